@@ -1,0 +1,8 @@
+package com.base.bean.account
+
+/**
+ * Holds a single relationship code, compared by value.
+ */
+data class UserRelationshipBean(
+    val relationship: Int,
+)

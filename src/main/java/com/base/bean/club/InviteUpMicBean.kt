@@ -1,0 +1,7 @@
+package com.base.bean.club
+
+data class InviteUpMicBean (
+    var inviteMemberId: String,
+    var micIndex: Int,
+    var nickname:String
+    )

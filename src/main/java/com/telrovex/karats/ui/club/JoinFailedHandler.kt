@@ -1,0 +1,18 @@
+package com.telrovex.karats.ui.club
+
+import com.base.extend.toast
+import com.telrovex.karats.viewmodel.ClubVM
+
+class JoinFailedHandler(
+    private val activity: JumpClubActivity
+) : (String) -> Unit {
+    /**
+     * Shows the error, leaves the club, then finishes once leaving responds.
+     */
+    override fun invoke(it: String) {
+        activity.toast(it)
+        (activity.viewModel as ClubVM).leaveClub(
+            activity.clubId, "tim_join_failed"
+        ).observe(activity, JoinFailedFinish(activity))
+    }
+}

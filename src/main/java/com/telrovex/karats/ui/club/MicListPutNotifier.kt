@@ -1,0 +1,14 @@
+package com.telrovex.karats.ui.club
+
+import com.base.base.ResultMy
+import com.base.bean.club.ClubMicBean
+import com.telrovex.karats.AppMemory
+
+object MicListPutNotifier : (ResultMy<out ArrayList<ClubMicBean>>) -> Unit {
+    override fun invoke(my: ResultMy<out ArrayList<ClubMicBean>>) {
+        // A result with null data leaves clubMicList unchanged.
+        my.data?.let { list ->
+            AppMemory.clubMicList.putNotifyAll(list, MicIndexSelector)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * The cause is ignored, so loading is dismissed after success or failure alike.
+ */
+private fun BaseViewModel.weChatBindingMobileOnCompletion3(cause: Throwable?) {
+    dismissLoading()
+}

@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Dismisses unconditionally, even when no loading was shown.
+ */
+fun BaseViewModel.stopAutoLoginLoading() {
+    dismissLoading()
+}

@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Dismisses without checking whether bindPartnerStart actually showed loading.
+ */
+fun BaseViewModel.bindPartnerComplete() {
+    dismissLoading()
+}

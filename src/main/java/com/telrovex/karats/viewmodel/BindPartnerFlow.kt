@@ -1,0 +1,36 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+import com.base.base.ResultMy
+import com.base.network.NetworkUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * With isNeedCallback, failures arrive as a ResultMy with code -1 and the error message; otherwise
+ * a non-success reply or any error is thrown to the collector.
+ */
+fun BaseViewModel.bindPartnerFlow(
+    partnerId: String,
+    relationType: String,
+    isNeedCallback: Boolean,
+): Flow<ResultMy<Any>> {
+    return flow {
+        try {
+            val sysService = NetworkUtils.sysService()
+            val request = sysService.bindPartner(partnerId, relationType)
+            if (isNeedCallback) {
+                emit(request)
+            } else {
+                check(request.isSuccess()) { request.desc.toString() }
+                emit(request)
+            }
+        } catch (e: Throwable) {
+            if (isNeedCallback.not()) {
+                throw e
+            } else {
+                emit(ResultMy<Any>(-1, e.message, null))
+            }
+        }
+    }
+}

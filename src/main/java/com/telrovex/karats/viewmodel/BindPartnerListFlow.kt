@@ -1,0 +1,39 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.account.AccountUtils
+import com.base.base.BaseViewModel
+import com.base.base.ResultMy
+import com.base.bean.relation.RelationCreateBean
+import com.base.network.NetworkUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The member id is read from AccountUtils each time the flow is collected, not when it is built.
+ */
+fun BaseViewModel.bindPartnerListFlow(
+    isNeedCallback: Boolean,
+): Flow<ResultMy<RelationCreateBean>> {
+    return flow {
+        try {
+            val sysService = NetworkUtils.sysService()
+            val request = sysService.bindPartnerList(
+                AccountUtils.memberId
+            )
+            if (isNeedCallback) {
+                emit(request)
+            } else {
+                // A non-success reply throws with desc as its message; the catch below then
+                // rethrows it.
+                check(request.isSuccess()) { request.desc.toString() }
+                emit(request)
+            }
+        } catch (e: Throwable) {
+            if (isNeedCallback.not()) {
+                throw e
+            } else {
+                emit(ResultMy<RelationCreateBean>(-1, e.message, null))
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+fun BaseViewModel.birthdayListHandleError(
+    e: Throwable
+) {
+    // Accepts any Throwable and passes it unchanged to handleMyExcep.
+    handleMyExcep(e)
+}

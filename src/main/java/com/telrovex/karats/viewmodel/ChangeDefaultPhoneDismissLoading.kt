@@ -1,0 +1,8 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Called without checking whether loading was actually shown.
+ */
+private fun BaseViewModel.changeDefaultPhoneDismissLoading() = dismissLoading()

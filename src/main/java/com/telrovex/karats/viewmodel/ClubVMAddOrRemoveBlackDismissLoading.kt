@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Dismisses whether or not loading was ever shown.
+ */
+private fun addOrRemoveBlackDismissLoading(mViewModel: BaseViewModel) {
+    mViewModel.dismissLoading()
+}

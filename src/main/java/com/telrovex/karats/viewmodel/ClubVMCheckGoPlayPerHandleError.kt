@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Passes the error unchanged to the view model's shared handler.
+ */
+internal fun BaseViewModel.checkGoPlayPerHandleError(e: Throwable) {
+    handleMyExcep(e)
+}

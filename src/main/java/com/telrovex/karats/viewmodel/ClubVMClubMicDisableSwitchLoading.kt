@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Shows loading only when requested; nothing here hides it afterwards.
+ */
+fun clubMicDisableSwitchLoading(isShowLoading: Boolean, viewModel: BaseViewModel) {
+   if (isShowLoading)viewModel.showLoading()
+}

@@ -1,0 +1,12 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Shows loading only when isShowLoading is true; otherwise does nothing.
+ */
+fun BaseViewModel.showFocusClubListLoading(isShowLoading: Boolean) {
+    if (isShowLoading) {
+        showLoading()
+    }
+}

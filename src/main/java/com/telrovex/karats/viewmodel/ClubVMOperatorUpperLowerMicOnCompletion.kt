@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Dismisses even when no loading was shown at start.
+ */
+private fun BaseViewModel.operatorUpperLowerMicOnCompletion() {
+    this.dismissLoading()
+}

@@ -1,0 +1,14 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Shows loading only when isShowLoading is true; otherwise does nothing.
+ */
+internal fun BaseViewModel.createClubOnStart(
+    isShowLoading: Boolean
+) {
+    if (isShowLoading) {
+        showLoading()
+    }
+}

@@ -1,0 +1,32 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.ResultMy
+import com.base.bean.managerClub.schedule.ScheduleMyHoursResBean
+import com.base.network.NetworkUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<ResultMy<List<ScheduleMyHoursResBean>>>.fetchDaySchedules(
+    isNeedCallback: Boolean,
+    date: String,
+    clubId: String
+) {
+    // Without a callback, a failed result is thrown so the caller's error path handles it.
+    fun <T> ResultMy<T>.validateSuccess() {
+        if (!isNeedCallback && !isSuccess) {
+            throw IllegalStateException(desc.toString())
+        }
+    }
+
+    try {
+        val response = NetworkUtils.sysService().getMySchedulesForDay(date, clubId)
+        response.validateSuccess()
+        emit(response)
+    } catch (throwable: Throwable) {
+        // With a callback, failures arrive as code -1 with no data.
+        if (isNeedCallback) {
+            emit(ResultMy(-1, throwable.message, null))
+        } else {
+            throw throwable
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.ResultMy
+import com.base.network.NetworkUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+class DisagreeOrderRequest(private val isNeedCallback: Boolean, private val orderId: String ) {
+    suspend operator fun invoke(collector: FlowCollector<ResultMy<String>>) {
+
+        try {
+
+            val rsList= NetworkUtils.sysService().disagreeOrder(orderId)
+
+            // In callback mode the result is emitted unchecked, failures included, so the
+            // collector must test isSuccess itself.
+            if(isNeedCallback) {
+                collector.emit(rsList)
+                return
+            }
+            // Otherwise a failed result becomes an exception, rethrown below for the caller to
+            // handle.
+            if(!rsList.isSuccess) {
+                throw IllegalStateException(rsList.desc.toString())
+            }
+            collector.emit(rsList)
+
+        } catch (e: Throwable) {
+            if(isNeedCallback) {
+                // report the failure to the caller as an error result
+                collector.emit(ResultMy(-1, e.message, null))
+            }else {
+                throw e
+            }
+        }
+
+    }
+}

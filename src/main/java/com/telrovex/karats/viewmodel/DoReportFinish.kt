@@ -1,0 +1,14 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+import com.base.base.ResultMy
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Dismisses loading every time, even when the start step never showed it.
+ */
+suspend fun FlowCollector<ResultMy<out Any>>.doReportFinish(
+    viewModel: BaseViewModel
+) {
+    viewModel.dismissLoading()
+}

@@ -1,0 +1,16 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+import com.base.base.ResultMy
+import com.base.bean.sys.SearchInfoBean
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes the error to the view model; nothing is emitted downstream.
+ */
+suspend fun FlowCollector<ResultMy<out SearchInfoBean>>.doSearchCatch(
+    viewModel: BaseViewModel,
+    e: Throwable
+) {
+    viewModel.handleMyExcep(e)
+}

@@ -1,0 +1,14 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+import com.base.base.ResultListItemBean
+import com.base.base.ResultMy
+import com.base.bean.chat.FollowAndFansItemBean
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Completes without emitting; only passes e to handleMyExcep.
+ */
+fun fansListError(viewModel: BaseViewModel, e: Throwable) = flow<ResultMy<ResultListItemBean<FollowAndFansItemBean>>> {
+    viewModel.handleMyExcep(e)
+}

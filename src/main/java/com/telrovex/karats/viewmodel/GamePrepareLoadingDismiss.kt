@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Dismisses with no flag check, whether or not a loading indicator was shown.
+ */
+internal fun dismissLoadingOnError(model: BaseViewModel) {
+    model.dismissLoading()
+}

@@ -1,0 +1,19 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+import com.base.base.ResultMy
+import com.base.bean.sys.BannerResBean
+import kotlinx.coroutines.flow.FlowCollector
+
+class GetBannerResOnCompletion(private val viewModel: BaseViewModel) {
+
+    /**
+     * It runs whether or not cause is null, so loading is dismissed after success and failure.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<ResultMy<out List<BannerResBean>>>,
+        cause: Throwable?
+    ){
+        viewModel.dismissLoading()
+    }
+}

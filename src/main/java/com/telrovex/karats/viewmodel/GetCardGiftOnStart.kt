@@ -1,0 +1,13 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Shows loading only when asked; nothing else runs at start.
+ */
+suspend fun BaseViewModel.getCardGiftOnStart(isShowLoading: Boolean) {
+
+    if (isShowLoading) {
+        showLoading()
+    }
+}

@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Dismisses loading on every completion, with or without an error.
+ */
+suspend fun BaseViewModel.getClubCardListOnCompletion(e: Throwable?) {
+    dismissLoading()
+}

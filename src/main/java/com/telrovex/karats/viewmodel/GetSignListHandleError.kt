@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Forwards the failure unchanged to the shared BaseViewModel handler, handleMyExcep.
+ */
+private suspend fun BaseViewModel.getSignListHandleError(e: Throwable) {
+    handleMyExcep(e)
+}

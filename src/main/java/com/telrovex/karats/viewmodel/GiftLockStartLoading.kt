@@ -1,0 +1,12 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Shows the loading indicator only when isShowLoading is true.
+ */
+fun BaseViewModel.giftLockStartLoading(isShowLoading: Boolean) {
+    if (isShowLoading) {
+        showLoading()
+    }
+}

@@ -1,0 +1,13 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * 申请离开俱乐部loading
+ *
+ * @param isShowLoading
+ */
+private suspend fun BaseViewModel.appleLeaveClubStart(isShowLoading: Boolean) {
+    // Loading is optional here; the Finish step still dismisses it.
+    if (isShowLoading) showLoading()
+}

@@ -1,0 +1,24 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.ResultMy
+import com.base.bean.managerClub.ClubInfoBean
+import com.base.network.NetworkUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+// With isNeedCallback every result, including failures as code -1, is emitted; otherwise failures are thrown.
+internal suspend fun FlowCollector<ResultMy<out ClubInfoBean>>.emitPersonClubInfo(isNeedCallback: Boolean, clubId: String) {
+    // A failed response is not converted here; with isNeedCallback it is emitted unchanged,
+    // keeping its own code.
+    try {
+        val result = NetworkUtils.sysService().getPersonClubInfo(clubId)
+        when {
+            isNeedCallback -> this.emit(result)
+            result.isSuccess() -> this.emit(result)
+            else -> throw IllegalStateException(result.desc.toString())
+        }
+    } catch (e: Throwable) {
+        // This also catches the exception thrown above for a failed result, carrying its message
+        // onward.
+        if (isNeedCallback) this.emit(ResultMy<ClubInfoBean>(-1, e.message, null)) else throw e
+    }
+}

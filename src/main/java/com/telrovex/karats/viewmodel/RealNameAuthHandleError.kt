@@ -1,0 +1,13 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+import com.base.base.ResultMy
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<ResultMy<Any?>>.realNameAuthHandleError(
+    model: BaseViewModel,
+    it: Throwable
+) {
+    // Hands the error to the model; nothing is emitted downstream.
+    model.handleMyExcep(it)
+}

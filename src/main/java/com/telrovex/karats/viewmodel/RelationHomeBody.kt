@@ -1,0 +1,29 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.ResultMy
+import com.base.bean.relation.RelationHomeResBean
+import com.base.network.NetworkUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<ResultMy<RelationHomeResBean>>.relationHomeBody(
+    isNeedCallback: Boolean,
+    userId1: String,
+    userId2: String
+) {
+    try {
+        val sysSer = NetworkUtils.sysService()
+        val res = NetworkUtils.sysService().relationHome(userId1, userId2)
+        // With a callback, every result is emitted unchanged, failed or not, for the caller to
+        // inspect.
+        if (isNeedCallback) emit(res)
+        else {
+            // Without one, a failure surfaces as an exception carrying desc.
+            if (!res.isSuccess()) throw IllegalStateException(res.desc.toString())
+            else emit(res)
+        }
+    } catch (e: Throwable) {
+        // With a callback the failure is delivered as a result with code -1
+        if (isNeedCallback) ResultMy<RelationHomeResBean>(-1, e.message, null).apply { emit(this) }
+        else throw e
+    }
+}

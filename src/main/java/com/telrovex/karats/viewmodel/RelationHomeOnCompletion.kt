@@ -1,0 +1,8 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+fun BaseViewModel.relationHomeOnCompletion() {
+    // Takes no isShowLoading flag, so dismissal runs on every call.
+    dismissLoading()
+}

@@ -1,0 +1,8 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+fun BaseViewModel.removeBlackOnCompletion(){
+    // Runs whether or not onStart showed loading; isShowLoading is not checked.
+    this.dismissLoading()
+}

@@ -1,0 +1,39 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.ResultMy
+import com.base.network.NetworkUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * With isNeedCallback, every outcome is emitted, failures as code -1 carrying the exception
+ * message; otherwise only successes are emitted and failures are thrown.
+ */
+private fun removeBlockUserFlow(isNeedCallback: Boolean, memberId: String): Flow<ResultMy<Any>> {
+    return flow {
+        try {
+
+            NetworkUtils.sysService()
+            val sysService = NetworkUtils.sysService()
+            val resultMy = sysService.unFollowUser(memberId, 2)
+
+            if (isNeedCallback) {
+                emit(resultMy)
+            } else {
+                if (resultMy.isSuccess()) {
+                    emit(resultMy)
+                } else {
+                    throw IllegalStateException(resultMy.desc.toString())
+                }
+            }
+
+        } catch (e: Throwable) {
+            if (isNeedCallback) {
+                emit(ResultMy(-1, e.message, null))
+            } else {
+                throw e
+            }
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Always dismisses, even when the show step skipped showing loading.
+ */
+suspend fun BaseViewModel.dismissReviewAnchorInfoLoading(){
+   this.dismissLoading()
+}

@@ -1,0 +1,12 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Dismisses unconditionally, whether or not loading was actually shown.
+ */
+private fun setAiAvatarDismissLoading(
+    model: BaseViewModel,
+) {
+    model.dismissLoading()
+}

@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Passes any Throwable straight to the view model's shared handler.
+ */
+private fun setAiAvatarHandleError(model: BaseViewModel, e: Throwable) {
+    model.handleMyExcep(e)
+}

@@ -1,0 +1,11 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Loading is shown only on request. The completion handler dismisses it either way.
+ */
+internal fun BaseViewModel.smsCodeOnStart(isShowLoading: Boolean) {
+    if (isShowLoading)
+        showLoading()
+}

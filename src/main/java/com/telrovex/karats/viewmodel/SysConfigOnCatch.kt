@@ -1,0 +1,14 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+import com.base.base.ResultMy
+import com.base.bean.sys.SysConfigResBean
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun BaseViewModel.sysConfigOnCatch(
+    collector: FlowCollector<ResultMy<SysConfigResBean>>,
+    e: Throwable
+) {
+    // The error goes to handleMyExcep; nothing is emitted to collector.
+    handleMyExcep(e)
+}

@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Runs unconditionally, unlike showLoadingForUpdate, so it also runs when nothing was shown.
+ */
+fun BaseViewModel.dismissLoadingForUpdate() {
+    dismissLoading()
+}

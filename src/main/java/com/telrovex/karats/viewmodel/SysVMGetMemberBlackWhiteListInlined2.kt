@@ -1,0 +1,12 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+private fun BaseViewModel.showMemberBlackWhiteListLoadingIfNeeded(
+    isShowLoading: Boolean
+) {
+    // Loading is shown only on request, and dismissal has no condition.
+    if (isShowLoading) {
+        showLoading()
+    }
+}

@@ -1,0 +1,8 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+private fun BaseViewModel.dismissMemberBlackWhiteListLoadingOnFinish() {
+    // Runs whether or not loading was shown for this request.
+    dismissLoading()
+}

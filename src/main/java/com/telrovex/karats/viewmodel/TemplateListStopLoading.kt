@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Dismisses unconditionally, even when the start call skipped showing loading.
+ */
+internal fun BaseViewModel.stopTemplateListLoading() {
+    dismissLoading()
+}

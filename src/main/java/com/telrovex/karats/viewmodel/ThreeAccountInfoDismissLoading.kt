@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+ /**
+  * Takes no flag, so it dismisses even when no loading was shown.
+  */
+ private fun BaseViewModel.threeAccountInfoDismissLoading(){
+    dismissLoading()
+}

@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Passes any thrown error to the view model's shared handleMyExcep.
+ */
+private fun BaseViewModel.threeAccountInfoHandleError(e:Throwable){
+    handleMyExcep(e)
+}

@@ -1,0 +1,11 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Loading is shown only when isShowLoading is true.
+ */
+internal fun BaseViewModel.startTop10ClubLoading(isShowLoading: Boolean) {
+    if (isShowLoading)
+        showLoading()
+}

@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Calls dismissLoading every time, even if no loading was shown.
+ */
+fun unfollowDismissLoading(viewModel: BaseViewModel, e: Throwable) = run {
+    viewModel.dismissLoading()
+}

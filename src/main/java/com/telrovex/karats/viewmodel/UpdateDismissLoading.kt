@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+internal class UpdateDismissLoading(private val model: BaseViewModel) {
+    /**
+     * Dismisses without checking isShowLoading, unlike the start hook.
+     */
+    fun onCompletion() = model.dismissLoading()
+}

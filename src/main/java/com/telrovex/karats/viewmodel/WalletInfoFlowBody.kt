@@ -1,0 +1,36 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.ResultMy
+import com.base.bean.managerClub.WalletInfoResBean
+import com.base.network.NetworkUtils
+
+/**
+ * 钱包信息接口
+ */
+suspend fun kotlinx.coroutines.flow.FlowCollector<ResultMy<WalletInfoResBean>>.walletInfoFlowBody(isNeedCallback: Boolean) {
+    // Any Throwable from the request or from emit lands in the catch below, including the
+    // non-success exception thrown further down.
+    try {
+        NetworkUtils.sysService()
+        val api = NetworkUtils.sysService()
+        val response = api.getWalletInfo()
+
+        // With isNeedCallback the response is emitted whether or not it succeeded, so the
+        // collector must check isSuccess itself.
+        if (isNeedCallback) {
+            emit(response)
+            return
+        }
+        // Otherwise a failed response is turned into an exception whose message is its desc.
+        if (!response.isSuccess()) {
+            throw IllegalStateException("${response.desc}")
+        }
+        emit(response)
+    } catch (e: Throwable) {
+        // Callers that want the result get failures as a result with code -1 instead of an exception
+        if (!isNeedCallback) throw e
+        else {
+            emit(ResultMy(-1, e.message, null))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Runs dismissLoading whether or not isShowLoading showed anything.
+ */
+private fun BaseViewModel.dismissAccountListLoading() {
+    dismissLoading()
+}

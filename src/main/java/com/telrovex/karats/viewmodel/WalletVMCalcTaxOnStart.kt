@@ -1,0 +1,13 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * @des 计算税费请求开始时按需显示加载框
+ */
+suspend inline fun BaseViewModel.calcTaxOnStart(isShowLoading: Boolean) {
+	// Loading shows only when asked for; completion dismisses it either way.
+	if (isShowLoading) {
+		showLoading()
+	}
+}

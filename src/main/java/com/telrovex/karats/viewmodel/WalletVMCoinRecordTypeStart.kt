@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Loading stays hidden when isShowLoading is false, yet completion still dismisses it.
+ */
+private fun BaseViewModel.showCoinRecordTypeLoading(isShowLoading: Boolean) {
+    if (isShowLoading) showLoading()
+}

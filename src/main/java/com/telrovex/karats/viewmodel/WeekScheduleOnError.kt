@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Passes every throwable, unfiltered, to the shared handleMyExcep handler.
+ */
+internal fun BaseViewModel.handleWeekScheduleError(throwable: Throwable) {
+    handleMyExcep(throwable)
+}

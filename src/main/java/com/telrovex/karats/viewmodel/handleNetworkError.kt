@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * Passes every throwable to handleMyExcep without filtering.
+ */
+private fun BaseViewModel.handleNetworkError(e: Throwable) {
+    handleMyExcep(e)
+}

@@ -1,0 +1,8 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+fun BaseViewModel.updateClubPwdOnError(e:Throwable){
+    // All failures go to the shared base handler, with no request-specific handling.
+    handleMyExcep(e)
+}

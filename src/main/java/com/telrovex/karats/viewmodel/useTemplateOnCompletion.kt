@@ -1,0 +1,8 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+fun BaseViewModel.useTemplateOnCompletion(){
+    // Runs unconditionally, even when the start hook showed no loading.
+    dismissLoading()
+}
