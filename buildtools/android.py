@@ -18,6 +18,8 @@ import subprocess
 import sys
 import zipfile
 
+import databinding
+
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, "src", "main", "java")
 T = os.path.join(ROOT, "target")
@@ -148,8 +150,30 @@ def library_res():
     return libs
 
 
+def binding_step():
+    """Lays the layouts for aapt and writes the binding classes the sources lack (databinding.py)."""
+    base_mapper = open(os.path.join(SRC, "com", "base", "DataBinderMapperImpl.java"), encoding="utf-8").read()
+    base_layouts = set(re.findall(r'"layout/(\w+)_0"', base_mapper))
+    br = open(os.path.join(SRC, "com", "base", "BR.java"), encoding="utf-8").read()
+    br_ids = {m.group(1): int(m.group(2)) for m in re.finditer(r"int (\w+) = (\d+);", br)}
+    out = os.path.join(T, "app-src")
+    sources = databinding.process(os.path.join(ROOT, "src", "main", "res"), os.path.join(T, "res"),
+                                  SRC, base_layouts, br_ids)
+    app = "com.telrovex.karats"
+    if not os.path.exists(os.path.join(out, "com", "telrovex", "karats", "DataBinderMapperImpl.java")):
+        app = "com.base"
+    sources.update(databinding.RUNTIME)
+    sources["androidx/databinding/DataBinderMapperImpl.java"] %= app
+    for rel, text in sources.items():
+        path = os.path.join(out, rel)
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, "w", encoding="utf-8") as f:
+            f.write(text)
+    print(f"android.py: {len(sources)} data-binding classes written")
+
+
 def aapt(libs):
-    res = os.path.join(ROOT, "src", "main", "res")
+    res = os.path.join(T, "res")
     gen = os.path.join(T, "aapt-gen")
     sym = os.path.join(T, "aapt-symbols")
     for d in (gen, sym):
@@ -254,6 +278,7 @@ def main():
     lay_sources()
     unpack_classes()
     libs = library_res()
+    binding_step()
     table = aapt(libs)
     check_own_r(table)
     write_library_r(libs, table)
