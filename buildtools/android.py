@@ -110,7 +110,8 @@ def rewrite_res(src_dir, dest_dir):
                 text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>',
                               r'<item name="\1" type="dimen">\2</item>', text)
                 text = re.sub(r'(<declare-styleable.*?</declare-styleable>)',
-                              lambda m: re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", m.group(1)),
+                              lambda m: re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"|<attr format="[^"]*"\s+(name="android:)',
+                                               lambda a: a.group(1) or "<attr " + a.group(2), m.group(1)),
                               text, flags=re.S)
                 text = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", text)
             else:
@@ -231,10 +232,10 @@ def check_own_r(table):
             if m:
                 rtype = m.group(1)
                 continue
-            m = re.match(r"\s*public static int (\w+) = (\d+);", line)
+            m = re.match(r"\s*public static int (\w+) = (0x[0-9a-fA-F]+|\d+);", line)
             if m and rtype != "styleable":
                 got = table.get((rtype, m.group(1)))
-                if got is None or int(got[1], 16) != int(m.group(2)):
+                if got is None or int(got[1], 16) != int(m.group(2), 0):
                     wrong.append(f"{rel} R.{rtype}.{m.group(1)}")
     if wrong:
         print("\n".join(wrong[:40]))
