@@ -6,17 +6,17 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static int in_activity = 2130771998;
+    public static int in_activity = 2130837534;
 
-    public static int join_club_loading = 2130771999;
+    public static int join_club_loading = 2130837535;
 
-    public static int mic_vol = 2130772012;
+    public static int mic_vol = 2130837548;
 
-    public static int out_activity = 2130772016;
+    public static int out_activity = 2130837552;
 
-    public static int slide_in_bottom = 2130772021;
+    public static int slide_in_bottom = 2130837557;
 
-    public static int slide_out_top = 2130772022;
+    public static int slide_out_top = 2130837558;
   }
 
   public static final class array {
