@@ -1,0 +1,163 @@
+// Backend stand-in (the real server can't be had): runs on 127.0.0.1 in the app's JVM and answers
+// the app's Retrofit calls (com.base.network.interf.SysServices) from an in-memory state.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The app's server, on 127.0.0.1 at a free port. Each request goes to the {@link Handlers} method
+ * whose @Route names its method and path, and is answered as ResultMy JSON with HTTP 200; a path
+ * with no handler gets HTTP 404. One line per request goes to stdout.
+ */
+public final class BackendServer {
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    /** A handler method and its path, split in segments ({name} segments match any value). */
+    private static final class Bound {
+        final String method;
+        final String[] segments;
+        final Method handler;
+
+        Bound(String method, String path, Method handler) {
+            this.method = method;
+            this.segments = path.split("/");
+            this.handler = handler;
+        }
+
+        /** The @Path values if this route matches, else null. */
+        Map<String, String> match(String method, String[] path) {
+            if (!this.method.equals(method) || path.length != segments.length) {
+                return null;
+            }
+            Map<String, String> values = new LinkedHashMap<>();
+            for (int i = 0; i < segments.length; i++) {
+                String s = segments[i];
+                if (s.startsWith("{") && s.endsWith("}")) {
+                    values.put(s.substring(1, s.length() - 1), path[i]);
+                } else if (!s.equals(path[i])) {
+                    return null;
+                }
+            }
+            return values;
+        }
+    }
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final String url;
+    private final State state;
+    private final Handlers handlers;
+    private final List<Bound> routes = new ArrayList<>();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private BackendServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), 0), 0);
+        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        state = State.seed(url.substring(0, url.length() - 1));
+        handlers = new Handlers(state);
+        for (Method m : Handlers.class.getDeclaredMethods()) {
+            Route r = m.getAnnotation(Route.class);
+            if (r != null) {
+                String[] mp = r.value().trim().split("\\s+", 2);
+                m.setAccessible(true);
+                routes.add(new Bound(mp[0].toUpperCase(), mp[1], m));
+            }
+        }
+        executor = Executors.newCachedThreadPool(task -> {
+            Thread t = new Thread(task, "backend");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::serve);
+    }
+
+    /** Binds 127.0.0.1 on a free port, seeds the state from seed.json and starts serving. */
+    public static BackendServer start() {
+        try {
+            BackendServer b = new BackendServer();
+            b.server.start();
+            return b;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The app's Retrofit base URL: "http://127.0.0.1:&lt;port&gt;/". */
+    public String url() {
+        return url;
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Logs the user with this (seeded) phone in, as a login would, and returns the session's token. */
+    public String issueToken(String phone) {
+        return state.login(phone).token;
+    }
+
+    /** The paths requested so far (as SysServices writes them, no leading slash), in order. */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod().toUpperCase();
+        String path = ex.getRequestURI().getPath().replaceFirst("^/", "");
+        requests.add(path);
+        try {
+            Request req = new Request(ex);
+            String[] segments = req.path.split("/");
+            for (Bound b : routes) {
+                Map<String, String> values = b.match(method, segments);
+                if (values != null) {
+                    req.setPathParams(values);
+                    Reply reply = (Reply) b.handler.invoke(handlers, req);
+                    System.out.println("backend: " + method + " " + path + " -> " + reply.code);
+                    send(ex, 200, GSON.toJson(reply.toJson()));
+                    return;
+                }
+            }
+            System.out.println("backend: " + method + " " + path + " -> HTTP 404 (no handler)");
+            send(ex, 404, "{\"code\":404,\"desc\":\"no handler\"}");
+        } catch (Exception e) {
+            Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
+            System.out.println("backend: " + method + " " + path + " -> HTTP 500 (" + cause + ")");
+            cause.printStackTrace(System.out);
+            send(ex, 500, "{\"code\":500,\"desc\":\"server error\"}");
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

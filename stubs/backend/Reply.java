@@ -1,0 +1,46 @@
+// Backend stand-in (the real server can't be had): runs on 127.0.0.1 in the app's JVM and answers
+// the app's Retrofit calls (com.base.network.interf.SysServices) from an in-memory state.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/** One answer in the app's envelope com.base.base.ResultMy: {"code":200,"desc":"…","data":…}. */
+final class Reply {
+    /** ResultMy.isSuccess(): only 200 counts as success. */
+    static final int OK = 200;
+    /** ERROR.TOKEN_INVALID / LoginStatusEnum.LOGOUT: the app logs out on this code. */
+    static final int LOGIN_INVALID = 401;
+
+    final int code;
+    final String desc;
+    final JsonElement data;
+
+    private Reply(int code, String desc, JsonElement data) {
+        this.code = code;
+        this.desc = desc;
+        this.data = data;
+    }
+
+    static Reply ok(JsonElement data) {
+        return new Reply(OK, "操作成功", data);
+    }
+
+    static Reply fail(int code, String desc) {
+        return new Reply(code, desc, null);
+    }
+
+    static Reply loginInvalid() {
+        return fail(LOGIN_INVALID, "登录已失效，请重新登录");
+    }
+
+    JsonObject toJson() {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("desc", desc);
+        if (data != null) {
+            o.add("data", data);
+        }
+        return o;
+    }
+}
