@@ -88,6 +88,8 @@ def process(res_dir, out_dir, src_java, base_layouts, br_ids):
         write_impl = not os.path.exists(os.path.join(own, cls + "Impl.java"))
         for folder, layout in variants:
             plan = plan_bindings(layout, layouts, base_layouts, auto_tags=write_impl)
+            if not write_binding:
+                fit_committed_binding(plan, os.path.join(own, cls + ".java"))
             out = os.path.join(out_dir, folder, name + ".xml")
             strip(layout, name)
             layout.tree._setroot(layout.root)
@@ -144,6 +146,25 @@ def plan_bindings(layout, layouts, base_layouts, auto_tags):
     fields.sort(key=lambda f: f[0])
     return {"fields": fields, "includes": includes, "ids": ids, "slots": slot,
             "tagged": sorted(s for s in tagged.values() if s), "variables": layout.variables}
+
+
+def fit_committed_binding(plan, path):
+    """An Impl written for a committed binding class takes that class's fields and variables."""
+    text = open(path, encoding="utf-8").read()
+    m = re.search(r"protected \w+\(\s*Object _bindingComponent,\s*View _root,\s*int _localFieldCount(.*?)\)\s*\{", text, re.S)
+    slots = {field: slot for field, _, slot in plan["fields"]}
+    fields = []
+    for param in [p.strip() for p in m.group(1).split(",") if p.strip()]:
+        java_type, field = param.rsplit(None, 1)
+        imported = re.search(r"import ([\w.]+\." + re.escape(java_type) + r");", text)
+        fields.append((field, imported.group(1) if imported else java_type, slots.get(field)))
+    plan["fields"] = fields
+
+    def qualified(java_type):
+        imported = re.search(r"import ([\w.]+\." + re.escape(java_type) + r");", text)
+        return imported.group(1) if imported else java_type
+    plan["variables"] = [(name[:1].lower() + name[1:], qualified(java_type)) for name, java_type in
+                         re.findall(r"public abstract void set(\w+)\(\s*(?:@Nullable\s+)?([\w.<>]+) \w+\)", text)]
 
 
 def strip(layout, name):
@@ -222,20 +243,20 @@ def impl_class(package, cls, plan, br_ids):
               f"    this(bindingComponent, root, mapBindings(bindingComponent, root, {plan['slots']}, sIncludes, sViewsWithIds));",
               "  }", "",
               f"  private {cls}Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {{"]
-    args = "".join(f", ({t}) bindings[{s}]" for _, t, s in plan["fields"])
+    args = "".join(f", ({t}) bindings[{s}]" if s is not None else f", ({t}) null" for _, t, s in plan["fields"])
     lines.append(f"    super(bindingComponent, root, 0{args});")
     lines.append("    ((View) bindings[0]).setTag(null);")
     lines += [f"    ((View) bindings[{s}]).setTag(null);" for s in plan["tagged"]]
-    for field, java_type, _ in plan["fields"]:
-        if java_type.endswith("Binding"):
+    for field, java_type, slot in plan["fields"]:
+        if java_type.endswith("Binding") and slot is not None:
             lines.append(f"    setContainedBinding(this.{field});")
     lines += ["    setRootTag(root);", "    invalidateAll();", "  }", "",
               "  @Override", "  public void invalidateAll() {", "    synchronized(this) {", "      mDirtyFlags = 0x1L;", "    }",
               "    requestRebind();", "  }", "",
               "  @Override", "  public boolean hasPendingBindings() {", "    synchronized(this) {",
               "      if (mDirtyFlags != 0) {", "        return true;", "      }", "    }"]
-    for field, java_type, _ in plan["fields"]:
-        if java_type.endswith("Binding"):
+    for field, java_type, slot in plan["fields"]:
+        if java_type.endswith("Binding") and slot is not None:
             lines += [f"    if (this.{field}.hasPendingBindings()) {{", "      return true;", "    }"]
     lines += ["    return false;", "  }", "",
               "  @Override", "  public boolean setVariable(int variableId, @Nullable Object variable) {"]
@@ -254,8 +275,8 @@ def impl_class(package, cls, plan, br_ids):
     lines += ["  @Override", "  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {",
               "    return false;", "  }", "",
               "  @Override", "  protected void executeBindings() {", "    synchronized(this) {", "      mDirtyFlags = 0;", "    }"]
-    for field, java_type, _ in plan["fields"]:
-        if java_type.endswith("Binding"):
+    for field, java_type, slot in plan["fields"]:
+        if java_type.endswith("Binding") and slot is not None:
             lines.append(f"    executeBindingsOn({field});")
     lines += ["  }", "}", ""]
     return "\n".join(lines)
