@@ -18,7 +18,7 @@ suspend fun FlowCollector<ResultMy<BirthdayResBean>>.birthdayListFetch(
                 emit(it)
                 return@let
             }
-            if (!it.isSuccess) {
+            if (!it.isSuccess()) {
                 throw IllegalStateException(it.desc.toString())
             }
             emit(it)

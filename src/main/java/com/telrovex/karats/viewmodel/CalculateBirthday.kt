@@ -11,6 +11,6 @@ import java.util.Date
 fun calculateBirthday() {
     val today = SimpleDateFormat("MM-dd").format(Date())
     // The year is ignored: any birthday string ending in today's MM-dd, such as "03-07", matches.
-    val isToday = AccountUtils.getUserInfo().birthday.endsWith(today)
+    val isToday = AccountUtils.userInfo.birthday.endsWith(today)
     ConfigUtils.isBirthdayToday = isToday
 }

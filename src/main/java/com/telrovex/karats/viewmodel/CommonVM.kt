@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onStart
  * Each method builds a new cold flow. The request runs when the returned LiveData gets an active
  * observer, so every call means a separate request.
  */
-class CommonVM : BaseViewModel() {
+open class CommonVM : BaseViewModel() {
 
 
     /**
@@ -41,9 +41,9 @@ class CommonVM : BaseViewModel() {
         // Unlike the other requests, a failed call is emitted as false rather than thrown, so
         // observers see both outcomes. Only exceptions reach handleMyExcep.
         return flow<Boolean> {
-            val accountService = NetworkUtils.accountService()
-            val resultMy = accountService.getUserInfo()
-            emit(resultMy.isSuccess)
+            val accountService = NetworkUtils.sysService()
+            val resultMy = accountService.getUserinfo()
+            emit(resultMy.isSuccess())
         }.catch {
             handleMyExcep(it)
         }.filterNotNull().asLiveData()
@@ -109,8 +109,8 @@ class CommonVM : BaseViewModel() {
         // cancellation, so the indicator is always dismissed. catch sits after it, so onCompletion
         // still sees the exception before it is handled.
         return flow {
-            val resultMy = NetworkUtils.clubService().leaveClub(clubId, reason)
-            if (!resultMy.isSuccess) {
+            val resultMy = NetworkUtils.sysService().exitClub(clubId)
+            if (!resultMy.isSuccess()) {
                 // A non-success result is thrown instead of emitted, so catch hands it to
                 // handleMyExcep and observers only ever receive successful results. The same
                 // pattern is used by every request below.
@@ -133,8 +133,8 @@ class CommonVM : BaseViewModel() {
         // the caller closes when the request ends. The same holds for the other requests without
         // onStart.
         return flow {
-            val resultMy = NetworkUtils.sysService().getBannerRes(type)
-            if (!resultMy.isSuccess) {
+            val resultMy = NetworkUtils.sysService().getBannerRes(type.type)
+            if (!resultMy.isSuccess()) {
                 throw IllegalStateException(resultMy.desc.toString())
             }
             emit(resultMy)
@@ -150,8 +150,8 @@ class CommonVM : BaseViewModel() {
     ): LiveData<ResultMy<out AssetsBean>?> {
 
         return flow {
-            val resultMy = NetworkUtils.walletService().getAssets()
-            if (!resultMy.isSuccess) {
+            val resultMy = NetworkUtils.sysService().getAssets()
+            if (!resultMy.isSuccess()) {
                 throw IllegalStateException(resultMy.desc.toString())
             }
             emit(resultMy)
@@ -167,7 +167,7 @@ class CommonVM : BaseViewModel() {
         return flow {
             val resultMy =
                 NetworkUtils.sysService().block(userId)
-            if (!resultMy.isSuccess) {
+            if (!resultMy.isSuccess()) {
                 throw IllegalStateException(resultMy.desc.toString())
             }
             emit(resultMy)
@@ -181,8 +181,8 @@ class CommonVM : BaseViewModel() {
     ): LiveData<ResultMy<out Any>?> {
 
         return flow {
-            val resultMy = NetworkUtils.sysService().unBlock(userId)
-            if (!resultMy.isSuccess) {
+            val resultMy = NetworkUtils.sysService().unFollowUser(userId, 2)
+            if (!resultMy.isSuccess()) {
                 throw IllegalStateException(resultMy.desc.toString())
             }
             emit(resultMy)
@@ -197,8 +197,8 @@ class CommonVM : BaseViewModel() {
     fun getUserAssets(): LiveData<ResultMy<out AssetsBean>?> {
 
         return flow {
-            val resultMy = NetworkUtils.walletService().getUserAssets()
-            if (!resultMy.isSuccess) {
+            val resultMy = NetworkUtils.sysService().getAssets()
+            if (!resultMy.isSuccess()) {
                 throw IllegalStateException(resultMy.desc.toString())
             }
             emit(resultMy)
@@ -211,7 +211,7 @@ class CommonVM : BaseViewModel() {
     fun getEmotionType(type:String): LiveData<ResultMy<out List<EmotionTypeResBean>>?> {
         return flow {
             val resultMy = NetworkUtils.sysService().getEmotionType(type)
-            if (!resultMy.isSuccess) {
+            if (!resultMy.isSuccess()) {
                 throw IllegalStateException(resultMy.desc.toString())
             }
             emit(resultMy)
@@ -221,8 +221,8 @@ class CommonVM : BaseViewModel() {
 
     fun getEmotionList(type: EmotionTypeEnum): LiveData<ResultMy<out List<EmotionListResBean>>?> {
         return flow {
-            val resultMy = NetworkUtils.sysService().getEmotionList(type)
-            if (!resultMy.isSuccess) {
+            val resultMy = NetworkUtils.sysService().getEmotionList(type.type)
+            if (!resultMy.isSuccess()) {
                 throw IllegalStateException(resultMy.desc.toString())
             }
             emit(resultMy)
@@ -238,7 +238,7 @@ class CommonVM : BaseViewModel() {
     fun emotionAdd(imgUrl:String,systemEmojiId:String): LiveData<ResultMy<out Any>?> {
         return flow {
             val resultMy = NetworkUtils.sysService().emotionAdd(imgUrl, systemEmojiId)
-            if (!resultMy.isSuccess) {
+            if (!resultMy.isSuccess()) {
                 throw IllegalStateException(resultMy.desc.toString())
             }
             emit(resultMy)
@@ -251,7 +251,7 @@ class CommonVM : BaseViewModel() {
     fun emotionMove(emojiId:String): LiveData<ResultMy<out Any>?> {
         return flow {
             val resultMy = NetworkUtils.sysService().emotionMove(emojiId)
-            if (!resultMy.isSuccess) {
+            if (!resultMy.isSuccess()) {
                 throw IllegalStateException(resultMy.desc.toString())
             }
             emit(resultMy)
@@ -263,7 +263,7 @@ class CommonVM : BaseViewModel() {
     fun emotionDel(emojiId:String): LiveData<ResultMy<out Any>?> {
         return flow {
             val resultMy = NetworkUtils.sysService().emotionDel(emojiId)
-            if (!resultMy.isSuccess) {
+            if (!resultMy.isSuccess()) {
                 throw IllegalStateException(resultMy.desc.toString())
             }
             emit(resultMy)
@@ -273,8 +273,8 @@ class CommonVM : BaseViewModel() {
     }
 
     fun faceRecheck(): LiveData<ResultMy<out FaceVerifyParamsResBean>?> = flow {
-        val resultMy = NetworkUtils.accountService().faceRecheck()
-        if (!resultMy.isSuccess) {
+        val resultMy = NetworkUtils.sysService().faceRecheck()
+        if (!resultMy.isSuccess()) {
             throw IllegalStateException(resultMy.desc.toString())
         }
         emit(resultMy)
@@ -283,8 +283,8 @@ class CommonVM : BaseViewModel() {
      * HfaceID and orderNo are passed through unchanged to faceRecheckSuccess.
      */
     fun faceRecheckSuccess(HfaceID:String,orderNo:String): LiveData<ResultMy<out Any>?> = flow {
-        val resultMy = NetworkUtils.accountService().faceRecheckSuccess(HfaceID, orderNo)
-        if (!resultMy.isSuccess) {
+        val resultMy = NetworkUtils.sysService().faceRecheckSuccess(HfaceID, orderNo)
+        if (!resultMy.isSuccess()) {
             throw IllegalStateException(resultMy.desc.toString())
         }
         emit(resultMy)
@@ -295,8 +295,8 @@ class CommonVM : BaseViewModel() {
      */
     fun getAdminList(): LiveData<ResultMy<out List<AdminAuthorityBean>>?> {
        return flow {
-           val resultMy = NetworkUtils.accountService().getAdminList()
-           if (!resultMy.isSuccess) {
+           val resultMy = NetworkUtils.sysService().getAdminList()
+           if (!resultMy.isSuccess()) {
                throw IllegalStateException(resultMy.desc.toString())
            }
            emit(resultMy)

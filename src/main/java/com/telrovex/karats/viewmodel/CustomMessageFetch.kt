@@ -17,7 +17,7 @@ suspend fun FlowCollector<ResultMy<Any>>.customMessageFetch(
                 emit(it)
                 return@let
             }
-            if (!it.isSuccess) {
+            if (!it.isSuccess()) {
                 throw IllegalStateException(it.desc.toString())
             }
             emit(it)

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<ResultMy<out Any>>.doReportCollect(
     isNeedCallback: Boolean,
-    sourceType: String,
-    sourceValue: String,
-    describe: String,
-    evidence: String,
-    phone: String,
-    type: String
+    sourceType: String?,
+    sourceValue: String?,
+    describe: String?,
+    evidence: String?,
+    phone: String?,
+    type: String?
 ) {
     try {
         // Evaluated once up front; the request below fetches the service again

@@ -16,7 +16,7 @@ suspend  fun FlowCollector<ResultMy<Any>>.removeBlackFlow(
             .unFollowUser(toId, relationship.type)
         // With a callback, an unsuccessful response is still emitted for the caller to check;
         // otherwise it becomes an exception.
-        if (!isNeedCallback && !response.isSuccess) {
+        if (!isNeedCallback && !response.isSuccess()) {
             throw IllegalStateException("${response.desc}")
         }
         emit(response)

@@ -12,7 +12,7 @@ suspend  fun FlowCollector<ResultMy<List<AiteUserBean>>>.searchMyFriendFlow(isNe
             .searchMyFriend(keyword)
         // With a callback, an unsuccessful search is still emitted for the caller to check;
         // otherwise it throws.
-        if (!isNeedCallback && !response.isSuccess) {
+        if (!isNeedCallback && !response.isSuccess()) {
             throw IllegalStateException("${response.desc}")
         }
         emit(response)

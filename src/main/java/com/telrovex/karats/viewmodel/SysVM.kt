@@ -43,7 +43,7 @@ class SysVM : CommonVM() {
         // use. Nothing is returned, so the caller cannot observe when it finishes or whether it
         // failed.
         requestScope.launch {
-            calculateBirthdayTask()
+            com.telrovex.karats.viewmodel.calculateBirthday()
         }
     }
 
@@ -80,7 +80,7 @@ class SysVM : CommonVM() {
         // the block is still running when the last observer leaves, asLiveData cancels it after
         // five seconds and reruns it from the start when an observer returns. Once it has
         // finished, it is not rerun.
-        doSuggestionsNetwork1(
+        doSuggestionsFlow(
             false,
             details,
             imgUrl,
@@ -88,9 +88,9 @@ class SysVM : CommonVM() {
             type
         )
     }
-        .onStart { doSuggestionsNetwork2(false, this@SysVM) }
-        .onCompletion { doSuggestionsNetwork3(this@SysVM) }
-        .catch { doSuggestionsNetwork4(this@SysVM) }
+        .onStart { showLoadingIfNeeded(false) }
+        .onCompletion { dismissLoadingOnCompletion() }
+        .catch { handleFlowError(it) }
         .filterNotNull().asLiveData()
 
     /**
@@ -103,35 +103,35 @@ class SysVM : CommonVM() {
         evidence: String? = null,
         phone: String? = null,
         type: String? = null
-    ) = flow<ResultMy<Any>> {
+    ) = flow<ResultMy<out Any>> {
         // onStart runs before this block. onCompletion sits above catch, so it runs on success, on
         // failure and on cancellation. catch, placed last, handles exceptions thrown by this
         // block, onStart or onCompletion. After it handles one, the block is not resumed.
-        doReportNetwork1(false, sourceType, sourceValue, describe, evidence, phone, type)
+        doReportCollect(false, sourceType, sourceValue, describe, evidence, phone, type)
     }
-        .onStart { doReportNetwork2(false, this@SysVM) }
-        .onCompletion { doReportNetwork3(this@SysVM) }
-        .catch { doReportNetwork4(this@SysVM) }
+        .onStart { doReportStart(false, this@SysVM) }
+        .onCompletion { doReportFinish(this@SysVM) }
+        .catch { doReportCatch(this@SysVM, it) }
         .filterNotNull().asLiveData()
 
     fun doSearch(
         memberOrClub: String = ""
-    ) = flow<ResultMy<SearchInfoBean>> {
-        doSearchNetwork1(false, memberOrClub)
+    ) = flow<ResultMy<out SearchInfoBean>> {
+        doSearchCollect(false, memberOrClub)
     }
-        .onStart { doSearchNetwork2(false, this@SysVM) }
-        .onCompletion { doSearchNetwork3(this@SysVM) }
-        .catch { doSearchNetwork4(this@SysVM) }
+        .onStart { doSearchStart(false, this@SysVM) }
+        .onCompletion { doSearchFinish(this@SysVM) }
+        .catch { doSearchCatch(this@SysVM, it) }
         .filterNotNull().asLiveData()
 
 
     //搜索我的朋友
     fun searchMyFriend(keyword: String = "") = flow<ResultMy<List<AiteUserBean>>> {
-        searchMyFriendNetwork1(false, keyword)
+        searchMyFriendFlow(false, keyword)
     }
-        .onStart { searchMyFriendNetwork2(false, this@SysVM) }
-        .onCompletion { searchMyFriendNetwork3(this@SysVM) }
-        .catch { searchMyFriendNetwork4(this@SysVM) }
+        .onStart { searchMyFriendOnStart(false) }
+        .onCompletion { searchMyFriendOnCompletion() }
+        .catch { searchMyFriendOnError(it) }
         .filterNotNull().asLiveData()
 
 
@@ -139,11 +139,11 @@ class SysVM : CommonVM() {
      * 系统配置获取
      */
     fun getSysConfig() = flow<ResultMy<SysConfigResBean>> {
-        getSysConfigNetwork1(true)
+        sysConfigEmitter(this, true)
     }
-        .onStart { getSysConfigNetwork2(false, this@SysVM) }
-        .onCompletion { getSysConfigNetwork3(this@SysVM) }
-        .catch { getSysConfigNetwork4(this@SysVM) }
+        .onStart { sysConfigOnStart(false, this) }
+        .onCompletion { sysConfigOnCompletion(this, it) }
+        .catch { sysConfigOnCatch(this, it) }
         .filterNotNull().asLiveData()
 
 
@@ -151,22 +151,22 @@ class SysVM : CommonVM() {
      * 自动登录
      */
     fun autoLogin() = flow<ResultMy<UserInfoBean>> {
-        autoLoginNetwork1(true)
+        fetchAutoLogin(true)
     }
-        .onStart { autoLoginNetwork2(false, this@SysVM) }
-        .onCompletion { autoLoginNetwork3(this@SysVM) }
-        .catch { autoLoginNetwork4(this@SysVM) }
+        .onStart { startAutoLoginLoading(false) }
+        .onCompletion { stopAutoLoginLoading() }
+        .catch { handleAutoLoginError(it) }
         .filterNotNull().asLiveData()
 
     /**
      * 更新检测
      */
     fun getUpdate() = flow<ResultMy<UpdateResBean>> {
-        getUpdateNetwork1(true)
+        emitCheckUpdate(true)
     }
-        .onStart { getUpdateNetwork2(false, this@SysVM) }
-        .onCompletion { getUpdateNetwork3(this@SysVM) }
-        .catch { getUpdateNetwork4(this@SysVM) }
+        .onStart { showLoadingForUpdate(false) }
+        .onCompletion { dismissLoadingForUpdate() }
+        .catch { handleUpdateError(it) }
         .filterNotNull().asLiveData()
 
 
@@ -174,11 +174,11 @@ class SysVM : CommonVM() {
      * 用户设置开关获取
      */
     fun getSetting() = flow<ResultMy<SettingBean>> {
-        getSettingNetwork1(false)
+        settingFetch(this, false)
     }
-        .onStart { getSettingNetwork2(false, this@SysVM) }
-        .onCompletion { getSettingNetwork3(this@SysVM) }
-        .catch { getSettingNetwork4(this@SysVM) }
+        .onStart { settingOnStart(false) }
+        .onCompletion { settingOnFinally() }
+        .catch { settingOnError(it) }
         .filterNotNull().asLiveData()
 
     /**
@@ -187,15 +187,15 @@ class SysVM : CommonVM() {
     fun settingSwitch(setting: String, status: Int) = flow<ResultMy<Any>> {
         // This change happens only while the result is observed. If the observer leaves early, the
         // block can be cancelled midway.
-        settingSwitchNetwork1(
+        SysVMSettingSwitchFlow(
             false,
             setting,
             status
-        )
+        ).collect(this)
     }
-        .onStart { settingSwitchNetwork2(false, this@SysVM) }
-        .onCompletion { settingSwitchNetwork3(this@SysVM) }
-        .catch { settingSwitchNetwork4(this@SysVM) }
+        .onStart { SysVMSettingSwitchOnStart(false, this@SysVM).run() }
+        .onCompletion { SysVMSettingSwitchOnCompletion(this@SysVM).run() }
+        .catch { SysVMSettingSwitchCatch(this@SysVM).run(it) }
         .filterNotNull().asLiveData()
 
 
@@ -203,11 +203,11 @@ class SysVM : CommonVM() {
      * 用户黑名单列表
      */
     fun getBlackList(pageInfo: PageInfo) = flow<ResultMy<ResultListItemBean<BlackListItemBean>>> {
-        getBlackListNetwork1(false, pageInfo)
+        blackListFlow(false, pageInfo)
     }
-        .onStart { getBlackListNetwork2(false, this@SysVM) }
-        .onCompletion { getBlackListNetwork3(this@SysVM) }
-        .catch { getBlackListNetwork4(this@SysVM) }
+        .onStart { showLoadingIfNeeded(false) }
+        .onCompletion { dismissLoadingOnCompletion() }
+        .catch { handleFlowError(it) }
         .filterNotNull().asLiveData()
 
 
@@ -215,37 +215,37 @@ class SysVM : CommonVM() {
      * Like settingSwitch, the block runs only while the returned LiveData is observed.
      */
     fun removeBlack(toId: String, relationship: RelationShipEnum) = flow<ResultMy<Any>> {
-        removeBlackNetwork1(
+        removeBlackFlow(
             false,
             toId,
             relationship
         )
     }
-        .onStart { removeBlackNetwork2(false, this@SysVM) }
-        .onCompletion { removeBlackNetwork3(this@SysVM) }
-        .catch { removeBlackNetwork4(this@SysVM) }
+        .onStart { removeBlackOnStart(false) }
+        .onCompletion { removeBlackOnCompletion() }
+        .catch { removeBlackOnError(it) }
         .filterNotNull().asLiveData()
 
     /**
      * 成员黑白名单
      */
     fun getMemberBlackWhiteList() = flow<ResultMy<UserPerWhiteBean>> {
-        getMemberBlackWhiteListNetwork1(false)
+        emitMemberBlackWhiteList(false)
     }
-        .onStart { getMemberBlackWhiteListNetwork2(false, this@SysVM) }
-        .onCompletion { getMemberBlackWhiteListNetwork3(this@SysVM) }
-        .catch { getMemberBlackWhiteListNetwork4(this@SysVM) }
+        .onStart { showMemberBlackWhiteListLoadingIfNeeded(false) }
+        .onCompletion { dismissMemberBlackWhiteListLoadingOnFinish() }
+        .catch { handleMemberBlackWhiteListError(it) }
         .filterNotNull().asLiveData()
 
     /**
      * 举报类型
      */
     fun getReportTypes() = flow<ResultMy<List<ReportTypeResBean>>> {
-        getReportTypesNetwork1(false)
+        reportTypesFetch(this, false)
     }
-        .onStart { getReportTypesNetwork2(false, this@SysVM) }
-        .onCompletion { getReportTypesNetwork3(this@SysVM) }
-        .catch { getReportTypesNetwork4(this@SysVM) }
+        .onStart { reportTypesOnStart(false) }
+        .onCompletion { reportTypesOnFinally() }
+        .catch { reportTypesOnError(it) }
         .filterNotNull().asLiveData()
 
 
@@ -253,11 +253,11 @@ class SysVM : CommonVM() {
      * 开启关闭未成年人模式
      */
     fun opTeenager(passwd: String, mode: Int) = flow<ResultMy<Boolean>> {
-        opTeenagerNetwork1(false, passwd, mode)
+        emitOpTeenager(passwd, mode, false)
     }
-        .onStart { opTeenagerNetwork2(false, this@SysVM) }
-        .onCompletion { opTeenagerNetwork3(this@SysVM) }
-        .catch { opTeenagerNetwork4(this@SysVM) }
+        .onStart { showLoadingForOpTeenager(false) }
+        .onCompletion { dismissLoadingForOpTeenager() }
+        .catch { handleOpTeenagerError(it) }
         .filterNotNull().asLiveData()
 
 
@@ -265,11 +265,11 @@ class SysVM : CommonVM() {
      * 重置密码
      */
     fun teenagerReset(realName: String, card: String) = flow<ResultMy<Boolean>> {
-        teenagerResetNetwork1(true, realName, card)
+        SysVMTeenagerResetFlow(true, realName, card).collect(this)
     }
-        .onStart { teenagerResetNetwork2(false, this@SysVM) }
-        .onCompletion { teenagerResetNetwork3(this@SysVM) }
-        .catch { teenagerResetNetwork4(this@SysVM) }
+        .onStart { SysVMTeenagerResetOnStart(false, this@SysVM).run() }
+        .onCompletion { SysVMTeenagerResetOnCompletion(this@SysVM).run() }
+        .catch { SysVMTeenagerResetCatch(this@SysVM).run(it) }
         .filterNotNull().asLiveData()
 
 
@@ -277,68 +277,68 @@ class SysVM : CommonVM() {
      * 开屏图弹窗
      */
     fun getLaunchDialog() = flow<ResultMy<List<LaunchDialogResBean>>> {
-        getLaunchDialogNetwork1(false)
+        emitLaunchDialog(false)
     }
-        .onStart { getLaunchDialogNetwork2(false, this@SysVM) }
-        .onCompletion { getLaunchDialogNetwork3(this@SysVM) }
-        .catch { getLaunchDialogNetwork4(this@SysVM) }
+        .onStart { showLoadingIfNeeded(false) }
+        .onCompletion { dismissLoadingOnFinish() }
+        .catch { handleLaunchDialogError(it) }
         .filterNotNull().asLiveData()
 
     /**
      * 签到列表
      */
     fun getSignList() = flow<ResultMy<SignListResBean>> {
-        getSignListNetwork1(false)
+        signListEmitter(this, false)
     }
-        .onStart { getSignListNetwork2(false, this@SysVM) }
-        .onCompletion { getSignListNetwork3(this@SysVM) }
-        .catch { getSignListNetwork4(this@SysVM) }
+        .onStart { signListOnStart(false, this) }
+        .onCompletion { signListOnCompletion(this, it) }
+        .catch { signListOnCatch(this, it) }
         .filterNotNull().asLiveData()
 
     /**
      * 生日列表
      */
     fun birthdayList() = flow<ResultMy<BirthdayResBean>> {
-        birthdayListNetwork1(false)
+        birthdayListFetch(false)
     }
-        .onStart { birthdayListNetwork2(false, this@SysVM) }
-        .onCompletion { birthdayListNetwork3(this@SysVM) }
-        .catch { birthdayListNetwork4(this@SysVM) }
+        .onStart { birthdayListShowLoading(false) }
+        .onCompletion { birthdayListDismissLoading() }
+        .catch { birthdayListHandleError(it) }
         .filterNotNull().asLiveData()
 
 
     /**
      * APP错误信息
      */
-    fun uploadError(errorInfo: SystemAppErrorLog) = flow<ResultMy<Any>> {
+    fun uploadError(errorInfo: SystemAppErrorLog) = flow<ResultMy<*>> {
         // Nothing here runs unless the returned LiveData is observed. A caller that ignores the
         // result never triggers this block, and the error log is never passed on.
-        uploadErrorNetwork1(true, errorInfo)
+        uploadErrorCollect(errorInfo, true)
     }
-        .onStart { uploadErrorNetwork2(false, this@SysVM) }
-        .onCompletion { uploadErrorNetwork3(this@SysVM) }
-        .catch { uploadErrorNetwork4(this@SysVM) }
+        .onStart { uploadErrorShowLoading(false) }
+        .onCompletion { uploadErrorDismissLoading() }
+        .catch { uploadErrorHandleError(it) }
         .filterNotNull().asLiveData()
 
     /**
      * im聊天 自定义消息
      */
     fun customMessage(memberId: String) = flow<ResultMy<Any>> {
-        customMessageNetwork1(false, memberId)
+        customMessageFetch(false, memberId)
     }
-        .onStart { customMessageNetwork2(false, this@SysVM) }
-        .onCompletion { customMessageNetwork3(this@SysVM) }
-        .catch { customMessageNetwork4(this@SysVM) }
+        .onStart { customMessageShowLoading(false) }
+        .onCompletion { customMessageDismissLoading() }
+        .catch { customMessageHandleError(it) }
         .filterNotNull().asLiveData()
 
     /**
      * APP启动页
      */
     fun appBootPage() = flow<ResultMy<SplashPageBean>> {
-        appBootPageNetwork1(false)
+        fetchAppBootPage(false)
     }
-        .onStart { appBootPageNetwork2(false, this@SysVM) }
-        .onCompletion { appBootPageNetwork3(this@SysVM) }
-        .catch { appBootPageNetwork4(this@SysVM) }
+        .onStart { startAppBootPageLoading(false) }
+        .onCompletion { stopAppBootPageLoading() }
+        .catch { handleAppBootPageError(it) }
         .filterNotNull().asLiveData()
 }

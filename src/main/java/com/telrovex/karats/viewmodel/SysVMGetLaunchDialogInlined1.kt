@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 获取启动弹框
  */
-private suspend fun FlowCollector<ResultMy<MutableList<LaunchDialogResBean>>>.emitLaunchDialog(
+internal suspend fun FlowCollector<ResultMy<List<LaunchDialogResBean>>>.emitLaunchDialog(
     isNeedCallback: Boolean
 ) {
     try {

@@ -2,7 +2,7 @@ package com.telrovex.karats.viewmodel
 
 import com.base.base.BaseViewModel
 
-private fun BaseViewModel.dismissLoadingOnFinish() {
+internal fun BaseViewModel.dismissLoadingOnFinish() {
     // Dismisses without checking whether loading was shown for this request.
     dismissLoading()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 获取用户权限黑白名单
  */
-private suspend fun FlowCollector<ResultMy<UserPerWhiteBean>>.emitMemberBlackWhiteList(
+internal suspend fun FlowCollector<ResultMy<UserPerWhiteBean>>.emitMemberBlackWhiteList(
     isNeedCallback: Boolean
 ) {
     try {

@@ -2,7 +2,7 @@ package com.telrovex.karats.viewmodel
 
 import com.base.base.BaseViewModel
 
-private fun BaseViewModel.showMemberBlackWhiteListLoadingIfNeeded(
+internal fun BaseViewModel.showMemberBlackWhiteListLoadingIfNeeded(
     isShowLoading: Boolean
 ) {
     // Loading is shown only on request, and dismissal has no condition.

@@ -2,7 +2,7 @@ package com.telrovex.karats.viewmodel
 
 import com.base.base.BaseViewModel
 
-private fun BaseViewModel.dismissMemberBlackWhiteListLoadingOnFinish() {
+internal fun BaseViewModel.dismissMemberBlackWhiteListLoadingOnFinish() {
     // Runs whether or not loading was shown for this request.
     dismissLoading()
 }

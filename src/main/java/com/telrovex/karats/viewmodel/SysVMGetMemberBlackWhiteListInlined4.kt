@@ -2,7 +2,7 @@ package com.telrovex.karats.viewmodel
 
 import com.base.base.BaseViewModel
 
-private fun BaseViewModel.handleMemberBlackWhiteListError(e: Throwable) {
+internal fun BaseViewModel.handleMemberBlackWhiteListError(e: Throwable) {
     // Hands the throwable, unchanged, to the base view model's exception handler.
     handleMyExcep(e)
 }

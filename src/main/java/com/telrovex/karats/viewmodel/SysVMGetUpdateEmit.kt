@@ -16,7 +16,7 @@ suspend fun FlowCollector<ResultMy<UpdateResBean>>.emitCheckUpdate(isNeedCallbac
             .getCheckUpdate().apply {
                 if (isNeedCallback) emit(this)
                 else {
-                    if (this.isSuccess) {
+                    if (this.isSuccess()) {
                         emit(this)
                     } else {
                         // The catch below rethrows this unchanged, with desc as its message.

@@ -20,7 +20,7 @@ internal class SysVMTeenagerResetFlow(
                 // Without a callback, only successful results are emitted; a failed reset becomes
                 // an IllegalStateException with desc as its message (a null desc gives "null"),
                 // rethrown below.
-                if (result.isSuccess) collector.emit(result) else error(result.desc.toString())
+                if (result.isSuccess()) collector.emit(result) else error(result.desc.toString())
             }
         } catch (e: Throwable) {
             // With a callback, failures are emitted as a result with code -1 instead of thrown
