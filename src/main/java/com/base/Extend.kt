@@ -91,6 +91,10 @@ import okhttp3.ResponseBody
  * A single shared Gson instance with default settings is used by all JSON helpers here.
  */
 val gson = Gson()
+
+@JvmName("sharedGson")
+fun getGson(): Gson = gson
+
 inline fun <reified T : Activity> Context.startAct(block: Intent.() -> Unit = {}) {
     val intent = Intent(this, T::class.java)
     intent.block()
@@ -198,7 +202,7 @@ fun View.layoutFinish(func: () -> Unit) {
 /*扩展String发送通知*/
 fun String.sendEventMsg(msg: Any) {
     // The receiver string is the event key, so observers must subscribe to the same key.
-    LiveEventBus.get(this).post(msg)
+    LiveEventBus.get<Any>(this).post(msg)
 
 }
 
@@ -219,6 +223,9 @@ fun String?.realImgUrl(): String {
     }
     return ""
 }
+
+@JvmName("realImgUrlOf")
+fun realImgUrl(url: String?): String = url.realImgUrl()
 
 @SuppressLint("SimpleDateFormat")
 fun String.showTime(): String {
@@ -276,6 +283,9 @@ fun ImageView.loadAvator(iconUrl: String?, sex: String?) {
         .build()
     imageLoader.enqueue(request)
 }
+
+@JvmName("loadAvatorInto")
+fun loadAvator(imageView: ImageView, iconUrl: String?, sex: String?) = imageView.loadAvator(iconUrl, sex)
 
 fun ImageView.loadCircle(iconUrl: String?) {
     val imageLoader = Coil.imageLoader(context)
@@ -822,6 +832,9 @@ inline fun <reified T> HashMap<String, Any>.toDataClass(): T {
 fun <T> T?.getNotNullValue(defaultValue:T): T{
     return this ?: defaultValue
 }
+
+@JvmName("getNotNullValueOf")
+fun <T> getNotNullValue(value: T?, defaultValue: T): T = value.getNotNullValue(defaultValue)
 
 /**
  * 经 JSON 序列化转换为目标类型

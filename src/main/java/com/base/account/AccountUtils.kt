@@ -75,12 +75,20 @@ object AccountUtils {
     val memberId: String
         get() = userInfo.memberId
 
+    @JvmName("userInfoOf") fun getUserInfo() = userInfo
+    @JvmName("userInfoTo") fun setUserInfo(bean: UserInfoBean) { userInfo = bean }
+    @JvmName("memberIdOf") fun getMemberId() = memberId
+    @JvmName("userBlackWhiteOf") fun getUserBlackWhite() = userBlackWhite
+    @JvmName("userAdminAuthorityOf") fun getUserAdminAuthority() = userAdminAuthority
+    @JvmName("tokenTo") fun setToken(value: String) { token = value }
+    @JvmName("imUserSigOf") fun getImUserSig() = imUserSig
+    @JvmName("imUserSigTo") fun setImUserSig(value: String) { imUserSig = value }
+
 
     /**
      * 用户是否是未成年
      */
-    val isTeenager: Boolean
-        get() = userInfo.memberSettings.teenager == 0
+    fun isTeenager(): Boolean = userInfo.memberSettings.teenager == 0
 
     /**
      * Screens are closed before credentials are cleared. Clearing the token and then the IM

@@ -36,6 +36,9 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding> : AppCompatA
 
     val viewModel: V by createViewModelLazy(getTypeClass(this), { viewModelStore })
 
+    @JvmName("bindingOf") fun getBinding() = binding
+    @JvmName("viewModelOf") fun getViewModel() = viewModel
+
 
     /**
      * 获取布局ID
@@ -266,7 +269,7 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding> : AppCompatA
         builder.create()
     }
 
-    fun showLoading(message: String = "") {
+    fun showLoading(message: String? = "") {
         loadingDialog.show()
     }
 

@@ -33,6 +33,9 @@ abstract class BaseDialog<T: BaseViewModel,D: ViewDataBinding> : DialogFragment(
         { if (activityModel()) requireActivity().defaultViewModelProviderFactory else defaultViewModelProviderFactory },
         { generateKey() })
 
+    @JvmName("bindingOf") fun getBinding() = binding
+    @JvmName("viewModelOf") fun getViewModel() = viewModel
+
 
     /**  是在显示控件前修改 */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,17 +87,17 @@ abstract class BaseDialog<T: BaseViewModel,D: ViewDataBinding> : DialogFragment(
         }
     }
 
-    private fun showLoading(message: String){
+    private fun showLoading(message: String?){
         // The loading UI only appears when the host is a BaseActivity. Any other host ignores
         // these events.
-        if (requireActivity() is BaseActivity){
-            (requireActivity() as BaseActivity).showLoading(message)
+        if (requireActivity() is BaseActivity<*, *>){
+            (requireActivity() as BaseActivity<*, *>).showLoading(message)
         }
     }
 
     private fun dismissLoading(){
-        if (requireActivity() is BaseActivity){
-            (requireActivity() as BaseActivity).dismissLoading()
+        if (requireActivity() is BaseActivity<*, *>){
+            (requireActivity() as BaseActivity<*, *>).dismissLoading()
         }
     }
 
@@ -106,7 +109,7 @@ abstract class BaseDialog<T: BaseViewModel,D: ViewDataBinding> : DialogFragment(
             val dm = DisplayMetrics()
             val window : Window? = dialog!!.window
             requireActivity().windowManager.defaultDisplay.getMetrics(dm)
-            if (isShowBottom){
+            if (isShowBottom()){
                 // A negative value goes straight to the window as a LayoutParams constant. The
                 // default is WRAP_CONTENT. Values 0 to 10 are tenths of the screen: 6 on a
                 // 2000px-high display gives 1200px.
@@ -121,19 +124,19 @@ abstract class BaseDialog<T: BaseViewModel,D: ViewDataBinding> : DialogFragment(
                 it.window!!.setLayout(width, WRAP_CONTENT)
             }
             window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-            window?.setDimAmount(dimAmount)//设置页面灰度
+            window?.setDimAmount(getDimAmount())//设置页面灰度
 
 
         }
     }
     /** 设置是否显示到下方  true位底部显示 false真中显示 */
-    open val isShowBottom: Boolean get() = true
+    open fun isShowBottom(): Boolean = true
     /** 占据比例，负数代表自适应，0-10是占据页面0%-100% */
     open fun showSizePercent(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     /**
      * Passed to setDimAmount, where 0 means no dimming and 1 means fully dark.
      */
-    open val dimAmount: Float get() = 0.5f
+    open fun getDimAmount(): Float = 0.5f
 
     fun safetyShow(manager: FragmentManager, tag: String) {
         // showNow commits immediately, so the dialog is attached by the time this returns.

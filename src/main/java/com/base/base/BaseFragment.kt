@@ -27,6 +27,10 @@ abstract class BaseFragment<T : BaseViewModel, D : ViewDataBinding> : Fragment()
         { if (activityModel()) requireActivity().defaultViewModelProviderFactory else defaultViewModelProviderFactory },
         { generateKey() })
 
+    @JvmName("bindingOf") fun getBinding() = binding
+    @JvmName("viewModelOf") fun getViewModel() = viewModel
+    @JvmName("mActivityOf") fun getMActivity() = mActivity
+
     /** 布局初始化 */
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,15 +100,15 @@ abstract class BaseFragment<T : BaseViewModel, D : ViewDataBinding> : Fragment()
         }
     }
 
-    private fun showLoading(message: String) {
-        if (requireActivity() is BaseActivity) {
-            (requireActivity() as BaseActivity).showLoading(message)
+    private fun showLoading(message: String?) {
+        if (requireActivity() is BaseActivity<*, *>) {
+            (requireActivity() as BaseActivity<*, *>).showLoading(message)
         }
     }
 
     private fun dismissLoading() {
-        if (requireActivity() is BaseActivity) {
-            (requireActivity() as BaseActivity).dismissLoading()
+        if (requireActivity() is BaseActivity<*, *>) {
+            (requireActivity() as BaseActivity<*, *>).dismissLoading()
         }
     }
 

@@ -27,7 +27,7 @@ val BaseViewModel.requestScope: CoroutineScope
         ))
     }
 
-inline operator fun <reified VM : ViewModel> ViewModelProvider.get(): VM {
+inline fun <reified VM : ViewModel> ViewModelProvider.get(): VM {
     return get(VM::class.java)
 }
 
@@ -36,7 +36,7 @@ public fun <VM : ViewModel> Fragment.createViewModelLazy(
     viewModelClass: KClass<VM>,
     storeProducer: () -> ViewModelStore,
     factoryProducer: (() -> ViewModelProvider.Factory)? = null,
-    key: (() -> String)? = null
+    key: (() -> String?)? = null
 ): Lazy<VM> {
     // With no factoryProducer, the fragment's default factory is used.
     val factoryPromise = factoryProducer ?: {
@@ -59,10 +59,10 @@ public fun <V : ViewModel> FragmentActivity.createViewModelLazy(
 }
 
 // Returns the first ViewModel type among the generic arguments of this object's superclass.
-fun <T> Any.getTypeClass(): KClass<T> {
+fun <T : Any> getTypeClass(any: Any): KClass<T> {
     // Only the direct superclass is inspected. Arguments that are not plain classes are skipped,
     // and the first ViewModel subclass wins. It throws if there is none.
-    val superClass = javaClass.genericSuperclass
+    val superClass = any.javaClass.genericSuperclass
     return if (superClass is ParameterizedType) {
         var clazz: KClass<T>?
         val types = superClass.actualTypeArguments

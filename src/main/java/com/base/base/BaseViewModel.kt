@@ -195,9 +195,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
         // rather than an exception and skips the catch in uploadMyFile.
         return suspendCoroutine { continuation ->
             CosUtils(data).uploadFile(
-                fileUri = path,
+                path = path,
                 cosPath = cosPath + System.currentTimeMillis() + "_" + AccountUtils.userInfo.memberId + "." + mimeType,
-                uploadSuccess = { cosResult ->
+                onSuccess = { cosResult ->
                     val bean = UploadFileBean(
                         "/${cosResult.accessUrl.split(".com/")[1]}",
                         cosResult.accessUrl,
@@ -207,7 +207,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                     val result = ResultMy(200, "", bean)
                     continuation.resumeWith(Result.success(result))
                 },
-                uploadFail = { errMsg ->
+                onFail = { errMsg ->
                     val result = ResultMy(400, errMsg, UploadFileBean())
                     continuation.resumeWith(Result.success(result))
                 }

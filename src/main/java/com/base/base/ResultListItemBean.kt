@@ -7,5 +7,5 @@ class ResultListItemBean<T>  {
     /**
      * Defaults to a non-null page info, so callers can skip null checks.
      */
-    var pageInfo : PageInfo = PageInfo(0,0,0,0,15,null)
+    var pageInfo : PageInfo = PageInfo()
 }

@@ -10,7 +10,7 @@ data class ThirdAccountInfoBean(
     /**
      * True if either nickName or headImgurl is non-empty; type is not checked.
      */
-    fun isHasInfo(): Boolean {
+    val isHasInfo: Boolean get() {
         return nickName.isNotEmpty() || headImgurl.isNotEmpty()
     }
 }

@@ -37,6 +37,9 @@ data class ClubBean(
         return clubCategoryParentId == 10
     }
 
+    val isPersonClub: Boolean
+        @JvmName("isPersonClubValue") get() = isPersonClub()
+
     /**
      * Serializable because it is held in clubMemberInfo.
      */

@@ -90,7 +90,7 @@ class HomeClubResBean : Serializable {
     }
 
     // 父级分类id为 10 时为个人房间
-    fun isPersonRoom(): Boolean {
+    val isPersonRoom: Boolean get() {
         return clubCategoryParentId == "10"
     }
 

@@ -13,6 +13,9 @@ data class PageInfo(
         return page == 1
     }
 
+    val isFirstPage: Boolean
+        @JvmName("isFirstPageValue") get() = isFirstPage()
+
     /**
      * 下一页
      */

@@ -2,6 +2,7 @@ package com.base.bean.managerClub.schedule
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ManagerDaysItemBean(
 
@@ -67,14 +68,14 @@ data class ManagerDaysItemBean(
 
                 mods=null
             }else{
-                mods=ManagerDaysUserInfoBean.CREATOR.createFromParcel(parcel)
+                mods=parcelableCreator<ManagerDaysUserInfoBean>().createFromParcel(parcel)
             }
 
             if (parcel.readInt()!=0){
                 val size=parcel.readInt()
                 anchorList=ArrayList(size)
                 for (index in 0 until size){
-                    anchorList.add(ManagerDaysUserInfoBean.CREATOR.createFromParcel(parcel))
+                    anchorList.add(parcelableCreator<ManagerDaysUserInfoBean>().createFromParcel(parcel))
                 }
             }
 
