@@ -43,7 +43,11 @@ def lay_sources():
         for name in files:
             path = os.path.join(base, name)
             rel = os.path.relpath(path, SRC).replace(os.sep, "/")
-            if any(fnmatch.fnmatchcase(rel, p) for p in patterns):
+            left_out = False
+            for p in patterns:  # the last matching line decides; "!glob" takes files back in
+                if fnmatch.fnmatchcase(rel, p.lstrip("!")):
+                    left_out = not p.startswith("!")
+            if left_out:
                 left += 1
                 continue
             dest = os.path.join(out, rel)

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.startup.InitializationProvider
 import backend.BackendServer
 import com.base.utils.ConfigUtils
+import com.base.utils.SPUtils
 import com.tencent.mmkv.MMKV
 import java.io.File
 import org.robolectric.Robolectric
@@ -32,7 +33,7 @@ object Host {
     fun startProcess() {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
-        ConfigUtils.setApiUrl(backend.url())
+        SPUtils.put(ConfigUtils.CONSTANTS_KEY_API_URL, backend.url())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         idle()
     }
