@@ -1,0 +1,33 @@
+// Stand-in for the Tencent COS SDK's CosXmlServiceConfig (com.tencent.cos.xml, not served by Maven
+// Central): the bucket region and whether to use HTTPS. The stand-in stores uploads on this device
+// (see transfer.TransferManager), so neither changes where a file goes.
+package com.tencent.cos.xml;
+
+public class CosXmlServiceConfig {
+    private final String region;
+    private final boolean https;
+
+    private CosXmlServiceConfig(Builder builder) {
+        region = builder.region;
+        https = builder.https;
+    }
+
+    public static class Builder {
+        private String region;
+        private boolean https = true;
+
+        public Builder setRegion(String region) {
+            this.region = region;
+            return this;
+        }
+
+        public Builder isHttps(boolean https) {
+            this.https = https;
+            return this;
+        }
+
+        public CosXmlServiceConfig builder() {
+            return new CosXmlServiceConfig(this);
+        }
+    }
+}
