@@ -24,6 +24,7 @@ public class V2TIMManager {
     private boolean initialized;
     private int logLevel = Log.INFO;
     private String loginUser;
+    private final java.util.Map<String, java.util.Set<String>> groups = new java.util.HashMap<>();
 
     private V2TIMManager() {
     }
@@ -75,6 +76,25 @@ public class V2TIMManager {
         }
         log(Log.INFO, "logout " + user);
         succeed(callback);
+    }
+
+    /** Makes the logged-in user a member of the group (created on first join). */
+    public void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        String user;
+        synchronized (this) {
+            user = loginUser;
+            if (user != null && groupID != null && !groupID.isEmpty()) {
+                groups.computeIfAbsent(groupID, id -> new java.util.LinkedHashSet<>()).add(user);
+            }
+        }
+        if (user == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "joinGroup without a login");
+        } else if (groupID == null || groupID.isEmpty()) {
+            fail(callback, ERR_INVALID_PARAMETERS, "joinGroup needs a group ID");
+        } else {
+            log(Log.INFO, user + " joined group " + groupID);
+            succeed(callback);
+        }
     }
 
     /** The logged-in user's ID, or null. */
