@@ -95,6 +95,8 @@ def process(res_dir, out_dir, src_java, base_layouts, br_ids):
             layout.tree._setroot(layout.root)
             layout.tree.write(out, encoding="utf-8", xml_declaration=True)
         gen = os.path.join(package.replace(".", "/"), "databinding")
+        if write_binding and not write_impl:
+            plan = plan_from_impl(os.path.join(own, cls + "Impl.java"))
         if write_binding:
             sources[os.path.join(gen, cls + ".java")] = binding_class(package, cls, name, plan)
         if write_impl:
@@ -165,6 +167,23 @@ def fit_committed_binding(plan, path):
         return imported.group(1) if imported else java_type
     plan["variables"] = [(name[:1].lower() + name[1:], qualified(java_type)) for name, java_type in
                          re.findall(r"public abstract void set(\w+)\(\s*(?:@Nullable\s+)?([\w.<>]+) \w+\)", text)]
+
+
+def plan_from_impl(path):
+    """A binding class for a committed Impl: the fields its super call passes, in that order (data
+    binding orders them by name), and the variables it sets."""
+    text = open(path, encoding="utf-8").read()
+    call = re.search(r"super\(bindingComponent, root, \d+(.*?)\);", text, re.S).group(1)
+    types = re.findall(r"\(([\w.]+)\) bindings\[\d+\]", call)
+    names = {field_name(i) for i in re.findall(r"sViewsWithIds\.put\(R\.id\.(\w+), \d+\)", text)}
+    names |= set(re.findall(r"this\.(\w+)\.setTag\(null\)", text))
+    names |= set(re.findall(r"setContainedBinding\(this\.(\w+)\)", text))
+    names = sorted(n for n in names if not re.match(r"m?boundView\d+$", n))
+    if len(names) != len(types):
+        raise SystemExit(f"databinding.py: {path}: {len(types)} fields in the super call, names {names}")
+    variables = [(v[:1].lower() + v[1:], t) for v, t in
+                 re.findall(r"public void set(\w+)\(@Nullable ([\w.<>]+) \w+\)", text) if v != "LifecycleOwner"]
+    return {"fields": [(n, t, None) for n, t in zip(names, types)], "variables": variables}
 
 
 def strip(layout, name):
