@@ -158,10 +158,10 @@ interface SysServices {
     @FormUrlEncoded
     @POST("member/info/update")
     suspend fun updateUserInfo(
-        @Field("nickname") nickname: String,
+        @Field("nickname") nickname: String?,
         @Field("sex") sex: Int?,
-        @Field("intro") intro: String,
-        @Field("birthday") birthday: String,
+        @Field("intro") intro: String?,
+        @Field("birthday") birthday: String?,
         @Field("code") city: Int?,
         @Field("tags") tags: List<String>?,
     ): ResultMy<Any>

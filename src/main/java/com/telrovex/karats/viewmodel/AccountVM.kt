@@ -16,6 +16,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
@@ -38,24 +39,24 @@ class AccountVM : CommonVM() {
             // The request runs lazily, because asLiveData starts collecting only once the returned
             // LiveData has an active observer. Each call to getSmsCode builds a new LiveData, so
             // every call sends its own request.
-            emit(getSmsCodeRequest(false, phone, prefix, type))
+            smsCodeFlow(false, phone, prefix, type)
 
         }.onStart {
             // onStart runs before the flow body is collected, so the start hook always precedes
             // the request.
-            getSmsCodeStart(false)
+            smsCodeOnStart(false)
         }.onCompletion {
             // onCompletion sits upstream of catch, so it runs first and receives the original
             // throwable on failure. On success it gets null, and it gets a CancellationException
             // if the LiveData cancels collection. Moving catch above it would hand the completion
             // hook null for errors that catch had already handled.
-            getSmsCodeCompletion(it)
+            smsCodeOnCompletion(it)
         }.catch {
             // catch only sees exceptions thrown upstream of it: in the request, in onStart or in
             // onCompletion. An exception thrown inside getSmsCodeCatch itself propagates out of
             // the flow. After catch, filterNotNull drops any null that the request or the catch
             // hook emits, so observers only ever receive non-null results.
-            getSmsCodeCatch(it)
+            smsCodeOnError(it)
         }.filterNotNull().asLiveData()
 
 
@@ -65,13 +66,13 @@ class AccountVM : CommonVM() {
         type: SendSmsTypeEnum,
     ): LiveData<ResultMy<Boolean>> =
         flow {
-            emit(getSmsCodeBindRequest(false, phone, prefix, type))
+            SmsCodeBindFlowBody(false, phone, prefix, type).invoke(this)
         }.onStart {
-            getSmsCodeBindStart(false)
+            SmsCodeBindShowLoading(false, this@AccountVM).invoke(this)
         }.onCompletion {
-            getSmsCodeBindCompletion(it)
+            SmsCodeBindDismissLoading(this@AccountVM).invoke(this, it)
         }.catch {
-            getSmsCodeBindCatch(it)
+            SmsCodeBindHandleError(this@AccountVM).invoke(this, it)
         }.filterNotNull().asLiveData()
 
 
@@ -82,13 +83,13 @@ class AccountVM : CommonVM() {
         prefix: String = ConfigUtils.defaultAreaCode,
     ): LiveData<ResultMy<UserInfoBean>> =
         flow {
-            emit(loginSmsRequest(true, phone, code, prefix))
+            loginSmsFlow(true, phone, code, prefix)
         }.onStart {
-            loginSmsStart(true)
+            loginSmsOnStart(true)
         }.onCompletion {
-            loginSmsCompletion(it)
+            loginSmsOnCompletion(it)
         }.catch {
-            loginSmsCatch(it)
+            loginSmsOnError(it)
         }.filterNotNull().asLiveData()
 
 
@@ -100,13 +101,13 @@ class AccountVM : CommonVM() {
         code: String,
     ): LiveData<ResultMy<UserInfoBean>> =
         flow {
-            emit(weChatBindingMobileRequest(true, openId, unionid, phone, code))
+            weChatBindingMobileFlow1(true, openId, unionid, phone, code)
         }.onStart {
-            weChatBindingMobileStart(true)
+            weChatBindingMobileOnStart2(true)
         }.onCompletion {
-            weChatBindingMobileCompletion(it)
+            weChatBindingMobileOnCompletion3(it)
         }.catch {
-            weChatBindingMobileCatch(it)
+            weChatBindingMobileCatch4(it)
         }.filterNotNull().asLiveData()
 
 
@@ -119,14 +120,14 @@ class AccountVM : CommonVM() {
     ): LiveData<ResultMy<UserInfoBean>> =
         flow {
 
-            emit(loginPwdRequest(true, phone, pwd, prefix))
+            LoginPwdFetch(true, phone, pwd, prefix)(this)
 
         }.onStart {
-            loginPwdStart(true)
+            LoginPwdShowLoading(this@AccountVM, true)()
         }.onCompletion {
-            loginPwdCompletion(it)
+            LoginPwdDismissLoading(this@AccountVM)()
         }.catch {
-            loginPwdCatch(it)
+            LoginPwdHandleError(this@AccountVM)(it)
         }.filterNotNull().asLiveData()
 
 
@@ -138,17 +139,17 @@ class AccountVM : CommonVM() {
         phone: String,
         code: String,
         prefix: String = ConfigUtils.defaultAreaCode,
-    ): LiveData<ResultMy<Any?>> =
+    ): LiveData<ResultMy<Any>> =
         flow {
 
-            emit(checkSmsCodeRequest(false, phone, code, prefix))
+            checkSmsCodeFlow(false, phone, code, prefix)
 
         }.onStart {
-            checkSmsCodeStart(false)
+            checkSmsCodeOnStart(false)
         }.onCompletion {
-            checkSmsCodeCompletion(it)
+            checkSmsCodeDismissLoading()
         }.catch {
-            checkSmsCodeCatch(it)
+            checkSmsCodeHandleError(it)
         }.filterNotNull().asLiveData()
 
 
@@ -161,13 +162,13 @@ class AccountVM : CommonVM() {
         otherMemberId: String,
     ): LiveData<ResultMy<UserInfoBean>> =
         flow {
-            emit(getUserProfileRequest(false, otherMemberId))
+            emitUserProfileNetwork(false, otherMemberId)
         }.onStart {
-            getUserProfileStart(false)
+            showUserProfileLoading(false)
         }.onCompletion {
-            getUserProfileCompletion(it)
+            dismissUserProfileLoading()
         }.catch {
-            getUserProfileCatch(it)
+            handleUserProfileError(it)
         }.filterNotNull().asLiveData()
 
 
@@ -183,27 +184,25 @@ class AccountVM : CommonVM() {
         birthday: String? = null,
         code: Int? = null,
         tags: MutableList<String>? = null,
-    ): LiveData<ResultMy<Any?>> =
+    ): LiveData<ResultMy<Any>> =
         flow {
             // All six fields default to null, so a caller passes only the ones it sets. How a null
             // field is handled is left to updateUserinfoRequest.
-            emit(
-                updateUserinfoRequest(
-                    false,
-                    nickname,
-                    sex,
-                    intro,
-                    birthday,
-                    code,
-                    tags
-                )
+            updateUserinfoRequest(
+                false,
+                nickname,
+                sex,
+                intro,
+                birthday,
+                code,
+                tags
             )
         }.onStart {
-            updateUserinfoStart(false)
+            updateUserinfoLoading(false)
         }.onCompletion {
-            updateUserinfoCompletion(it)
+            updateUserinfoDismissLoading()
         }.catch {
-            updateUserinfoCatch(it)
+            updateUserinfoError(it)
         }.filterNotNull().asLiveData()
 
 
@@ -218,13 +217,13 @@ class AccountVM : CommonVM() {
     ): LiveData<ResultMy<Boolean>> =
         flow {
             // Called with no arguments, this sends an empty nickname, sex 1 and an empty birthday.
-            emit(completeInfoRequest(false, nickname, sex, birthday))
+            emitCompleteInfo(false, nickname, sex, birthday)
         }.onStart {
-            completeInfoStart(false)
+            showLoadingIfNeeded(false)
         }.onCompletion {
-            completeInfoCompletion(it)
+            dismissLoadingOnCompletion()
         }.catch {
-            completeInfoCatch(it)
+            handleCompleteInfoError(it)
         }.filterNotNull().asLiveData()
 
 
@@ -234,15 +233,15 @@ class AccountVM : CommonVM() {
     fun realNameAuth(
         realName: String = "",
         idCard: String = ""
-    ): LiveData<ResultMy<Any?>> =
+    ): LiveData<ResultMy<Any>> =
         flow {
-            emit(realNameAuthRequest(false, realName, idCard))
+            realNameAuthCollector(realName, idCard, false)
         }.onStart {
-            realNameAuthStart(false)
+            realNameAuthShowLoading(this@AccountVM, false)
         }.onCompletion {
-            realNameAuthCompletion(it)
+            realNameAuthDismissLoading(this@AccountVM, it)
         }.catch {
-            realNameAuthCatch(it)
+            realNameAuthHandleError(this@AccountVM, it)
         }.filterNotNull().asLiveData()
 
 
@@ -252,15 +251,15 @@ class AccountVM : CommonVM() {
     fun getFaceVerifyParam(
         realName: String = "",
         idCard: String = ""
-    ): LiveData<ResultMy<FaceVerifyParamsResBean?>> =
+    ): LiveData<ResultMy<FaceVerifyParamsResBean>> =
         flow {
-            emit(getFaceVerifyParamRequest(false, realName, idCard))
+            faceVerifyParamFlow(false, realName, idCard)
         }.onStart {
-            getFaceVerifyParamStart(false)
+            faceVerifyParamOnStart(false)
         }.onCompletion {
-            getFaceVerifyParamCompletion(it)
+            faceVerifyParamOnCompletion(it)
         }.catch {
-            getFaceVerifyParamCatch(it)
+            faceVerifyParamOnError(it)
         }.filterNotNull().asLiveData()
 
 
@@ -272,21 +271,19 @@ class AccountVM : CommonVM() {
         idCard: String = "",
         HfaceID: String = "",
         orderNo: String = ""
-    ): LiveData<ResultMy<Boolean?>> =
+    ): LiveData<ResultMy<Boolean>> =
         flow {
-            emit(
-                faceVerifyResSuccessRequest(
-                    false,
-                    realName,
-                    idCard,
-                    HfaceID,
-                    orderNo
-                )
+            faceVerifyResSuccessFlow(
+                false,
+                realName,
+                idCard,
+                HfaceID,
+                orderNo
             )
         }.onStart {
-            faceVerifyResSuccessStart(false)
+            faceVerifyResSuccessOnStart(false)
         }.onCompletion {
-            faceVerifyResSuccessCompletion(it)
+            faceVerifyResSuccessOnCompletion()
         }.catch {
             faceVerifyResSuccessCatch(it)
         }.filterNotNull().asLiveData()
@@ -298,51 +295,49 @@ class AccountVM : CommonVM() {
     fun faceVerifyResFail(
         errorMsg: String = "",
         HfaceID: String = "",
-    ): LiveData<ResultMy<Boolean?>> =
+    ): LiveData<ResultMy<Boolean>> =
         flow {
-            emit(
-                faceVerifyResFailRequest(
-                    false,
-                    errorMsg,
-                    HfaceID,
-                )
+            faceVerifyResFailFlow(
+                false,
+                errorMsg,
+                HfaceID,
             )
         }.onStart {
-            faceVerifyResFailStart(false)
+            faceVerifyResFailOnStart(this@AccountVM, false)
         }.onCompletion {
-            faceVerifyResFailCompletion(it)
+            faceVerifyResFailOnCompletion(this@AccountVM, it)
         }.catch {
-            faceVerifyResFailCatch(it)
+            faceVerifyResFailCatch(this@AccountVM, it)
         }.filterNotNull().asLiveData()
 
 
     /**
      * 进行签到
      */
-    fun doSign(): LiveData<ResultMy<SignListItemResBean?>> =
+    fun doSign(): LiveData<ResultMy<SignListItemResBean>> =
         flow {
-            emit(doSignRequest(false))
+            doSignFlow(false)
         }.onStart {
-            doSignStart(false)
+            doSignOnStart(this@AccountVM, false)
         }.onCompletion {
-            doSignCompletion(it)
+            doSignOnCompletion(this@AccountVM, it)
         }.catch {
-            doSignCatch(it)
+            doSignCatch(this@AccountVM, it)
         }.filterNotNull().asLiveData()
 
 
     /**
      * 注销
      */
-    fun logOff(): LiveData<ResultMy<Boolean?>> =
+    fun logOff(): LiveData<ResultMy<Boolean>> =
         flow {
-            emit(logOffRequest(false))
+            LogOffFetch(false)(this)
         }.onStart {
-            logOffStart(false)
+            LogOffShowLoading(this@AccountVM, false)()
         }.onCompletion {
-            logOffCompletion(it)
+            LogOffDismissLoading(this@AccountVM)()
         }.catch {
-            logOffCatch(it)
+            LogOffHandleError(this@AccountVM)(it)
         }.filterNotNull().asLiveData()
 
 
@@ -354,15 +349,15 @@ class AccountVM : CommonVM() {
         phone: String,
         prefix: String,
         code: String
-    ): LiveData<ResultMy<Any?>> =
+    ): LiveData<ResultMy<Any>> =
         flow {
-            emit(updateMobileRequest(false, phone, prefix, code))
+            updateMobileRequest(false, phone, prefix, code)
         }.onStart {
-            updateMobileStart(false)
+            updateMobileLoading(false)
         }.onCompletion {
-            updateMobileCompletion(it)
+            updateMobileDismissLoading()
         }.catch {
-            updateMobileCatch(it)
+            updateMobileError(it)
         }.filterNotNull().asLiveData()
 
     /**
@@ -372,15 +367,15 @@ class AccountVM : CommonVM() {
         phone: String,
         prefix: String,
         code: String,
-    ): LiveData<ResultMy<Any?>> =
+    ): LiveData<ResultMy<Any>> =
         flow {
-            emit(changeDefaultPhoneRequest(false, phone, prefix, code))
+            changeDefaultPhoneFlow(false, phone, prefix, code)
         }.onStart {
-            changeDefaultPhoneStart(false)
+            changeDefaultPhoneOnStart(false)
         }.onCompletion {
-            changeDefaultPhoneCompletion(it)
+            changeDefaultPhoneDismissLoading()
         }.catch {
-            changeDefaultPhoneCatch(it)
+            changeDefaultPhoneHandleError(it)
         }.filterNotNull().asLiveData()
 
     /**
@@ -389,15 +384,15 @@ class AccountVM : CommonVM() {
     fun setAiAvatar(
         imgUrl: String,
         key: String,
-    ): LiveData<ResultMy<Boolean?>> =
+    ): LiveData<ResultMy<Boolean>> =
         flow {
-            emit(setAiAvatarRequest(false, imgUrl, key))
+            emitAll(setAiAvatarFlow(false, imgUrl, key))
         }.onStart {
-            setAiAvatarStart(true)
+            setAiAvatarShowLoading(true, this@AccountVM)
         }.onCompletion {
-            setAiAvatarCompletion(it)
+            setAiAvatarDismissLoading(this@AccountVM)
         }.catch {
-            setAiAvatarCatch(it)
+            setAiAvatarHandleError(this@AccountVM, it)
         }.filterNotNull().asLiveData()
 
 
@@ -435,95 +430,95 @@ class AccountVM : CommonVM() {
         carrier: String,
     ): LiveData<ResultMy<UserInfoBean>> =
         flow {
-            emit(phoneLoginRequest(false, token, carrier))
+            phoneLoginCollector(token, carrier, false)
         }.onStart {
-            phoneLoginStart(false)
+            phoneLoginShowLoading(this@AccountVM, false)
         }.onCompletion {
-            phoneLoginCompletion(it)
+            phoneLoginDismissLoading(this@AccountVM, it)
         }.catch {
-            phoneLoginCatch(it)
+            phoneLoginHandleError(this@AccountVM, it)
         }.filterNotNull().asLiveData()
 
 
 
-    fun modifyPwd(pwd: String): LiveData<ResultMy<Any?>> =
+    fun modifyPwd(pwd: String): LiveData<ResultMy<Any>> =
         flow {
-            emit(modifyPwdRequest(false, pwd))
+            modifyPwdFlow(false, pwd)
         }.onStart {
-            modifyPwdStart(false)
+            modifyPwdOnStart(false)
         }.onCompletion {
-            modifyPwdCompletion(it)
+            modifyPwdOnCompletion(it)
         }.catch {
-            modifyPwdCatch(it)
+            modifyPwdOnError(it)
         }.filterNotNull().asLiveData()
 
     fun forgetPwd(code: String,
                   newLoginPassword: String,
-                  phone: String,): LiveData<ResultMy<Any?>> =
+                  phone: String,): LiveData<ResultMy<Any>> =
         flow {
-            emit(forgetPwdRequest(false, code, newLoginPassword, phone))
+            forgetPwdEmit(false, code, newLoginPassword, phone)
         }.onStart {
             forgetPwdStart(false)
         }.onCompletion {
-            forgetPwdCompletion(it)
+            forgetPwdFinally()
         }.catch {
             forgetPwdCatch(it)
         }.filterNotNull().asLiveData()
 
 
-    fun addBlockUser(memberId: String): LiveData<ResultMy<Any?>> =
+    fun addBlockUser(memberId: String): LiveData<ResultMy<*>> =
         flow {
-            emit(addBlockUserRequest(false, memberId))
+            addBlockUserFlow(false, memberId)
         }.onStart {
-            addBlockUserStart(false)
+            addBlockUserOnStart(false)
         }.onCompletion {
-            addBlockUserCompletion(it)
+            addBlockUserOnCompletion()
         }.catch {
-            addBlockUserCatch(it)
+            addBlockUserOnError(it)
         }.filterNotNull().asLiveData()
 
-    fun removeBlockUser(memberId: String): LiveData<ResultMy<Any?>> =
+    fun removeBlockUser(memberId: String): LiveData<ResultMy<Any>> =
         flow {
-            emit(removeBlockUserRequest(false, memberId))
+            emitAll(removeBlockUserFlow(false, memberId))
         }.onStart {
-            removeBlockUserStart(false)
+            removeBlockUserShowLoading(false, this@AccountVM)
         }.onCompletion {
-            removeBlockUserCompletion(it)
+            removeBlockUserDismissLoading(this@AccountVM)
         }.catch {
-            removeBlockUserCatch(it)
-        }.filterNotNull().asLiveData()
-
-
-    fun getAvatarList(): LiveData<ResultMy<MutableList<AiStyleListBean>>> =
-        flow {
-            emit(getAvatarListRequest(false))
-        }.onStart {
-            getAvatarListStart(false)
-        }.onCompletion {
-            getAvatarListCompletion(it)
-        }.catch {
-            getAvatarListCatch(it)
+            removeBlockUserHandleError(this@AccountVM, it)
         }.filterNotNull().asLiveData()
 
 
-    fun unfollow(toId: String): LiveData<ResultMy<Any?>> =
+    fun getAvatarList(): LiveData<ResultMy<List<AiStyleListBean>>> =
         flow {
-            emit(unfollowRequest(false,toId))
+            avatarListEmit(false)
         }.onStart {
-            unfollowStart(false)
+            avatarListStart(false)
         }.onCompletion {
-            unfollowCompletion(it)
+            avatarListFinally()
         }.catch {
-            unfollowCatch(it)
+            avatarListCatch(it)
+        }.filterNotNull().asLiveData()
+
+
+    fun unfollow(toId: String): LiveData<ResultMy<Any>> =
+        flow {
+            unfollowBody(false, toId)
+        }.onStart {
+            unfollowShowLoading(false)
+        }.onCompletion {
+            unfollowDismissLoading()
+        }.catch {
+            unfollowHandleError(it)
         }.filterNotNull().asLiveData()
 
     fun followUser(toId: String): LiveData<ResultMy<UserRelationshipBean>> =
         flow {
-            emit(followUserRequest(false,toId))
+            followUserFlow(false, toId)
         }.onStart {
-            followUserStart(false)
+            followUserOnStart(false)
         }.onCompletion {
-            followUserCompletion(it)
+            followUserOnCompletion()
         }.catch {
             followUserCatch(it)
         }.filterNotNull().asLiveData()
@@ -534,13 +529,13 @@ class AccountVM : CommonVM() {
      */
     fun weChatLogin(code: String): LiveData<ResultMy<UserInfoBean>> =
         flow {
-            emit(weChatLoginRequest(true, code))
+            weChatLoginFlow1(true, code)
         }.onStart {
-            weChatLoginStart(false)
+            weChatLoginOnStart2(false)
         }.onCompletion {
-            weChatLoginCompletion(it)
+            weChatLoginOnCompletion3(it)
         }.catch {
-            weChatLoginCatch(it)
+            weChatLoginCatch4(it)
         }.filterNotNull().asLiveData()
 
 
@@ -548,44 +543,44 @@ class AccountVM : CommonVM() {
     /**
      * 查询三方账户绑定信息
      */
-    fun threeAccountInfo(): LiveData<ResultMy<MutableList<ThirdAccountInfoBean>>> =
+    fun threeAccountInfo(): LiveData<ResultMy<List<ThirdAccountInfoBean>>> =
         flow {
-            emit(threeAccountInfoRequest(false))
+            threeAccountInfoBody(false)
         }.onStart {
-            threeAccountInfoStart(false)
+            threeAccountInfoShowLoading(false)
         }.onCompletion {
-            threeAccountInfoCompletion(it)
+            threeAccountInfoDismissLoading()
         }.catch {
-            threeAccountInfoCatch(it)
+            threeAccountInfoHandleError(it)
         }.filterNotNull().asLiveData()
 
 
     /**
      * 解绑三方账户
      */
-    fun delBindThreeAccountInfo(type: Int): LiveData<ResultMy<Any?>> =
+    fun delBindThreeAccountInfo(type: Int): LiveData<ResultMy<Any>> =
         flow {
-            emit(delBindThreeAccountInfoRequest(false, type))
+            emitDelBindThreeAccountInfo(false, type)
         }.onStart {
-            delBindThreeAccountInfoStart(false)
+            showLoadingIfNeeded(false)
         }.onCompletion {
-            delBindThreeAccountInfoCompletion(it)
+            dismissLoadingOnComplete()
         }.catch {
-            delBindThreeAccountInfoCatch(it)
+            handleFlowError(it)
         }.filterNotNull().asLiveData()
 
 
     /**
      * 绑定微信账户
      */
-    fun bindThreeAccountInfoByWeChat(code: String): LiveData<ResultMy<Any?>> =
+    fun bindThreeAccountInfoByWeChat(code: String): LiveData<ResultMy<*>> =
         flow {
-            emit(bindThreeAccountInfoByWeChatRequest(false, code))
+            bindThreeAccountInfoByWeChatFlow(false, code)
         }.onStart {
-            bindThreeAccountInfoByWeChatStart(false)
+            bindThreeAccountInfoByWeChatOnStart(false)
         }.onCompletion {
-            bindThreeAccountInfoByWeChatCompletion(it)
+            bindThreeAccountInfoByWeChatOnCompletion()
         }.catch {
-            bindThreeAccountInfoByWeChatCatch(it)
+            bindThreeAccountInfoByWeChatOnError(it)
         }.filterNotNull().asLiveData()
 }

@@ -5,7 +5,7 @@ import com.base.bean.account.UserInfoBean
 import com.base.network.NetworkUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend inline fun FlowCollector<ResultMy<UserInfoBean?>>.weChatBindingMobileFlow1(
+internal suspend inline fun FlowCollector<ResultMy<UserInfoBean>>.weChatBindingMobileFlow1(
     isNeedCallback: Boolean,
     openId: String,
     unionid: String,
@@ -23,7 +23,7 @@ private suspend inline fun FlowCollector<ResultMy<UserInfoBean?>>.weChatBindingM
         // In callback mode, every failure reaches the caller as a code -1 result carrying the
         // message, including a non-success result converted to an exception above.
         if (isNeedCallback) {
-            emit(ResultMy<UserInfoBean?>(-1, t.message, null))
+            emit(ResultMy<UserInfoBean>(-1, t.message, null))
         } else throw t
     }
 }

@@ -5,6 +5,6 @@ import com.base.base.BaseViewModel
 /**
  * Loading is shown only on request; completion dismisses it unconditionally.
  */
-private fun BaseViewModel.weChatBindingMobileOnStart2(isShowLoading: Boolean) {
+internal fun BaseViewModel.weChatBindingMobileOnStart2(isShowLoading: Boolean) {
     if (isShowLoading) showLoading()
 }

@@ -5,6 +5,6 @@ import com.base.base.BaseViewModel
 /**
  * Every error is passed to handleMyExcep; nothing is emitted or rethrown.
  */
-private fun BaseViewModel.weChatLoginCatch4(e: Throwable) {
+internal fun BaseViewModel.weChatLoginCatch4(e: Throwable) {
     handleMyExcep(e)
 }

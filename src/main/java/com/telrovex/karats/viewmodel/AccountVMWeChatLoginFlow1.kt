@@ -5,7 +5,7 @@ import com.base.bean.account.UserInfoBean
 import com.base.network.NetworkUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend inline fun FlowCollector<ResultMy<UserInfoBean?>>.weChatLoginFlow1(
+internal suspend inline fun FlowCollector<ResultMy<UserInfoBean>>.weChatLoginFlow1(
     isNeedCallback: Boolean,
     code: String
 ) {
@@ -20,7 +20,7 @@ private suspend inline fun FlowCollector<ResultMy<UserInfoBean?>>.weChatLoginFlo
         } else throw IllegalStateException(result.desc.toString())
     } catch (t: Throwable) {
         if (isNeedCallback) {
-            emit(ResultMy<UserInfoBean?>(-1, t.message, null))
+            emit(ResultMy<UserInfoBean>(-1, t.message, null))
         } else throw t
     }
 }

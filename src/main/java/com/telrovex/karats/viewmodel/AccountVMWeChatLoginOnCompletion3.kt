@@ -5,6 +5,6 @@ import com.base.base.BaseViewModel
 /**
  * The cause is ignored, so loading is dismissed after success or failure alike.
  */
-private fun BaseViewModel.weChatLoginOnCompletion3(cause: Throwable?) {
+internal fun BaseViewModel.weChatLoginOnCompletion3(cause: Throwable?) {
     dismissLoading()
 }

@@ -5,4 +5,4 @@ import com.base.base.BaseViewModel
 /**
  * Called without checking whether loading was actually shown.
  */
-private fun BaseViewModel.changeDefaultPhoneDismissLoading() = dismissLoading()
+internal fun BaseViewModel.changeDefaultPhoneDismissLoading() = dismissLoading()

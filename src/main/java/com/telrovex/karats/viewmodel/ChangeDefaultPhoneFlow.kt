@@ -5,7 +5,7 @@ import com.base.network.NetworkUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 //修改默认手机号
-private suspend fun FlowCollector<ResultMy<Any?>>.changeDefaultPhoneFlow(
+internal suspend fun FlowCollector<ResultMy<Any>>.changeDefaultPhoneFlow(
     isNeedCallback: Boolean,
     phone: String,
     prefix: String,
@@ -33,7 +33,7 @@ private suspend fun FlowCollector<ResultMy<Any?>>.changeDefaultPhoneFlow(
         // propagating.
         if (isNeedCallback == true) {
             emit(
-                ResultMy<Any?>(
+                ResultMy<Any>(
                     -1,
                     ex.message,
                     null

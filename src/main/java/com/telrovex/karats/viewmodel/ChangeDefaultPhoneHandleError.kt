@@ -5,4 +5,4 @@ import com.base.base.BaseViewModel
 /**
  * Every error goes straight to handleMyExcep with no filtering here.
  */
-private fun BaseViewModel.changeDefaultPhoneHandleError(ex: Throwable) = handleMyExcep(ex)
+internal fun BaseViewModel.changeDefaultPhoneHandleError(ex: Throwable) = handleMyExcep(ex)

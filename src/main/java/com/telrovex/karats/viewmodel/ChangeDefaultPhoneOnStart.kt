@@ -2,7 +2,7 @@ package com.telrovex.karats.viewmodel
 
 import com.base.base.BaseViewModel
 
-private fun BaseViewModel.changeDefaultPhoneOnStart(isShowLoading: Boolean) {
+internal fun BaseViewModel.changeDefaultPhoneOnStart(isShowLoading: Boolean) {
     // Loading is shown only when asked; dismissal is a separate call.
     if (isShowLoading == true) {
         showLoading()

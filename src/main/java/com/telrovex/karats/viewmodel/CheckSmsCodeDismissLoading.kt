@@ -5,4 +5,4 @@ import com.base.base.BaseViewModel
 /**
  * Runs without checking whether loading was ever shown.
  */
-private fun BaseViewModel.checkSmsCodeDismissLoading() = dismissLoading()
+internal fun BaseViewModel.checkSmsCodeDismissLoading() = dismissLoading()

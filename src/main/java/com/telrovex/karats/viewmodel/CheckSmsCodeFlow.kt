@@ -5,7 +5,7 @@ import com.base.network.NetworkUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 //检查短信验证码
-private suspend fun FlowCollector<ResultMy<Any?>>.checkSmsCodeFlow(
+internal suspend fun FlowCollector<ResultMy<Any>>.checkSmsCodeFlow(
     isNeedCallback: Boolean,
     phone: String,
     code: String,
@@ -32,7 +32,7 @@ private suspend fun FlowCollector<ResultMy<Any?>>.checkSmsCodeFlow(
         // With a callback, errors become a -1 result instead.
         if (isNeedCallback == true) {
             emit(
-                ResultMy<Any?>(
+                ResultMy<Any>(
                     -1,
                     ex.message,
                     null

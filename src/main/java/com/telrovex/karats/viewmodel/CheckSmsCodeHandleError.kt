@@ -5,4 +5,4 @@ import com.base.base.BaseViewModel
 /**
  * Errors are passed to handleMyExcep as they are, unfiltered.
  */
-private fun BaseViewModel.checkSmsCodeHandleError(ex: Throwable) = handleMyExcep(ex)
+internal fun BaseViewModel.checkSmsCodeHandleError(ex: Throwable) = handleMyExcep(ex)

@@ -50,6 +50,18 @@ open class CommonVM : BaseViewModel() {
     }
 
 
+    /**
+     * 刷新用户信息：请求成功时先写入 AccountUtils.userInfo 再发出 true，观察者据此重读
+     * AccountUtils。每次读取都是一次新的请求。
+     */
+    val userinfo: LiveData<Boolean>
+        get() = flow<Boolean> {
+            requestUserinfo()
+        }.catch {
+            handleMyExcep(it)
+        }.asLiveData()
+
+
     fun joinClubTim(
         clubId: String,
         clubName: String,

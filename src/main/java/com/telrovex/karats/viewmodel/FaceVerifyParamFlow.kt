@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * When isNeedCallback is true, every outcome is emitted, with errors as code -1. Otherwise
  * failures are thrown to the flow.
  */
-internal suspend fun FlowCollector<ResultMy<FaceVerifyParamsResBean?>>.faceVerifyParamFlow(
+internal suspend fun FlowCollector<ResultMy<FaceVerifyParamsResBean>>.faceVerifyParamFlow(
     isNeedCallback: Boolean,
     realName: String,
     idCard: String

@@ -5,7 +5,7 @@ import com.base.bean.account.UserInfoBean
 import com.base.network.NetworkUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<ResultMy<UserInfoBean?>>.phoneLoginCollector(
+internal suspend fun FlowCollector<ResultMy<UserInfoBean>>.phoneLoginCollector(
     token: String,
     carrier: String,
     isNeedCallback: Boolean

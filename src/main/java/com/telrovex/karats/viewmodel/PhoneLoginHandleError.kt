@@ -5,7 +5,7 @@ import com.base.base.ResultMy
 import com.base.bean.account.UserInfoBean
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<ResultMy<UserInfoBean?>>.phoneLoginHandleError(
+internal suspend fun FlowCollector<ResultMy<UserInfoBean>>.phoneLoginHandleError(
     model: BaseViewModel,
     it: Throwable
 ) {

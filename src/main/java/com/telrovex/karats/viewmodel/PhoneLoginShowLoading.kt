@@ -5,7 +5,7 @@ import com.base.base.ResultMy
 import com.base.bean.account.UserInfoBean
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<ResultMy<UserInfoBean?>>.phoneLoginShowLoading(
+internal suspend fun FlowCollector<ResultMy<UserInfoBean>>.phoneLoginShowLoading(
     model: BaseViewModel,
     isShowLoading: Boolean
 ) {

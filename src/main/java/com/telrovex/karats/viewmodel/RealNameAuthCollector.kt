@@ -4,7 +4,7 @@ import com.base.base.ResultMy
 import com.base.network.NetworkUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<ResultMy<Any?>>.realNameAuthCollector(
+internal suspend fun FlowCollector<ResultMy<Any>>.realNameAuthCollector(
     realName: String,
     idCard: String,
     isNeedCallback: Boolean

@@ -4,7 +4,7 @@ import com.base.base.BaseViewModel
 import com.base.base.ResultMy
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<ResultMy<Any?>>.realNameAuthDismissLoading(
+internal suspend fun FlowCollector<ResultMy<Any>>.realNameAuthDismissLoading(
     model: BaseViewModel,
     it: Throwable?
 ) {

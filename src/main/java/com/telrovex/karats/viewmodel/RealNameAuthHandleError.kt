@@ -4,7 +4,7 @@ import com.base.base.BaseViewModel
 import com.base.base.ResultMy
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<ResultMy<Any?>>.realNameAuthHandleError(
+internal suspend fun FlowCollector<ResultMy<Any>>.realNameAuthHandleError(
     model: BaseViewModel,
     it: Throwable
 ) {

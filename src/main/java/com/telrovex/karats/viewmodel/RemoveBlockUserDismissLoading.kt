@@ -5,7 +5,7 @@ import com.base.base.BaseViewModel
 /**
  * Dismisses unconditionally, whether or not loading was actually shown.
  */
-private fun removeBlockUserDismissLoading(
+internal fun removeBlockUserDismissLoading(
     model: BaseViewModel,
 ) {
     model.dismissLoading()

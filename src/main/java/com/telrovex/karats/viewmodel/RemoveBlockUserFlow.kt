@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
  * With isNeedCallback, every outcome is emitted, failures as code -1 carrying the exception
  * message; otherwise only successes are emitted and failures are thrown.
  */
-private fun removeBlockUserFlow(isNeedCallback: Boolean, memberId: String): Flow<ResultMy<Any>> {
+internal fun removeBlockUserFlow(isNeedCallback: Boolean, memberId: String): Flow<ResultMy<Any>> {
     return flow {
         try {
 

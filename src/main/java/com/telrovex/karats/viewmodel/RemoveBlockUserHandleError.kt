@@ -5,6 +5,6 @@ import com.base.base.BaseViewModel
 /**
  * Passes any Throwable straight to the view model's shared handler.
  */
-private fun removeBlockUserHandleError(model: BaseViewModel, e: Throwable) {
+internal fun removeBlockUserHandleError(model: BaseViewModel, e: Throwable) {
     model.handleMyExcep(e)
 }

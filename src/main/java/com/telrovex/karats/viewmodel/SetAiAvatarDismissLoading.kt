@@ -5,7 +5,7 @@ import com.base.base.BaseViewModel
 /**
  * Dismisses unconditionally, whether or not loading was actually shown.
  */
-private fun setAiAvatarDismissLoading(
+internal fun setAiAvatarDismissLoading(
     model: BaseViewModel,
 ) {
     model.dismissLoading()

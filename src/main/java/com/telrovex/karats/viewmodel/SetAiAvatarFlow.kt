@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
  * With isNeedCallback, every outcome is emitted, failures as code -1 carrying the exception
  * message; otherwise only successes are emitted and failures are thrown.
  */
-private fun setAiAvatarFlow(
+internal fun setAiAvatarFlow(
     isNeedCallback: Boolean,
     imgUrl: String, key: String
 ): Flow<ResultMy<Boolean>> {

@@ -5,6 +5,6 @@ import com.base.base.BaseViewModel
 /**
  * Passes any Throwable straight to the view model's shared handler.
  */
-private fun setAiAvatarHandleError(model: BaseViewModel, e: Throwable) {
+internal fun setAiAvatarHandleError(model: BaseViewModel, e: Throwable) {
     model.handleMyExcep(e)
 }

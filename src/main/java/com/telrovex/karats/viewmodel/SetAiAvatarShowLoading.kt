@@ -5,7 +5,7 @@ import com.base.base.BaseViewModel
 /**
  * When isShowLoading is false, no loading indicator is shown at all.
  */
-private fun setAiAvatarShowLoading(
+internal fun setAiAvatarShowLoading(
     isShowLoading: Boolean,
     model: BaseViewModel,
 ) {

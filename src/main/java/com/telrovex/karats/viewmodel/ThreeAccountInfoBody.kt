@@ -5,7 +5,7 @@ import com.base.bean.account.ThirdAccountInfoBean
 import com.base.network.NetworkUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<ResultMy<MutableList<ThirdAccountInfoBean>?>>.threeAccountInfoBody(isNeedCallback:Boolean) {
+internal suspend fun FlowCollector<ResultMy<List<ThirdAccountInfoBean>>>.threeAccountInfoBody(isNeedCallback:Boolean) {
     try {
         val res = NetworkUtils.sysService().run {
             NetworkUtils.sysService().threeAccountInfo()

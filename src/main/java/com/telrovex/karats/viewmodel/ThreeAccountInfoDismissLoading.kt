@@ -5,6 +5,6 @@ import com.base.base.BaseViewModel
  /**
   * Takes no flag, so it dismisses even when no loading was shown.
   */
- private fun BaseViewModel.threeAccountInfoDismissLoading(){
+ internal fun BaseViewModel.threeAccountInfoDismissLoading(){
     dismissLoading()
 }

@@ -5,6 +5,6 @@ import com.base.base.BaseViewModel
 /**
  * Passes any thrown error to the view model's shared handleMyExcep.
  */
-private fun BaseViewModel.threeAccountInfoHandleError(e:Throwable){
+internal fun BaseViewModel.threeAccountInfoHandleError(e:Throwable){
     handleMyExcep(e)
 }

@@ -5,7 +5,7 @@ import com.base.enumRes.RelationShipEnum
 import com.base.network.NetworkUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<ResultMy<Any?>>.unfollowBody(isNeedCallback:Boolean,toId:String) {
+internal suspend fun FlowCollector<ResultMy<Any>>.unfollowBody(isNeedCallback:Boolean,toId:String) {
     try {
         val res = NetworkUtils.sysService().run {
               // The relation type is always UNFOLLOW; toId is passed through as given.

@@ -5,6 +5,6 @@ import com.base.base.BaseViewModel
 /**
  * Passes any thrown error to the view model's shared handleMyExcep.
  */
-private fun BaseViewModel.unfollowHandleError(e:Throwable){
+internal fun BaseViewModel.unfollowHandleError(e:Throwable){
     handleMyExcep(e)
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<ResultMy<Any>?>.`updateUserinfoRequest`(
     `isNeedCallback`: Boolean,
-    `nickname`: String,
+    `nickname`: String?,
     `sex`: Int?,
-    `intro`: String,
-    `birthday`: String,
+    `intro`: String?,
+    `birthday`: String?,
     `code`: Int?,
     `tags`: MutableList<String>?,
 ): Unit {

@@ -5,6 +5,6 @@ import com.base.base.BaseViewModel
 /**
  * Dismisses unconditionally, whether or not loading was shown.
  */
-private fun BaseViewModel.dismissLoadingOnComplete() {
+internal fun BaseViewModel.dismissLoadingOnComplete() {
     dismissLoading()
 }

@@ -173,10 +173,10 @@ class LoginActivity: BaseActivity<AccountVM, ActivityLoginBinding>() {
             toast(this, it.desc)
             // The 60-second countdown starts on any response, and the button reads "60 s", "59 s",
             // ... until it resets.
-            binding.sendSms.startCountDown(this@LoginActivity,60,{ view, which ->
-                view.text = "$which s"
+            binding.sendSms.startCountDown(this@LoginActivity,60,{ which ->
+                text = "$which s"
             },{
-                it.text = "获取验证码"
+                text = "获取验证码"
             })
         }
     }

@@ -24,7 +24,7 @@ class SuggestionActivity : BaseActivity<SysVM, ActivitySuggestionBinding>() {
     override
     fun contentLayout(): Int = R.layout.activity_suggestion
 
-    private val pickImg = pickContentLauncher(this) { uri ->
+    private val pickImg = pickContentLauncher { uri ->
         if (uri == Uri.EMPTY) return@pickContentLauncher
         uri?.let {
             loadImg(binding.ivPic, it)
