@@ -69,7 +69,7 @@ class BindWechatPhoneActivity : BaseActivity<AccountVM, ActivityBindWechatPhoneB
                                 }
 
                             },
-                            error = {
+                            fail = {
                                 toast(it)
                             })
                     }
@@ -86,7 +86,7 @@ class BindWechatPhoneActivity : BaseActivity<AccountVM, ActivityBindWechatPhoneB
                             success = {
                                 ArouterStart.startCompleteInfo()
                             },
-                            error = {
+                            fail = {
                                 toast(it)
                             })
                     }
