@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import backend.BackendServer
+import com.alibaba.android.arouter.core.Warehouse
+import com.base.extend.activityCache
 import com.base.utils.ConfigUtils
 import com.base.utils.SPUtils
 import com.tencent.mmkv.MMKV
@@ -31,11 +33,24 @@ object Host {
 
     /** Points the app's API address setting at the backend stand-in, then starts the process. */
     fun startProcess() {
+        newProcess()
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         SPUtils.put(ConfigUtils.CONSTANTS_KEY_API_URL, backend.url())
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         idle()
+    }
+
+    /**
+     * Robolectric keeps one class loader for a run, so what a phone's new process starts without is
+     * cleared here: ARouter's start and route tables, and the app's list of live activities.
+     */
+    private fun newProcess() {
+        for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
+            Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Warehouse::class.java.getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        activityCache.clear()
     }
 
     /** Starts the app as the launcher does: the process, then its launcher activity. */
