@@ -107,6 +107,48 @@ public class V2TIMManager {
         return System.currentTimeMillis() / 1000;
     }
 
+    /** The IM profiles of the users (what each set with setSelfInfo). */
+    public void getUsersInfo(java.util.List<String> userIDList, V2TIMValueCallback<java.util.List<V2TIMUserFullInfo>> callback) {
+        if (getLoginUser() == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "getUsersInfo without a login");
+        } else if (userIDList == null || userIDList.isEmpty()) {
+            fail(callback, ERR_INVALID_PARAMETERS, "getUsersInfo needs user IDs");
+        } else if (callback != null) {
+            java.util.List<V2TIMUserFullInfo> profiles = PROFILES.profiles(userIDList);
+            post(() -> callback.onSuccess(profiles));
+        }
+    }
+
+    /** Sets the logged-in user's IM profile (its avatar address). */
+    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        String user = getLoginUser();
+        if (user == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "setSelfInfo without a login");
+        } else if (info == null) {
+            fail(callback, ERR_INVALID_PARAMETERS, "setSelfInfo needs a profile");
+        } else {
+            PROFILES.setFaceUrl(user, info.getFaceUrl());
+            log(Log.INFO, user + " set face " + info.getFaceUrl());
+            succeed(callback);
+        }
+    }
+
+    /** Sets the logged-in user's custom status. */
+    public void setSelfStatus(V2TIMUserStatus status, V2TIMCallback callback) {
+        String user = getLoginUser();
+        if (user == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "setSelfStatus without a login");
+        } else if (status == null) {
+            fail(callback, ERR_INVALID_PARAMETERS, "setSelfStatus needs a status");
+        } else {
+            PROFILES.setCustomStatus(user, status.getCustomStatus());
+            log(Log.INFO, user + " set status " + status.getCustomStatus());
+            succeed(callback);
+        }
+    }
+
+    private static final V2TIMUserProfiles PROFILES = new V2TIMUserProfiles();
+
     void post(Runnable runnable) {
         Handler handler;
         synchronized (this) {

@@ -59,6 +59,7 @@ class DownloadRequestBuilder internal constructor(internal val request: Download
 fun download(url: String, block: DownloadRequestBuilder.() -> Unit = {}): Long =
     application.enqueueDownload(url, block)
 
+@JvmName("downloadUrl")
 fun String.download(block: DownloadRequestBuilder.() -> Unit = {}): Long = download(this, block)
 
 private fun Context.enqueueDownload(url: String, block: DownloadRequestBuilder.() -> Unit): Long {

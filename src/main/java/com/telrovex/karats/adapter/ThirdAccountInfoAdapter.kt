@@ -49,7 +49,7 @@ class ThirdAccountInfoAdapter :
             // The nickname and avatar load only when bound; when unbound those views are hidden.
             if (it.isHasInfo) {
                 binding.tvShowName.text = it.nickName
-                loadImg(binding.ivIcon, it.headImgurl.realImgUrl())
+                binding.ivIcon.loadImg(it.headImgurl.realImgUrl())
                 binding.btnAction.text = "解绑"
             } else {
                 binding.btnAction.text = "绑定"

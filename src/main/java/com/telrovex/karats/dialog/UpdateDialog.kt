@@ -21,10 +21,10 @@ class UpdateDialog : BaseDialog<NoValueViewModel, DialogUpdateBinding>() {
         binding.tvContent.text = updateBean.content
         binding.tvCancel.visibility = if (updateBean.isForce) View.GONE else View.VISIBLE
 
-        setOnClick(binding.tvCancel) {
+        binding.tvCancel.setOnClick {
             dismiss()
         }
-        setOnClick(binding.tvConfirm) {
+        binding.tvConfirm.setOnClick {
             startDownload()
         }
 

@@ -55,7 +55,7 @@ open class CommonVM : BaseViewModel() {
      * AccountUtils。每次读取都是一次新的请求。
      */
     val userinfo: LiveData<Boolean>
-        get() = flow<Boolean> {
+        @JvmName("userinfoRefresh") get() = flow<Boolean> {
             requestUserinfo()
         }.catch {
             handleMyExcep(it)

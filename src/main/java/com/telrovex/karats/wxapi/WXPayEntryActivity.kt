@@ -57,19 +57,19 @@ class WXPayEntryActivity : BaseActivity<CommonVM, ActivityWxpayEntryBinding>(), 
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
                 //充值成功
-                LiveEventBus.get("EVENT_KEY_WXPAY_SUCCESS").post(true)
+                LiveEventBus.get<Boolean>("EVENT_KEY_WXPAY_SUCCESS").post(true)
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                LiveEventBus.get("EVENT_KEY_WXPAY_CANCEL").post(true)
+                LiveEventBus.get<Boolean>("EVENT_KEY_WXPAY_CANCEL").post(true)
                 msg = "取消充值"
             }
             BaseResp.ErrCode.ERR_AUTH_DENIED -> {
-                LiveEventBus.get("EVENT_KEY_WXPAY_CANCEL").post(true)
+                LiveEventBus.get<Boolean>("EVENT_KEY_WXPAY_CANCEL").post(true)
                 msg = "请求被拒绝"
             }
             else ->{
                 msg = "支付失败"
-                LiveEventBus.get("EVENT_KEY_WXPAY_CANCEL").post(true)
+                LiveEventBus.get<Boolean>("EVENT_KEY_WXPAY_CANCEL").post(true)
             }
         }
         // Only the success path sets no message, so a completed payment closes silently.

@@ -27,7 +27,7 @@ class RealAuthActivity : BaseActivity<AccountVM, ActivityRealAuthBinding>() {
      */
     private val dialogMode: RealnameAuthModeDialog by lazy {
         val mode = RealnameAuthModeDialog()
-        mode.callback = object : On1ItemClick {
+        mode.setCallback(object : On1ItemClick {
             override fun onItemClick(type: String) {
                 if (type == "1") {
                     phoneVerify()
@@ -35,7 +35,7 @@ class RealAuthActivity : BaseActivity<AccountVM, ActivityRealAuthBinding>() {
                     faceVerify()
                 }
             }
-        }
+        })
         mode
     }
 
@@ -138,7 +138,7 @@ class RealAuthActivity : BaseActivity<AccountVM, ActivityRealAuthBinding>() {
     }
 
     private fun doFaceVerify(bean: FaceVerifyParamsResBean) {
-        HfaceID = bean.hfaceID
+        HfaceID = bean.HfaceID
         orderNo = bean.orderNo
         val bundle = Bundle()
         bundle.putSerializable(

@@ -11,6 +11,7 @@ import com.base.base.BaseActivity
 import com.base.bean.sys.AiStyleListBean
 import com.base.extend.CropPictureRequest
 import com.base.extend.cropPictureLauncher
+import com.base.extend.launchForImage
 import com.base.extend.pickContentLauncher
 import com.base.extend.toast
 import com.base.loadImg
@@ -97,7 +98,7 @@ class UpdateAvatarActivity: BaseActivity<AccountVM, ActivityUpdateAvatarBinding>
         binding.banner.setPageMargin(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics).toInt(), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics).toInt())
         binding.banner.addPageTransformer(ScaleInTransformer())
         binding.banner.setAutoPlay(false)
-        viewModel.avatarList.observe(this){
+        viewModel.getAvatarList().observe(this){
             if (it.data != null){
                 aiResList = it.data!!
                 loadAdapterData("")

@@ -98,7 +98,7 @@ class PrivacySettingActivity : BaseActivity<SysVM, ActivityPrivacySettingBinding
     }
 
     private fun loadData() {
-        viewModel.setting.observe(this) {
+        viewModel.getSetting().observe(this) {
             // A stored value of 0 means the option is switched on
             it.data?.let {
                 binding.switchOnline.isChecked = it.online == 0

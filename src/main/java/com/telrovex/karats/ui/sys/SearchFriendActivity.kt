@@ -31,10 +31,10 @@ class SearchFriendActivity : BaseActivity<SysVM, ActivitySearchFriendBinding>() 
                 // no page opens.
                 if (isGetUser) {
                     //返回
-                    LiveEventBus.get("EVENT_KEY_SEARCH_AITE_USER").post(bean)
+                    LiveEventBus.get<SearchResBean>("EVENT_KEY_SEARCH_AITE_USER").post(bean)
                     return@setOnItemClickListener
                 }
-                if (bean.isClub()) {
+                if (bean.isClub) {
                     ArouterStart.startClub(bean.id, bean.name, bean.logo)
                 } else {
                     ArouterStart.startProfile(bean.id)

@@ -8,6 +8,7 @@ import android.view.View
 import com.base.arouter.ArouterStart
 import com.base.base.BaseActivity
 import com.base.bean.club.ChooseTvBean
+import com.base.extend.launchForImage
 import com.base.extend.pickContentLauncher
 import com.base.extend.toast
 import com.base.loadImg
@@ -27,7 +28,7 @@ class SuggestionActivity : BaseActivity<SysVM, ActivitySuggestionBinding>() {
     private val pickImg = pickContentLauncher { uri ->
         if (uri == Uri.EMPTY) return@pickContentLauncher
         uri?.let {
-            loadImg(binding.ivPic, it)
+            binding.ivPic.loadImg(it)
             binding.conShowPic.visibility = View.VISIBLE
             doUploadPic(it)
             checkStatus()
