@@ -20,7 +20,7 @@ public class Banner extends RelativeLayout {
     private final ViewPager2 viewPager2;
     private final CompositePageTransformer transformers = new CompositePageTransformer();
     private Indicator indicator;
-    private boolean autoPlay = true;
+    private boolean autoTurning = true;
     private boolean touching;
     private RecyclerView.Adapter<?> adapter;
 
@@ -28,7 +28,7 @@ public class Banner extends RelativeLayout {
         @Override
         public void run() {
             int count = getItemCount();
-            if (autoPlay && !touching && count > 1) {
+            if (autoTurning && !touching && count > 1) {
                 viewPager2.setCurrentItem((viewPager2.getCurrentItem() + 1) % count, true);
                 postDelayed(this, AUTO_TURNING_TIME);
             }
@@ -168,12 +168,12 @@ public class Banner extends RelativeLayout {
         return this;
     }
 
-    public boolean isAutoPlay() {
-        return autoPlay;
+    public boolean getAutoPlay() {
+        return autoTurning;
     }
 
     public Banner setAutoPlay(boolean autoPlay) {
-        this.autoPlay = autoPlay;
+        this.autoTurning = autoPlay;
         restartTurning();
         return this;
     }
@@ -191,7 +191,7 @@ public class Banner extends RelativeLayout {
 
     private void restartTurning() {
         removeCallbacks(turnPage);
-        if (autoPlay && isAttachedToWindow() && getItemCount() > 1) {
+        if (autoTurning && isAttachedToWindow() && getItemCount() > 1) {
             postDelayed(turnPage, AUTO_TURNING_TIME);
         }
     }

@@ -34,7 +34,7 @@ class HomeClubItemAdapter : BaseQuickAdapter<HomeClubResBean, DataBindingHolder<
                 // num goes through a string template because text takes a CharSequence, not a
                 // number.
                 tvUser.text="${it.num}"
-                tvHot.text=it.hotValRes
+                tvHot.text=it.getHotValRes()
                 // ivSingal always gets the same local drawable resource, not a URL, on every row.
                 ivSingal.loadImg(R.drawable.anim_record_status)
                 ivTag.loadImg(it.typeIcon.realImgUrl())

@@ -43,7 +43,7 @@ class HomeTop10Adapter : BaseQuickAdapter<HomeClubResBean, DataBindingHolder<Ite
                     tvTag.visibility=View.INVISIBLE
                 }
                 tvSologan.text=it.intro
-                tvRedu.text=it.hotValRes
+                tvRedu.text=it.getHotValRes()
                 tvAuthor.text=it.hostInfo.nickname
             }
         }

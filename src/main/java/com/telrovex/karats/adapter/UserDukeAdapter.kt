@@ -25,7 +25,7 @@ class UserDukeAdapter :
         val binding = holder.binding
         item?.let {
             binding.ivIcon1.visibility = if (it.illumine == 1) View.VISIBLE else View.GONE
-            loadImg(binding.ivLogo, it.logo.realImgUrl())
+            binding.ivLogo.loadImg(it.logo.realImgUrl())
             binding.ivIcon2.visibility = if (it.illumine == 0) View.VISIBLE else View.GONE
             binding.tvName.text = it.name
             // The intro view is hidden when the intro is null or empty. The text is still

@@ -22,7 +22,7 @@ class ClaimTaskDialog : BaseDialog<TaskVM, DialogCliamTaskBinding>() {
      * Copies items into the dialog's own list, clearing it first. Repeated calls replace the items
      * instead of appending, and later changes to the caller's list are not seen.
      */
-    fun setData(titleType: TaskDialogTitleEnum, list: MutableList<ActiveClaimResBean>) {
+    fun setData(titleType: TaskDialogTitleEnum, list: List<ActiveClaimResBean>) {
         this.mTitleType = titleType
         this.mList.clear()
         mList.addAll(list)

@@ -57,6 +57,6 @@ class LaunchDialog : BaseDialog<CommonVM, DialogLaunchBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Signal that the next launch dialog may be shown
-        LiveEventBus.get("EVENT_KEY_NEXT_LAUNCH_DIALOG").postDelay(true, 100)
+        LiveEventBus.get<Boolean>("EVENT_KEY_NEXT_LAUNCH_DIALOG").postDelay(true, 100)
     }
 }

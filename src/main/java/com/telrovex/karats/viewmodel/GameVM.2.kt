@@ -69,8 +69,8 @@ class GameVM : CommonVM() {
     * */
     fun gameInvitation(
         gameType: String, toPlayerId: String, prepareRoomId: String
-    ): LiveData<ResultMy<Any?>> {
-        val f = flow<ResultMy<Any?>> {
+    ): LiveData<ResultMy<Any>> {
+        val f = flow<ResultMy<Any>> {
             val service = NetworkUtils.sysService()
             val data = service.gameInvitation(gameType, toPlayerId, prepareRoomId)
             check(data.isSuccess) { "${data.desc}" }
@@ -92,8 +92,8 @@ class GameVM : CommonVM() {
   * */
     fun gameStart(
         gameType: String, roomId: String
-    ): LiveData<ResultMy<Any?>> {
-        val f = flow<ResultMy<Any?>> {
+    ): LiveData<ResultMy<Any>> {
+        val f = flow<ResultMy<Any>> {
             val service = NetworkUtils.sysService()
             val data = service.gameStart(gameType, roomId)
             check(data.isSuccess) { "${data.desc}" }
@@ -175,8 +175,8 @@ class GameVM : CommonVM() {
     /*
  * 下棋
  * */
-    fun playChess(row: Int, col: Int, gameRoomId: String): LiveData<ResultMy<Any?>> {
-        val f = flow<ResultMy<Any?>> {
+    fun playChess(row: Int, col: Int, gameRoomId: String): LiveData<ResultMy<Any>> {
+        val f = flow<ResultMy<Any>> {
             val service = NetworkUtils.sysService()
             val data = service.playChess(row, col, gameRoomId)
             check(data.isSuccess) { "${data.desc}" }
@@ -192,10 +192,10 @@ class GameVM : CommonVM() {
     /*
  * 认输/履约
  * */
-    fun cheeseGiveUp(prepareRoomId: String, type: GameGiveUpTypeEnum): LiveData<ResultMy<Any?>> {
-        val f = flow<ResultMy<Any?>> {
+    fun cheeseGiveUp(prepareRoomId: String, type: GameGiveUpTypeEnum): LiveData<ResultMy<Any>> {
+        val f = flow<ResultMy<Any>> {
             val service = NetworkUtils.sysService()
-            val data = service.cheeseGiveUp(prepareRoomId, type)
+            val data = service.cheeseGiveUp(prepareRoomId, type.type)
             check(data.isSuccess) { "${data.desc}" }
             emit(data)
         }.onCompletion {
@@ -212,8 +212,8 @@ class GameVM : CommonVM() {
 * */
     fun chessOneMore(
         gameRoomId: String, isAgree: String
-    ): LiveData<ResultMy<Any?>> {
-        val f = flow<ResultMy<Any?>> {
+    ): LiveData<ResultMy<Any>> {
+        val f = flow<ResultMy<Any>> {
             val service = NetworkUtils.sysService()
             val data = service.chessOneMore(gameRoomId, isAgree)
             check(data.isSuccess) { "${data.desc}" }
@@ -230,8 +230,8 @@ class GameVM : CommonVM() {
     /*
 * 刷新消息
 * */
-    fun refreshMsg(gameType: String, prepareRoomId: String): LiveData<ResultMy<Any?>> {
-        val f = flow<ResultMy<Any?>> {
+    fun refreshMsg(gameType: String, prepareRoomId: String): LiveData<ResultMy<Any>> {
+        val f = flow<ResultMy<Any>> {
             try {
                 val service = NetworkUtils.sysService()
                 val data = service.refreshMsg(gameType, prepareRoomId)
@@ -258,7 +258,7 @@ class GameVM : CommonVM() {
         val f = flow<ResultMy<JoinClubBean>> {
             try {
                 val service = NetworkUtils.sysService()
-                val data = service.joinRoom(clubId, password)
+                val data = service.joinClub(clubId, password)
                 emit(data)
             } catch (e: Throwable) {
                 // A join failure, whether thrown or reported by the server, comes back as a

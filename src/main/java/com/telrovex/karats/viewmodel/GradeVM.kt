@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onStart
 class GradeVM:CommonVM() {
 
 
-    fun getRuleList(type:Int) = flow<ResultMy<SystemLevelDukeRuleBean?>> {
+    fun getRuleList(type:Int) = flow<ResultMy<SystemLevelDukeRuleBean>> {
         NetworkUtils.sysService()
         NetworkUtils.sysService().getRuleList(type).run {
             // A non-success response is turned into an exception carrying its desc, so failures go
@@ -42,7 +42,7 @@ class GradeVM:CommonVM() {
         handleMyExcep(it)
     }.filterNotNull().asLiveData()
 
-    fun userTabParticulars() = flow<ResultMy<MutableList<UserLevelBenefitsTitle>?>> {
+    fun userTabParticulars() = flow<ResultMy<List<UserLevelBenefitsTitle>>> {
         NetworkUtils.sysService()
         NetworkUtils.sysService().userTabParticulars().run {
             this.takeIf { it.isSuccess }?.let {
@@ -59,7 +59,7 @@ class GradeVM:CommonVM() {
         handleMyExcep(it)
     }.filterNotNull().asLiveData()
 
-    fun userParticulars(entitlementId:String) = flow<ResultMy<MutableList<SystemLevelDukeBean.LevelReward>?>> {
+    fun userParticulars(entitlementId:String) = flow<ResultMy<List<SystemLevelDukeBean.LevelReward>>> {
         NetworkUtils.sysService()
         NetworkUtils.sysService().userParticulars(entitlementId).run {
             this.takeIf { it.isSuccess }?.let {
@@ -76,7 +76,7 @@ class GradeVM:CommonVM() {
         handleMyExcep(it)
     }.filterNotNull().asLiveData()
 
-    fun getDukeDetail(level:Int) = flow<ResultMy<SystemLevelDukeBean?>> {
+    fun getDukeDetail(level:Int) = flow<ResultMy<SystemLevelDukeBean>> {
         NetworkUtils.sysService()
         NetworkUtils.sysService().getDukeDetail(level).run {
             this.takeIf { it.isSuccess }?.let {
@@ -93,7 +93,7 @@ class GradeVM:CommonVM() {
         handleMyExcep(it)
     }.filterNotNull().asLiveData()
 
-    fun getDukeIdList() = flow<ResultMy<MutableList<DukeListBean>?>> {
+    fun getDukeIdList() = flow<ResultMy<List<DukeListBean>>> {
         NetworkUtils.sysService()
         NetworkUtils.sysService().getDukeIdList().run {
             this.takeIf { it.isSuccess }?.let {

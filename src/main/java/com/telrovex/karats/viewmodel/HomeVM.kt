@@ -19,7 +19,7 @@ class HomeVM : CommonVM() {
      * update
      */
     fun getUpdate() = flow {
-        val result = NetworkUtils.sysService().getUpdate()
+        val result = NetworkUtils.sysService().getCheckUpdate()
         if (result.isSuccess()) {
             emit(result)
         } else {
@@ -77,7 +77,7 @@ class HomeVM : CommonVM() {
     }.filterNotNull().asLiveData()
 
     fun getSignList() = flow {
-        val result = NetworkUtils.sysService().getSignList()
+        val result = NetworkUtils.sysService().signList()
         if (result.isSuccess()) {
             emit(result)
         } else {
@@ -147,7 +147,7 @@ class HomeVM : CommonVM() {
     }.filterNotNull().asLiveData()
 
     fun getHomeList(categoryId:Int?,currentPage:Int = 1) = flow {
-        val result = NetworkUtils.homeService().getHomepageList(categoryId,currentPage)
+        val result = NetworkUtils.homeService().getHomeList(categoryId,currentPage)
         if (result.isSuccess()) {
             emit(result)
         } else {

@@ -24,7 +24,7 @@ class RelationVM : CommonVM() {
     fun relationHome(
         userId1: String = "",
         userId2: String = "",
-    ): LiveData<ResultMy<RelationHomeResBean?>?> {
+    ): LiveData<ResultMy<RelationHomeResBean>> {
         // The request is sent only once the returned LiveData is observed. Each call builds a new
         // LiveData and so a new request.
         return flow {
@@ -53,7 +53,7 @@ class RelationVM : CommonVM() {
     fun relationDetail(
         hostMemberId: String = "",
         partnerMemberId: String = "",
-    ): LiveData<ResultMy<RelationDetailResBean?>?> {
+    ): LiveData<ResultMy<RelationDetailResBean>> {
         return flow {
             val t = NetworkUtils.sysService().relationDetail(hostMemberId, partnerMemberId)
             if (!t.isSuccess()) throw IllegalStateException(t.desc.toString())
@@ -70,7 +70,7 @@ class RelationVM : CommonVM() {
     /**
      * 分析首页数据
      */
-    fun relationTab(hostMemberId: String = ""): LiveData<ResultMy<RelationTabResBean?>?> {
+    fun relationTab(hostMemberId: String = ""): LiveData<ResultMy<RelationTabResBean>> {
         return flow {
             val t = NetworkUtils.sysService().relationTab(hostMemberId)
             if (!t.isSuccess()) throw IllegalStateException(t.desc.toString())
@@ -87,9 +87,9 @@ class RelationVM : CommonVM() {
     /**
      *绑定成员信息
      */
-    fun bindPartnerList(): LiveData<ResultMy<RelationCreateBean?>?> {
+    fun bindPartnerList(): LiveData<ResultMy<RelationCreateBean>> {
         return flow {
-            val t = NetworkUtils.sysService().relationCreate()
+            val t = NetworkUtils.sysService().bindPartnerList()
             if (!t.isSuccess()) throw IllegalStateException(t.desc.toString())
             emit(t)
         }
@@ -104,7 +104,7 @@ class RelationVM : CommonVM() {
     /**
      * 解锁座位
      */
-    fun unlockSeat(): LiveData<ResultMy<Any?>?> {
+    fun unlockSeat(): LiveData<ResultMy<Any>> {
         return flow {
             val t = NetworkUtils.sysService().unlockSeat()
             if (!t.isSuccess()) throw IllegalStateException(t.desc.toString())
@@ -121,7 +121,7 @@ class RelationVM : CommonVM() {
     /**
      * 解绑伴侣
      */
-    fun relationUnbind(relationId: String): LiveData<ResultMy<Any?>?> {
+    fun relationUnbind(relationId: String): LiveData<ResultMy<Any>> {
         return flow {
             val t = NetworkUtils.sysService().relationUnbind(relationId)
             if (!t.isSuccess()) throw IllegalStateException(t.desc.toString())
@@ -138,11 +138,11 @@ class RelationVM : CommonVM() {
     /**
      * 绑定伴侣
      */
-    fun bindPartner(partnerId: String, relationType: String): LiveData<ResultMy<Any?>?> {
+    fun bindPartner(partnerId: String, relationType: String): LiveData<ResultMy<Any>> {
         // The partner id and relation type go to requestBind as given. A non-success result stops
         // the flow before anything is emitted.
         return flow {
-            val t = NetworkUtils.sysService().requestBind(partnerId, relationType)
+            val t = NetworkUtils.sysService().bindPartner(partnerId, relationType)
             if (!t.isSuccess()) throw IllegalStateException(t.desc.toString())
             emit(t)
         }
@@ -157,7 +157,7 @@ class RelationVM : CommonVM() {
     /**
      * 同意伴侣的绑定
      */
-    fun agreeRelation(relationId: String): LiveData<ResultMy<Any?>?> {
+    fun agreeRelation(relationId: String): LiveData<ResultMy<Any>> {
         // Observers get a value only if the server accepts the agreement. On failure handleMyExcep
         // gets the error and the LiveData stays empty.
         return flow {
@@ -174,7 +174,7 @@ class RelationVM : CommonVM() {
     /**
     拒绝伴侣绑定
      */
-    fun refuseRelation(relationId: String): LiveData<ResultMy<Any?>?> {
+    fun refuseRelation(relationId: String): LiveData<ResultMy<Any>> {
         return flow {
             val t = NetworkUtils.sysService().refuseRelation(relationId)
             if (!t.isSuccess()) throw IllegalStateException(t.desc.toString())

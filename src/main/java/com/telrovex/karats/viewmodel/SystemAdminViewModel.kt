@@ -22,7 +22,7 @@ class SystemAdminViewModel : CommonVM() {
     /**
      * 按操作类型获取可选的类型及时长列表
      */
-    fun getAuthorityOptType(optType: Int): LiveData<ResultMy<AuthorityOptBean?>> {
+    fun getAuthorityOptType(optType: Int): LiveData<ResultMy<AuthorityOptBean>> {
         return flow {
             NetworkUtils.sysService()
             val result = NetworkUtils.sysService().typeAndTimeList(optType)
@@ -48,7 +48,7 @@ class SystemAdminViewModel : CommonVM() {
     /**
      * 针对主播，用户进行封禁，罚款，警告，禁麦
      */
-    fun adminOption(requestBean: AdminOptRequestBean, type:AuthorityOptTypeEnum): LiveData<ResultMy<Any?>> {
+    fun adminOption(requestBean: AdminOptRequestBean, type:AuthorityOptTypeEnum): LiveData<ResultMy<Any>> {
         return flow {
             NetworkUtils.sysService()
             val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()

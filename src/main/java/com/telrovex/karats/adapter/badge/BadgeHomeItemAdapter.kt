@@ -25,7 +25,7 @@ BaseQuickAdapter<BadgeHomeItemBean, DataBindingHolder<ItemBadgeHomeItemBinding>>
 ) {
         val binding = holder.binding
         item?.let {
-            loadImg(binding.ivIcon, it.icon.realImgUrl())
+            binding.ivIcon.loadImg(it.icon.realImgUrl())
             binding.tvName.text = it.categoryName
             // The wear marker shows when at least one badge is worn (wearTotal > 0).
             binding.ivWear.visibility = if (it.wearTotal > 0) {

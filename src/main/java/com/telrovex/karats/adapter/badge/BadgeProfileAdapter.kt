@@ -25,7 +25,7 @@ class BadgeProfileAdapter :
         val binding = holder.binding
         item?.let {
             // The icon is reloaded on every bind, replacing whatever a reused holder showed.
-            loadImg(binding.ivIcon, it.medalsIcon.realImgUrl())
+            binding.ivIcon.loadImg(it.medalsIcon.realImgUrl())
         }
     }
 

@@ -22,10 +22,10 @@ class BadgeSerialItemAdapter :
         item?.let {
             // Items where isEmpty() is true act as separators with a fixed split image. ivChooseBg
             // and alpha are not set in this branch.
-            if (it.isEmpty()) {
-                loadImg(binding.ivIcon, R.mipmap.ic_badge_detail_split)
+            if (it.isEmpty) {
+                binding.ivIcon.loadImg(R.mipmap.ic_badge_detail_split)
             } else {
-                loadImg(binding.ivIcon, it.medalsIcon.realImgUrl())
+                binding.ivIcon.loadImg(it.medalsIcon.realImgUrl())
                 binding.ivChooseBg.visibility = if (it.isSelect) View.VISIBLE else View.GONE
                 // Only acquired == 1 gives full opacity; any other value is dimmed to 0.3.
                 if (it.acquired == 1) {

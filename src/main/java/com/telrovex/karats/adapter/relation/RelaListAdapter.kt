@@ -58,7 +58,7 @@ class RelaListAdapter :
                         it.memberAndEquip.apply {
                             ivAvatarShow.loadAvator(realImgUrl(avatar),"")
                             tvName.text = nickname
-                            loadAvatarBg(avatarBox, ivAvatarDecorate)
+                            avatarBox.loadAvatarBg(ivAvatarDecorate)
                         }
                     }
                 }

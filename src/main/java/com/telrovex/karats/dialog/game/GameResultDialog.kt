@@ -59,21 +59,21 @@ class GameResultDialog : BaseDialog<GameVM, DialogGameResultBinding>() {
                     ivTopBalance.visibility = View.VISIBLE
                     ivTopWin.visibility = View.INVISIBLE
                     ivTopLose.visibility = View.INVISIBLE
-                    loadImg(ivResultTv, R.mipmap.ic_game_result_blance_tv)
+                    ivResultTv.loadImg(R.mipmap.ic_game_result_blance_tv)
                 }
 
                 2 -> {//失败
                     ivTopBalance.visibility = View.INVISIBLE
                     ivTopWin.visibility = View.INVISIBLE
                     ivTopLose.visibility = View.VISIBLE
-                    loadImg(ivResultTv, R.mipmap.ic_game_result_lose_tv)
+                    ivResultTv.loadImg(R.mipmap.ic_game_result_lose_tv)
                 }
 
                 else -> {//胜利
                     ivTopBalance.visibility = View.INVISIBLE
                     ivTopWin.visibility = View.VISIBLE
                     ivTopLose.visibility = View.INVISIBLE
-                    loadImg(ivResultTv, R.mipmap.ic_game_result_win_tv)
+                    ivResultTv.loadImg(R.mipmap.ic_game_result_win_tv)
                 }
             }
             loadAvator(
@@ -81,7 +81,7 @@ class GameResultDialog : BaseDialog<GameVM, DialogGameResultBinding>() {
                 realImgUrl(mGamePlayerBean.avatar),
                 mGamePlayerBean.sex
             )
-            loadImg(ivResultSex, mGamePlayerBean.sexIcon)
+            ivResultSex.loadImg(mGamePlayerBean.sexIcon)
 
             val dataBean = mGamePlayerBean.gomokuResult
             tvLevel.text =

@@ -42,7 +42,7 @@ class GameSendInviteDialog : BaseDialog<GameVM, DialogGameChatInviteBinding>() {
             rv.adapter = mAdapter
         }
 
-        viewModel.gameHomeList.observe(this) {
+        viewModel.getGameHomeList().observe(this) {
             mAdapter.submitList(it.data)
         }
     }

@@ -35,8 +35,8 @@ class BadgeDetailActivity : BaseActivity<BadgeVM, ActivityBadgeDetailBinding>() 
             // Selection is exclusive: every entry is cleared first. A tapped spacer still takes
             // the highlight but leaves the shown details unchanged.
             setOnItemClickListener { a, v, position ->
-                a.items.forEach { it.select = false }
-                (a.items[position] as BadgeSerialBean).select = true
+                a.items.forEach { it.isSelect = false }
+                (a.items[position] as BadgeSerialBean).isSelect = true
                 a.notifyDataSetChanged()
                 // separator entries carry no badge data
                 val item = a.items[position] as BadgeSerialBean
@@ -119,7 +119,7 @@ class BadgeDetailActivity : BaseActivity<BadgeVM, ActivityBadgeDetailBinding>() 
             if (temp.wear == 1) {
                 hasWear = true
                 loadBeanInfo(temp)
-                temp.select = true
+                temp.isSelect = true
             }
             list.add(temp)
             if (index < bean.medalsList.size - 1)
@@ -127,7 +127,7 @@ class BadgeDetailActivity : BaseActivity<BadgeVM, ActivityBadgeDetailBinding>() 
         }
         // list[0] is the same object as medalsList[0], because a spacer never comes first.
         if (!hasWear) {
-            list[0].select = true
+            list[0].isSelect = true
             loadBeanInfo(bean.medalsList[0])
         }
         mAdapter.submitList(list)

@@ -62,7 +62,7 @@ class CreditHomeActivity: BaseActivity<CreditVM, ActivityCreditHomeBinding>() {
                 5 -> {
                     // The 100 ms delay lets startHomeMain below run first, so the main screen
                     // receives the SQUARE tab position after it is launched.
-                    LiveEventBus.get("EVENT_MAIN_NAVIGATION_POSITION").postDelay(HomeNavigationEnum.SQUARE, 100)
+                    LiveEventBus.get<HomeNavigationEnum>("EVENT_MAIN_NAVIGATION_POSITION").postDelay(HomeNavigationEnum.SQUARE, 100)
                     ArouterStart.startHomeMain()
                 }
                 6 -> ArouterStart.startTaskHome()

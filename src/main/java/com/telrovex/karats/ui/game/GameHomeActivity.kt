@@ -45,7 +45,7 @@ class GameHomeActivity : BaseActivity<GameVM, ActivityGameHomeBinding>() {
 
     override fun initData() {
         // Each emission replaces the whole list instead of appending to it.
-        viewModel.gameHomeList.observe(this) {
+        viewModel.getGameHomeList().observe(this) {
             mAdapter.submitMyList(mActivity,binding.rv,it.data)
         }
     }

@@ -39,9 +39,9 @@ class GradeHomeActivity : BaseActivity<GradeVM, ActivityGradeHomeBinding>() {
 
                 override fun createFragment(position: Int): Fragment {
                     return if (position == 0) {
-                        ArouterStart.gradeUser
+                        ArouterStart.getGradeUser()
                     } else {
-                        ArouterStart.gradeIdentity
+                        ArouterStart.getGradeIdentity()
                     }
                 }
 

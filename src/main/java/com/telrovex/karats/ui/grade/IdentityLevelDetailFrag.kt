@@ -72,7 +72,7 @@ class IdentityLevelDetailFrag : BaseFragment<GradeVM, FragIdentityLevelDetailBin
                     )
                     mAdapter.submitMyList(mActivity, rvContent, it.rewardList)
                     ivDukeTv.loadImg(it.levelTv())
-                    mineGradeIcon.loadImg(duckResId(it.level.toString()))
+                    mineGradeIcon.loadImg(it.level.toString().duckResId())
                     tvMyProcess.text = "${it.currentExp}/${it.maxExp}"
                     tvGoNext.setOnClick {
                         ArouterStart.startGradeDetail(2)

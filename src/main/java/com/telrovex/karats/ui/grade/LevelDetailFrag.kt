@@ -42,9 +42,9 @@ class LevelDetailFrag : BaseFragment<GradeVM, FragLevelDetailBinding>() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 totalDy += dy
                 if (dy > 0) {//recyclerView滑动的距离;大于0则向上滚动，小于0则向下滚动
-                    LiveEventBus.get("USER_LEVEL_BEHAVIOR_STATUS").post(true)
+                    LiveEventBus.get<Boolean>("USER_LEVEL_BEHAVIOR_STATUS").post(true)
                 } else if (((binding.rvContent.layoutManager) as GridLayoutManager).findFirstVisibleItemPosition() == 0) {
-                    LiveEventBus.get("USER_LEVEL_BEHAVIOR_STATUS").post(false)
+                    LiveEventBus.get<Boolean>("USER_LEVEL_BEHAVIOR_STATUS").post(false)
                     totalDy = 0
                 }
             }

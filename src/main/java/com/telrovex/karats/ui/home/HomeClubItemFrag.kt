@@ -147,7 +147,7 @@ class HomeClubItemFrag : BaseFragment<HomeVM, FragHomeClubItemBinding>() {
             //刷新界面的时候，需要重新获取banner
             if (typeCode == 0 || typeCode == null) {
                 viewModel.getBannerRes(BannerTypeEnum.HOME).observe(this) {
-                    bannerAdapter.submitList(it.data)
+                    bannerAdapter.submitList(it?.data)
                 }
             }
         }

@@ -115,7 +115,7 @@ class HomeHomeFrag : BaseFragment<HomeVM, FragHomeHomeBinding>() {
     private var isFirstGiftShow = true
 
     private fun getSignInData() {
-        viewModel.signList.observe(this) {
+        viewModel.getSignList().observe(this) {
             val b = it.data
             // The sign dialog opens only when the result carries data.
             if (b != null) {
@@ -127,7 +127,7 @@ class HomeHomeFrag : BaseFragment<HomeVM, FragHomeHomeBinding>() {
     }
 
     private fun loadData() {
-        viewModel.recomClub.observe(this) {
+        viewModel.getRecomClub().observe(this) {
             val data = it.data
             if (data != null) {
                 // A null result keeps the previous clubs for the random pick.
@@ -136,10 +136,10 @@ class HomeHomeFrag : BaseFragment<HomeVM, FragHomeHomeBinding>() {
                 recomAdapter.submitList(data)
             }
         }
-        viewModel.top10Club.observe(this) {
+        viewModel.getTop10Club().observe(this) {
             top10Adapter.submitList(it.data)
         }
-        viewModel.homeType.observe(this) {
+        viewModel.getHomeType().observe(this) {
             val data = it.data
             if (data != null) {
                 // The pager adapter and tabs are rebuilt on every non-null emission, with tab
@@ -159,7 +159,7 @@ class HomeHomeFrag : BaseFragment<HomeVM, FragHomeHomeBinding>() {
                 }.attach()
             }
         }
-        viewModel.hot50GiftList.observe(this) {
+        viewModel.getHot50GiftList().observe(this) {
             val data = it.data
             // A null or empty list leaves any running rotation untouched.
             if (data != null && data.isNotEmpty()) {

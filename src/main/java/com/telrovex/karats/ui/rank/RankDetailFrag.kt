@@ -57,7 +57,7 @@ class RankDetailFrag : BaseFragment<RankVM, FragRankDetailBinding>() {
         // Must run before anything below reads rankType or dateType, or the defaults would be
         // used.
         ARouter.getInstance().inject(this)
-        setOnClick(binding.ivRefresh) {
+        binding.ivRefresh.setOnClick {
             // The refresh button stays disabled for 10 seconds so a tap reloads at most once in
             // that window.
             binding.ivRefresh.isEnabled = false
@@ -69,13 +69,13 @@ class RankDetailFrag : BaseFragment<RankVM, FragRankDetailBinding>() {
         binding.rv.adapter = mAdapter
         when (dateType) {
             RankTimeTypeEnum.YESTERDAY -> {
-                loadImg(binding.ivHint, R.mipmap.ic_rank_yester_hint)
+                binding.ivHint.loadImg(R.mipmap.ic_rank_yester_hint)
             }
             RankTimeTypeEnum.TODAY -> {
-                loadImg(binding.ivHint, R.mipmap.ic_rank_today_hint)
+                binding.ivHint.loadImg(R.mipmap.ic_rank_today_hint)
             }
             RankTimeTypeEnum.WEEK -> {
-                loadImg(binding.ivHint, R.mipmap.ic_rank_week_hint)
+                binding.ivHint.loadImg(R.mipmap.ic_rank_week_hint)
             }
             else -> {}
         }
@@ -120,10 +120,10 @@ class RankDetailFrag : BaseFragment<RankVM, FragRankDetailBinding>() {
         }
         
         myBean.myself?.apply {
-            loadAvatarBg(avatarUrl, binding.ivMyHeader)
+            avatarUrl.loadAvatarBg(binding.ivMyHeader)
             loadAvator(binding.ivMyAvatar, realImgUrl(avatar), sex)
             binding.tvMyName.text = nickname
-            loadImg(binding.ivMyDuke, duckResId(duke))
+            binding.ivMyDuke.loadImg(duke.duckResId())
             
             // A null or empty rank means the user is not on the list.
             if (rank.isNullOrEmpty()) {

@@ -27,7 +27,7 @@ class RelationCreateBgFrag : BaseFragment<RelationVM, FragRelationCreateBgBindin
         // default.
         ARouter.getInstance().inject(this)
         //加载背景图
-        binding.ivRelaBg.loadImgWithFade(backgroundImage.realImgUrl(), radius = 1)
+        binding.ivRelaBg.loadImgWithFade(backgroundImage.realImgUrl(), durationSeconds = 1)
     }
 
     override fun initData() {

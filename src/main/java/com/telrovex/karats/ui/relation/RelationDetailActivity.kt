@@ -59,7 +59,7 @@ class RelationDetailActivity : BaseActivity<RelationVM, ActivityRelationDetailBi
             //1.关系名称与背景
             val partnerMeta = bean.partnerMeta
             tvShowName.text = partnerMeta.relationName
-            ivBg.loadImgWithFade(partnerMeta.backgroundImage.realImgUrl(), radius = 1)
+            ivBg.loadImgWithFade(partnerMeta.backgroundImage.realImgUrl(), durationSeconds = 1)
             //2.主题色
             val color = Color.parseColor(partnerMeta.themeColor)
             tvDays.setTextColor(color)

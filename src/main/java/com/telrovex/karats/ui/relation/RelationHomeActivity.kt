@@ -70,13 +70,13 @@ class RelationHomeActivity : BaseActivity<RelationVM, ActivityRelationHomeBindin
         // Fills userId and hostId from the route extras; getData passes them to relationHome.
         ARouter.getInstance().inject(this)
         binding.include.apply {
-            setOnClick(toolbarIvBack) {
+            toolbarIvBack.setOnClick {
                 finish()
             }
             toolbarRightTv.apply {
                 visibility = View.VISIBLE
                 text = "玩法说明"
-                setOnClick(this) {
+                this.setOnClick {
                     ArouterStart.startWebview(
                         "https://server.example/karats//relationRule",
                         "玩法说明"
@@ -123,7 +123,7 @@ class RelationHomeActivity : BaseActivity<RelationVM, ActivityRelationHomeBindin
                 )
                 // This click handler is replaced below when a relation already exists, so the
                 // order of these two assignments matters.
-                setOnClick(binding.tvCreate) {
+                binding.tvCreate.setOnClick {
                     // Only 1 allows creating; any other value shows reason as a toast.
                     if (data.isQualified == 1) {
                         //可以去创建
@@ -153,7 +153,7 @@ class RelationHomeActivity : BaseActivity<RelationVM, ActivityRelationHomeBindin
                     binding.tvShowName.visibility = View.VISIBLE
                     binding.tvShowName.text = data.partnerInviteIm.relationName
                     binding.tvCreate.text = "解除关系"
-                    setOnClick(binding.tvCreate) {
+                    binding.tvCreate.setOnClick {
                         showBreakDialog()
                     }
                 }

@@ -24,7 +24,7 @@ class RelationInviteDialog(val bean:RelationInviteHomeBean): BaseDialog<Relation
         // default look.
         if(bean.relationType==4){
             val color=Color.parseColor("#B142A5")
-            loadImg(binding.ivBg,R.mipmap.bg_relation_invate_cp)
+            binding.ivBg.loadImg(R.mipmap.bg_relation_invate_cp)
             binding.tvTitle.setTextColor(Color.parseColor("#6B1663"))
             binding.tvTip.setTextColor(color)
             binding.tvRelaTxt.setTextColor(color)
@@ -33,7 +33,7 @@ class RelationInviteDialog(val bean:RelationInviteHomeBean): BaseDialog<Relation
             binding.btnConfirm.setTextColor(color)
 
         }else{
-            loadImg(binding.ivBg,R.mipmap.bg_relation_invate_def)
+            binding.ivBg.loadImg(R.mipmap.bg_relation_invate_def)
             binding.tvTitle.setTextColor(Color.parseColor("#252A63"))
             binding.tvTip.setTextColor(Color.parseColor("#252A63"))
             binding.tvRelaTxt.setTextColor(Color.parseColor("#8D68FF"))
@@ -41,7 +41,7 @@ class RelationInviteDialog(val bean:RelationInviteHomeBean): BaseDialog<Relation
             binding.btnConfirm.setBackgroundResource(R.drawable.button_enable_bg_switch)
             binding.btnConfirm.setTextColor(Color.parseColor("#55598E"))
         }
-        setOnClick(binding.btnCancel){
+        binding.btnCancel.setOnClick {
             // The dialog closes only after the refuse call's LiveData emits. If nothing is
             // emitted, it stays open and the button can be pressed again.
             viewModel.refuseRelation(bean.relationId).observe(this){
@@ -49,7 +49,7 @@ class RelationInviteDialog(val bean:RelationInviteHomeBean): BaseDialog<Relation
                 dismiss()
             }
         }
-        setOnClick(binding.btnConfirm){
+        binding.btnConfirm.setOnClick {
             // Same as refuse: the success toast and dismiss wait for the agree result.
             viewModel.agreeRelation(bean.relationId).observe(this){
                 toast(this,"已同意对方的请求")

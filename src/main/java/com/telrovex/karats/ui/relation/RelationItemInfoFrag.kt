@@ -41,14 +41,14 @@ class RelationItemInfoFrag : BaseFragment<RelationVM, FragRelationItemInfoBindin
             if(it.relationType==4){
                 binding.conQinmi.visibility=View.VISIBLE
                 binding.conShow.visibility=View.GONE
-                loadImg(binding.ivQinmiBg,realImgUrl(it.previewImage))
-                loadAvatarBg(binding.ivLeft, realImgUrl(AccountUtils.getUserInfo().avatar),AccountUtils.getUserInfo().sex.toString())
-                loadAvatarBg(AccountUtils.getUserInfo().avatarUrl,binding.ivLeftDeco)
+                binding.ivQinmiBg.loadImg(realImgUrl(it.previewImage))
+                binding.ivLeft.loadAvatarBg(realImgUrl(AccountUtils.getUserInfo().avatar), AccountUtils.getUserInfo().sex.toString())
+                AccountUtils.getUserInfo().avatarUrl.loadAvatarBg(binding.ivLeftDeco)
                 binding.tvMineName.text=AccountUtils.getUserInfo().nickname
             }else{
                 binding.conQinmi.visibility=View.GONE
                 binding.conShow.visibility=View.VISIBLE
-                loadImg(binding.ivBg,realImgUrl(it.previewImage))
+                binding.ivBg.loadImg(realImgUrl(it.previewImage))
                 binding.tvShowName.text=it.relationName
                 // parseColor throws IllegalArgumentException on any malformed value, an empty one
                 // included. Trim only strips surrounding whitespace.
@@ -67,12 +67,12 @@ class RelationItemInfoFrag : BaseFragment<RelationVM, FragRelationItemInfoBindin
                 // This must pick the same layout branch as initView, or the views filled here stay
                 // hidden.
                 if(it.relationType==4){
-                    loadImg(binding.ivRight, realImgUrl(patUserBean.avatar))
-                    loadAvatarBg(patUserBean.avatarBox,binding.ivRightDeco)
+                    binding.ivRight.loadImg(realImgUrl(patUserBean.avatar))
+                    patUserBean.avatarBox.loadAvatarBg(binding.ivRightDeco)
                     binding.tvUserName.text=patUserBean.nickname
                 }else{
-                    loadImg(binding.ivAvatarShow, realImgUrl(patUserBean.avatar))
-                    loadAvatarBg(patUserBean.avatarBox,binding.ivAvatarDecorate)
+                    binding.ivAvatarShow.loadImg(realImgUrl(patUserBean.avatar))
+                    patUserBean.avatarBox.loadAvatarBg(binding.ivAvatarDecorate)
                     binding.tvName.text=patUserBean.nickname
                     binding.tvName.visibility=View.VISIBLE
                 }

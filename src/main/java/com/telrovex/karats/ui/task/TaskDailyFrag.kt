@@ -75,14 +75,14 @@ class TaskDailyFrag : BaseFragment<TaskVM, FragTaskDailyBinding>() {
         }
         // Keeps the previous clubInfo when the list is empty. While it is still null, the club
         // action in goDone does nothing.
-        viewModel.top10Club.observe(this) { bean ->//获取前10个工会，取第一个工会的信息
+        viewModel.getTop10Club().observe(this) { bean ->//获取前10个工会，取第一个工会的信息
             bean.data?.let {
                 if (it.size > 0) {
                     clubInfo = it[0]
                 }
             }
         }
-        viewModel.activeValue.observe(this) {//获取活跃值
+        viewModel.getActiveValue().observe(this) {//获取活跃值
             it.data?.let {
                 loadActiveValue(it)
             }

@@ -35,7 +35,7 @@ class TaskHomeActivity : BaseActivity<TaskVM, ActivityTaskHomeBinding>() {
 
         // The pager, tab listeners and mediator are built only when a title list arrives; a null
         // data payload leaves the screen without tabs.
-        viewModel.taskTitle.observe(this){myReturn->
+        viewModel.getTaskTitle().observe(this){myReturn->
             //处理数据
 
             myReturn.data?.let {data->

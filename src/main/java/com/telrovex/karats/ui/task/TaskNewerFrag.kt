@@ -72,7 +72,7 @@ class TaskNewerFrag :BaseFragment<TaskVM, FragTaskNewerBinding>(){
             }
         }
         // Keeps the first club of the list; an empty list keeps the previous value.
-        viewModel.top10Club.observe(this){myReturn->
+        viewModel.getTop10Club().observe(this){myReturn->
             myReturn.data?.let {
                 if (it.size>0){
                     clubInfo=it.get(0)
@@ -111,7 +111,7 @@ class TaskNewerFrag :BaseFragment<TaskVM, FragTaskNewerBinding>(){
             }
             5->{//前往广场
                 // The target tab is posted before the main screen is opened.
-                LiveEventBus.get("EVENT_MAIN_NAVIGATION_POSITION").post(HomeNavigationEnum.SQUARE)
+                LiveEventBus.get<HomeNavigationEnum>("EVENT_MAIN_NAVIGATION_POSITION").post(HomeNavigationEnum.SQUARE)
                 ArouterStart.startHomeMain()
 
             }
