@@ -1,195 +1,187 @@
 // Stand-in for Tencent VAP's AnimView (com.tencent.qgame.animplayer, not served by Maven Central):
-// plays an MP4 file's frames (read with MediaMetadataRetriever on a worker thread) in an ImageView
-// at the video's frame rate, as many times as setLoop says, and tells its IAnimListener. A file
-// that can't be read is reported through onFailed.
+// a FrameLayout that would play an alpha-video MP4. No video is decoded or drawn here: a play of an
+// existing file reports its config and start, lasts the movie's length (read from the MP4's mvhd
+// box, or a short default when the file has none) once per loop, then reports complete and destroy.
+// A missing or unreadable file reports onFailed. stopPlay reports destroy. All reports come on the
+// main looper, to the listener set at the time of the report; reports of a play still pending when
+// a newer play starts are dropped. Leaving the window stops the play.
 package com.tencent.qgame.animplayer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
+
 import com.tencent.qgame.animplayer.inter.IAnimListener;
 import com.tencent.qgame.animplayer.util.ScaleType;
+
 import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 
 public class AnimView extends FrameLayout {
-    public static final int ERROR_TYPE_FILE = 10007;
-    public static final int ERROR_TYPE_DECODE = 10002;
+    private static final long DEFAULT_DURATION_MS = 1000;
+    private static final int ERROR_FILE = 1;
 
-    private final ImageView frameView;
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private HandlerThread worker;
-    private IAnimListener listener;
-    private int loop = 1;
-    private volatile boolean running;
-    /** Each play gets a number; frames of an older play are dropped. */
-    private volatile int playId;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private IAnimListener animListener;
+    private ScaleType scaleType = ScaleType.FIT_XY;
+    private int playLoop = 1;
+    private boolean running;
+    /** Counts plays; a report of an older play finds a newer number and is dropped. */
+    private int playId;
 
     public AnimView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public AnimView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
     }
 
     public AnimView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        frameView = new ImageView(context);
-        frameView.setScaleType(ImageView.ScaleType.FIT_XY);
-        addView(frameView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setAnimListener(IAnimListener listener) {
-        this.listener = listener;
-    }
-
-    /** How many times a video is played (at least once). */
-    public void setLoop(int playLoop) {
-        loop = Math.max(1, playLoop);
+    public void setAnimListener(IAnimListener animListener) {
+        this.animListener = animListener;
     }
 
     public void setScaleType(ScaleType type) {
-        switch (type) {
-            case FIT_CENTER:
-                frameView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                break;
-            case CENTER_CROP:
-                frameView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                break;
-            default:
-                frameView.setScaleType(ImageView.ScaleType.FIT_XY);
-        }
+        this.scaleType = type;
+    }
+
+    /** How many times a play shows the video (at least once). */
+    public void setLoop(int playLoop) {
+        this.playLoop = playLoop;
     }
 
     public boolean isRunning() {
         return running;
     }
 
+    /** Plays file; a play already running is stopped first. */
     public void startPlay(File file) {
-        stopWorker();
-        final int id = ++playId;
-        final int loops = loop;
-        running = true;
-        worker = new HandlerThread("AnimView");
-        worker.start();
-        new Handler(worker.getLooper()).post(() -> play(id, file, loops));
-    }
-
-    public void stopPlay() {
-        boolean wasRunning = running;
-        playId++;
-        running = false;
-        stopWorker();
-        frameView.setImageDrawable(null);
-        if (wasRunning && listener != null) {
-            listener.onVideoDestroy();
-        }
-    }
-
-    private void stopWorker() {
-        if (worker != null) {
-            worker.quit();
-            worker = null;
-        }
-    }
-
-    private void play(int id, File file, int loops) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        AnimConfig config = new AnimConfig();
-        long durationMs;
-        try {
-            if (file == null || !file.isFile()) {
-                fail(id, ERROR_TYPE_FILE, "file not found: " + file);
-                return;
-            }
-            retriever.setDataSource(file.getPath());
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            String frames = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT);
-            String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            if (duration == null || Long.parseLong(duration) <= 0) {
-                fail(id, ERROR_TYPE_DECODE, "no video track in " + file);
-                return;
-            }
-            durationMs = Long.parseLong(duration);
-            config.width = width == null ? 0 : Integer.parseInt(width);
-            config.height = height == null ? 0 : Integer.parseInt(height);
-            config.totalFrames = frames == null ? (int) Math.max(1, durationMs * 25 / 1000) : Integer.parseInt(frames);
-            config.fps = (int) Math.max(1, config.totalFrames * 1000L / durationMs);
-        } catch (RuntimeException e) {
-            retriever.release();
-            fail(id, ERROR_TYPE_DECODE, String.valueOf(e.getMessage()));
+        stopPlay();
+        int id = ++playId;
+        if (file == null || !file.isFile() || !file.canRead()) {
+            String message = "file not found: " + file;
+            handler.post(() -> {
+                if (id == playId && animListener != null) {
+                    animListener.onFailed(ERROR_FILE, message);
+                }
+            });
             return;
         }
-        main.post(() -> {
-            if (id == playId && listener != null) {
-                listener.onVideoStart();
-            }
-        });
-        long frameMs = 1000L / config.fps;
-        try {
-            for (int round = 0; round < loops && id == playId; round++) {
-                for (int frame = 0; frame < config.totalFrames && id == playId; frame++) {
-                    long started = System.currentTimeMillis();
-                    Bitmap bitmap = retriever.getFrameAtTime(frame * frameMs * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
-                    final int index = frame;
-                    main.post(() -> {
-                        if (id != playId) {
-                            return;
-                        }
-                        if (bitmap != null) {
-                            frameView.setImageBitmap(bitmap);
-                        }
-                        if (listener != null) {
-                            listener.onVideoRender(index, config);
-                        }
-                    });
-                    long rest = frameMs - (System.currentTimeMillis() - started);
-                    if (rest > 0) {
-                        Thread.sleep(rest);
-                    }
-                }
-            }
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        } finally {
-            retriever.release();
-        }
-        main.post(() -> {
+        long duration = mp4DurationMs(file);
+        AnimConfig config = new AnimConfig(duration > 0 ? duration : DEFAULT_DURATION_MS);
+        int loops = Math.max(1, playLoop);
+        running = true;
+        handler.post(() -> {
             if (id != playId) {
                 return;
             }
-            running = false;
-            frameView.setImageDrawable(null);
-            if (listener != null) {
-                listener.onVideoComplete();
+            if (animListener != null && !animListener.onVideoConfigReady(config)) {
+                running = false;
+                return;
             }
+            if (animListener != null) {
+                animListener.onVideoStart();
+            }
+            playLoop(id, config, loops);
         });
     }
 
-    private void fail(int id, int errorType, String message) {
-        main.post(() -> {
+    private void playLoop(int id, AnimConfig config, int loopsLeft) {
+        handler.postDelayed(() -> {
             if (id != playId) {
                 return;
             }
+            if (loopsLeft > 1) {
+                playLoop(id, config, loopsLeft - 1);
+                return;
+            }
             running = false;
-            if (listener != null) {
-                listener.onFailed(errorType, message);
+            if (animListener != null) {
+                animListener.onVideoComplete();
+            }
+            if (id == playId && animListener != null) {
+                animListener.onVideoDestroy();
+            }
+        }, config.durationMs);
+    }
+
+    /** Stops a running play, which then reports onVideoDestroy only. */
+    public void stopPlay() {
+        playId++;
+        if (!running) {
+            return;
+        }
+        running = false;
+        int id = playId;
+        handler.post(() -> {
+            if (id == playId && animListener != null) {
+                animListener.onVideoDestroy();
             }
         });
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        if (running) {
-            stopPlay();
-        }
         super.onDetachedFromWindow();
+        stopPlay();
+    }
+
+    /** The movie length from the MP4's moov/mvhd box, or 0 when the file has none. */
+    private static long mp4DurationMs(File file) {
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            long moov = findBox(in, 0, in.length(), "moov");
+            if (moov < 0) {
+                return 0;
+            }
+            long mvhd = findBox(in, in.getFilePointer(), moov, "mvhd");
+            if (mvhd < 0) {
+                return 0;
+            }
+            int version = in.readUnsignedByte();
+            in.skipBytes(3 + (version == 1 ? 16 : 8));
+            long timescale = in.readInt() & 0xFFFFFFFFL;
+            long duration = version == 1 ? in.readLong() : in.readInt() & 0xFFFFFFFFL;
+            return timescale > 0 && duration > 0 ? duration * 1000 / timescale : 0;
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Looks for a box of the given type among the boxes from start to end; when found, leaves the
+     * file at the box's content and returns where the box ends, otherwise returns -1.
+     */
+    private static long findBox(RandomAccessFile in, long start, long end, String type) throws IOException {
+        long at = start;
+        while (at + 8 <= end) {
+            in.seek(at);
+            long size = in.readInt() & 0xFFFFFFFFL;
+            byte[] name = new byte[4];
+            in.readFully(name);
+            long header = 8;
+            if (size == 1) {
+                size = in.readLong();
+                header = 16;
+            } else if (size == 0) {
+                size = end - at;
+            }
+            if (size < header) {
+                return -1;
+            }
+            if (type.equals(new String(name, StandardCharsets.ISO_8859_1))) {
+                in.seek(at + header);
+                return Math.min(end, at + size);
+            }
+            at += size;
+        }
+        return -1;
     }
 }

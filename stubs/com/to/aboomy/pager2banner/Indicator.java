@@ -1,23 +1,16 @@
 // Stand-in for pager2banner's Indicator (com.to.aboomy.pager2banner, not served by Maven Central):
-// what a Banner shows over its pages to tell where the reader is. The Banner adds getView() with
-// getParams(), tells it the page count and passes it its page changes.
+// what a Banner shows over its pages to tell how many there are and which one is current.
 package com.to.aboomy.pager2banner;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 public interface Indicator {
-    /** The page count changed (a new adapter or new items); currentPosition is the shown page. */
-    void initIndicatorCount(int pagerCount, int currentPosition);
-
+    /** The view the banner lays over the bottom of its pages. */
     View getView();
 
-    /** Where the Banner lays the view out; null puts it at the bottom, centred. */
-    RelativeLayout.LayoutParams getParams();
+    /** The banner's adapter now holds count pages. */
+    void onPageCount(int count);
 
-    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
+    /** The banner now shows the page at position. */
     void onPageSelected(int position);
-
-    void onPageScrollStateChanged(int state);
 }

@@ -1,25 +1,23 @@
-// Stand-in for pager2banner's IndicatorView (com.to.aboomy.pager2banner, not served by Maven Central):
-// a row of dots, one per page, the selected page's dot in the selector colour. Sits at the bottom
-// centre of its Banner.
+// Stand-in for pager2banner's IndicatorView (com.to.aboomy.pager2banner, not served by Maven
+// Central): an Indicator that draws one dot per page in a row, the current page's dot in the
+// selector colour and radius. Radii and spacing are given in dp; spacing is the gap between dots.
 package com.to.aboomy.pager2banner;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 public class IndicatorView extends View implements Indicator {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int pagerCount;
+    private int count;
     private int selected;
-    private int indicatorColor = Color.GRAY;
-    private int selectorColor = Color.WHITE;
-    private final float radius = dp(3);
-    private final float spacing = dp(6);
+    private int color = 0x88FFFFFF;
+    private int selectorColor = 0xFFFFFFFF;
+    private float radius;
+    private float selectedRadius;
+    private float spacing;
 
     public IndicatorView(Context context) {
         this(context, null);
@@ -31,40 +29,42 @@ public class IndicatorView extends View implements Indicator {
 
     public IndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    private float dp(float value) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+        radius = dp(3f);
+        selectedRadius = dp(3f);
+        spacing = dp(5f);
     }
 
     public IndicatorView setIndicatorColor(int color) {
-        indicatorColor = color;
+        this.color = color;
         invalidate();
         return this;
     }
 
     public IndicatorView setIndicatorSelectorColor(int color) {
-        selectorColor = color;
+        this.selectorColor = color;
         invalidate();
         return this;
     }
 
-    /** The page whose dot is drawn in the selector colour. */
-    public int getSelectedPosition() {
-        return selected;
-    }
-
-    public int getPagerCount() {
-        return pagerCount;
-    }
-
-    @Override
-    public void initIndicatorCount(int pagerCount, int currentPosition) {
-        this.pagerCount = pagerCount;
-        this.selected = pagerCount == 0 ? 0 : Math.min(Math.max(currentPosition, 0), pagerCount - 1);
-        setVisibility(pagerCount > 1 ? VISIBLE : GONE);
+    public IndicatorView setIndicatorRadius(float radiusDp) {
+        this.radius = dp(radiusDp);
         requestLayout();
         invalidate();
+        return this;
+    }
+
+    public IndicatorView setIndicatorSelectedRadius(float radiusDp) {
+        this.selectedRadius = dp(radiusDp);
+        requestLayout();
+        invalidate();
+        return this;
+    }
+
+    public IndicatorView setIndicatorSpacing(float spacingDp) {
+        this.spacing = dp(spacingDp);
+        requestLayout();
+        invalidate();
+        return this;
     }
 
     @Override
@@ -73,45 +73,40 @@ public class IndicatorView extends View implements Indicator {
     }
 
     @Override
-    public RelativeLayout.LayoutParams getParams() {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        params.bottomMargin = (int) dp(10);
-        return params;
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = pagerCount == 0 ? 0 : (int) (pagerCount * radius * 2 + (pagerCount - 1) * spacing);
-        setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
-                resolveSize((int) (radius * 2) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float cy = getPaddingTop() + radius;
-        for (int i = 0; i < pagerCount; i++) {
-            paint.setColor(i == selected ? selectorColor : indicatorColor);
-            canvas.drawCircle(getPaddingLeft() + radius + i * (radius * 2 + spacing), cy, radius, paint);
-        }
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        if (pagerCount == 0) {
-            return;
-        }
-        selected = position % pagerCount;
+    public void onPageCount(int count) {
+        this.count = count;
+        requestLayout();
         invalidate();
     }
 
     @Override
-    public void onPageScrollStateChanged(int state) {
+    public void onPageSelected(int position) {
+        this.selected = position;
+        invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float row = count == 0 ? 0 : (count - 1) * (2 * radius + spacing) + 2 * selectedRadius;
+        int width = (int) Math.ceil(row) + getPaddingLeft() + getPaddingRight();
+        int height = (int) Math.ceil(2 * Math.max(radius, selectedRadius)) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float centerY = getPaddingTop() + Math.max(radius, selectedRadius);
+        float x = getPaddingLeft();
+        for (int i = 0; i < count; i++) {
+            float r = i == selected ? selectedRadius : radius;
+            paint.setColor(i == selected ? selectorColor : color);
+            canvas.drawCircle(x + r, centerY, r, paint);
+            x += 2 * r + spacing;
+        }
+    }
+
+    private float dp(float value) {
+        return value * getResources().getDisplayMetrics().density;
     }
 }

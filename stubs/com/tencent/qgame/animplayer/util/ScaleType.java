@@ -1,5 +1,5 @@
-// Stand-in for Tencent VAP's ScaleType (com.tencent.qgame.animplayer, not served by Maven Central):
-// how an AnimView fits the video's frames into itself.
+// Stand-in for Tencent VAP's ScaleType (com.tencent.qgame.animplayer.util, not served by Maven
+// Central): how an AnimView would fit its video into the view.
 package com.tencent.qgame.animplayer.util;
 
 public enum ScaleType {
