@@ -546,7 +546,7 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
             if (msgType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                 val text = message.textElem.text
                 LogUtils.d("文字消息：${text}")
-                binding.danmu.setMNeedLoop(false)
+                binding.danmu.mNeedLoop = false
                 binding.danmu.addMessage(text)
             }
         }

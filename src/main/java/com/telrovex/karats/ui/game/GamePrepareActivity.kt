@@ -257,7 +257,7 @@ class GamePrepareActivity : BaseActivity<GameVM, ActivityGamePrepareBinding>() {
             gameClubId = bean.gameClubId.toString()
             // Publishes this room's club id to app-wide state before the group and voice joins
             // finish.
-            AppMemory.clubInfoMutable.value = ClubBean(groupId = gameClubId)
+            AppMemory.clubInfoMutable.value = ClubBean(clubId = gameClubId)
             bean.playerList.forEach { gamePlayerBean ->
                 if (gamePlayerBean.isInitiator) {
                     ivMineIcon.loadAvator(realImgUrl(gamePlayerBean.avatar), gamePlayerBean.sex)
