@@ -5,13 +5,15 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
-import com.alibaba.android.arouter.core.Warehouse
+import com.alibaba.android.arouter.facade.template.ILogger
+import com.alibaba.android.arouter.launcher.ARouter
 import com.base.extend.activityCache
 import com.base.utils.ConfigUtils
 import com.base.utils.SPUtils
@@ -37,20 +39,37 @@ object Host {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         SPUtils.put(ConfigUtils.CONSTANTS_KEY_API_URL, backend.url())
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        onMain { Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup") }
+        ARouter.setLogger(RouterLog)
         idle()
     }
 
     /**
      * Robolectric keeps one class loader for a run, so what a phone's new process starts without is
-     * cleared here: ARouter's start and route tables, and the app's list of live activities.
+     * cleared here: androidx.startup's record of what ran, ARouter's start and route tables, and the
+     * app's list of live activities.
      */
     private fun newProcess() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
             Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         }
-        Warehouse::class.java.getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         activityCache.clear()
+    }
+
+    /** Prints ARouter's warnings, e.g. a path with no screen in the build, where a phone shows them in its log. */
+    private object RouterLog : ILogger {
+        override fun showLog(isShowLog: Boolean) {}
+        override fun showStackTrace(isShowStackTrace: Boolean) {}
+        override fun debug(tag: String?, message: String?) {}
+        override fun info(tag: String?, message: String?) {}
+        override fun warning(tag: String?, message: String?) = println("ARouter: $message")
+        override fun error(tag: String?, message: String?) = println("ARouter: $message")
+        override fun error(tag: String?, message: String?, e: Throwable?) = println("ARouter: $message $e")
+        override fun monitor(message: String?) {}
+        override fun isMonitorMode() = false
+        override fun getDefaultTag() = "ARouter"
     }
 
     /** Starts the app as the launcher does: the process, then its launcher activity. */
@@ -66,33 +85,39 @@ object Host {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = onMain { Robolectric.buildActivity(cls, intent).setup().get() }
         idle()
         return activity
     }
 
     /** Starts the next activity the app asked for, or returns null when it asked for none. */
     fun next(): Activity? {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        val intent = onMain { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity } ?: return null
         return start(intent)
     }
 
-    /** Runs what the main looper has due, waiting briefly for the backend's answers. */
+    /**
+     * The app's main thread loops by itself, as on a phone (Robolectric's INSTRUMENTATION_TEST
+     * looper mode; Init re-enters Looper.loop() there): what touches views runs on it.
+     */
+    fun <T> onMain(block: () -> T): T {
+        var result: Result<T>? = null
+        InstrumentationRegistry.getInstrumentation().runOnMainSync { result = runCatching(block) }
+        return result!!.getOrThrow()
+    }
+
+    /** Lets the app work for a while (the backend's answers come on other threads), then waits until its main thread is idle. */
     fun idle(millis: Long = 300) {
-        val end = System.currentTimeMillis() + millis
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(millis)
+        InstrumentationRegistry.getInstrumentation().waitForIdleSync()
     }
 
     /** The texts a person sees on a screen and on the dialog over it. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = onMain {
         val out = mutableListOf<String>()
         collect(activity.window.decorView, out)
         dialog()?.window?.decorView?.let { collect(it, out) }
-        return out
+        out
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -104,12 +129,17 @@ object Host {
     }
 
     /** Draws the screen (and its dialog) into a PNG; needs Robolectric's native graphics. */
-    fun savePng(activity: Activity, file: File) {
-        val views = listOfNotNull(activity.window.decorView, dialog()?.window?.decorView)
-        val root = views.first()
+    fun savePng(activity: Activity, file: File) = onMain {
+        val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        views.forEach { it.draw(canvas) }
+        root.draw(canvas)
+        dialog()?.window?.decorView?.let {
+            // a dialog's window sits dimmed over the screen, centred
+            canvas.drawColor(0x99000000.toInt())
+            canvas.translate((root.width - it.width) / 2f, (root.height - it.height) / 2f)
+            it.draw(canvas)
+        }
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

@@ -31,9 +31,9 @@ class StartRun {
         while (screen != null && n < 10) {
             show(screen)
             // a first start asks for the agreement: a person taps agree
-            Host.dialog()?.findViewById<View>(R.id.btnAgree)?.let {
+            Host.onMain { Host.dialog()?.findViewById<View>(R.id.btnAgree) }?.let {
                 println("start: taps agree")
-                it.performClick()
+                Host.onMain { it.performClick() }
                 show(screen)
             }
             screen = Host.next()

@@ -36,12 +36,14 @@ class StartTest {
 
     @Test
     fun firstStartAsksForTheAgreementAndAcceptingLoadsTheConfig() {
+        val before = backend.requests().size
         val screen = Host.launch()
-        val agree = Host.dialog()!!.findViewById<View>(R.id.btnAgree)
+        val agree = Host.onMain { Host.dialog()!!.findViewById<View>(R.id.btnAgree)!! }
         assertFalse(ConfigUtils.isAgreeProtocol())
-        assertFalse(backend.requests().takeLast(1).contains("system/config/nolog/init"))
+        // nothing is asked of the server before the agreement
+        assertEquals(before, backend.requests().size)
 
-        agree.performClick()
+        Host.onMain { agree.performClick() }
         Host.idle(1500)
 
         assertTrue(ConfigUtils.isAgreeProtocol())
