@@ -91,6 +91,8 @@ class StartTest {
         Host.idle(1500)
 
         assertEquals("member/login/autoLogin", backend.requests().last())
+        // the server's 401 marks the login invalid; the app logs out
+        assertTrue(AccountUtils.loginInvalid.getAndSet(false))
         assertEquals("", AccountUtils.token)
         assertEquals("", AccountUtils.imUserSig)
         assertTrue(screen.isFinishing)
