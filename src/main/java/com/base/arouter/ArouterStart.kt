@@ -170,6 +170,14 @@ object ArouterStart {
         return ARouter.getInstance().build("/home/fragmine").greenChannel().navigation() as Fragment
     }
 
+    /** The extras' names that startClub sends and JumpClubActivity reads (@Autowired). */
+    object JumpClub {
+        const val PARAM_clubId = "clubId"
+        const val PARAM_clubName = "clubName"
+        const val PARAM_clubLogo = "clubLogo"
+        const val PARAM_hasPwd = "hasPwd"
+    }
+
     /**
      * 进入俱乐部房间
      */

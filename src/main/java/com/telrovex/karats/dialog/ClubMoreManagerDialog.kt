@@ -123,7 +123,7 @@ class ClubMoreManagerDialog() :
             if (haveMic){ //自己有麦位时才能放音乐
                 itemAdapter.add(DialogItemBean.MANAGER_MUSIC_START)
             }
-            if (AppMemory.getClubPermission().contains(ClubPermissionEnum.CLUB_PERMISSION_PUBLIC_SCREEN_MANAGEMENT.code)) {
+            if (AppMemory.clubPermission.contains(ClubPermissionEnum.CLUB_PERMISSION_PUBLIC_SCREEN_MANAGEMENT.code)) {
                 // A screen value of 0 offers closing; any other value, or missing club info,
                 // offers opening.
                 if (AppMemory.clubInfoMutable.value?.screen == 0){
@@ -132,7 +132,7 @@ class ClubMoreManagerDialog() :
                     itemAdapter.add(DialogItemBean.MANAGER_CLUB_OPEN_SCREEN)
                 }
             }
-            if (AppMemory.getClubPermission().contains(ClubPermissionEnum.CLUB_PERMISSION_CLEAR_HEART_VALUE.code)){
+            if (AppMemory.clubPermission.contains(ClubPermissionEnum.CLUB_PERMISSION_CLEAR_HEART_VALUE.code)){
                 itemAdapter.add(DialogItemBean.MANAGER_CLEAN_ALL_MIC_HEART)
             }
             if (relationship == ClubRoleEnum.NORMAL_HALL_OWNER.code

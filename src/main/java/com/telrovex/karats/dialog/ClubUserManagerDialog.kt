@@ -129,14 +129,14 @@ class ClubUserManagerDialog(private var userInfo: UserInfoBean? = null) :
         // A null relationship counts as 0, so an unknown role is treated as below
         // PERSONAL_ROOM_OWNER. Mic, kick and speech actions are only offered for targets ranked
         // under that code.
-        if (AppMemory.getClubPermission().contains(ClubPermissionEnum.CLUB_PERMISSION_REMOVE_MIC.code) && (this.userInfo?.relationship ?: 0) < ClubRoleEnum.PERSONAL_ROOM_OWNER.code) {
+        if (AppMemory.clubPermission.contains(ClubPermissionEnum.CLUB_PERMISSION_REMOVE_MIC.code) && (this.userInfo?.relationship ?: 0) < ClubRoleEnum.PERSONAL_ROOM_OWNER.code) {
             if (viewModel.findMicByUserId(this.userInfo?.memberId) != null) {
                 itemAdapter.add(DialogItemBean.MANAGER_DOWN_MIC)
             } else {
                 itemAdapter.add(DialogItemBean.MANAGER_UP_MIC)
             }
         }
-        if (AppMemory.getClubPermission().contains(ClubPermissionEnum.CLUB_PERMISSION_KICK.code)&&(this.userInfo?.relationship ?: 0) < ClubRoleEnum.PERSONAL_ROOM_OWNER.code) {
+        if (AppMemory.clubPermission.contains(ClubPermissionEnum.CLUB_PERMISSION_KICK.code)&&(this.userInfo?.relationship ?: 0) < ClubRoleEnum.PERSONAL_ROOM_OWNER.code) {
             itemAdapter.add(DialogItemBean.MANAGER_KICK_OUT)
         }
         // Only blockRel 0 offers unblocking. A null user or any other value offers blacklist.
@@ -147,7 +147,7 @@ class ClubUserManagerDialog(private var userInfo: UserInfoBean? = null) :
         }
         // Report is offered to every target, whatever the viewer's permissions.
         itemAdapter.add(DialogItemBean.MANAGER_REPORT)
-        if (AppMemory.getClubPermission().contains(ClubPermissionEnum.CLUB_PERMISSION_BAN_SPEECH.code) && (this.userInfo?.relationship ?: 0) < ClubRoleEnum.PERSONAL_ROOM_OWNER.code) {
+        if (AppMemory.clubPermission.contains(ClubPermissionEnum.CLUB_PERMISSION_BAN_SPEECH.code) && (this.userInfo?.relationship ?: 0) < ClubRoleEnum.PERSONAL_ROOM_OWNER.code) {
             // isDisable 0 means the user can still speak. A null user falls through to cancel.
             if (this.userInfo?.isDisable==0){
                 itemAdapter.add(DialogItemBean.MANAGER_BAN_SPEECH)

@@ -32,7 +32,7 @@ import com.telrovex.karats.R
 import com.telrovex.karats.databinding.DialogInputTextBinding
 import com.telrovex.karats.viewmodel.ClubVM
 
-class InputTextDialog(val type: Int? = 0) : BaseDialog<ClubVM, DialogInputTextBinding>() {
+open class InputTextDialog(val type: Int? = 0) : BaseDialog<ClubVM, DialogInputTextBinding>() {
     private var mOnTextSendListener: OnTextSendListener? = null
     private var isEmojiShow = false
     private var mLastDiff = 0
@@ -55,7 +55,7 @@ class InputTextDialog(val type: Int? = 0) : BaseDialog<ClubVM, DialogInputTextBi
         }
     }
 
-    interface OnTextSendListener {
+    fun interface OnTextSendListener {
         fun onTextSend(msg: String)
     }
 

@@ -85,7 +85,7 @@ class MsgNotifyServices : LifecycleService() {
     private var mDeleteAreView: View? = null
     private val serviceScope = CoroutineScope(Dispatchers.Main)
 
-    private val onActivityLifecycle by lazy { ActivityLifecycleCallbacks(this) }
+    private val onActivityLifecycle by lazy { ServiceActivityLifecycle(this) }
 
     private val groupListener = object : V2TIMGroupListener() {
         override fun onGroupDismissed(groupID: String, opUser: V2TIMGroupMemberInfo) {
@@ -100,7 +100,7 @@ class MsgNotifyServices : LifecycleService() {
     }
 
     private val conversationListener = ConversationListener()
-    internal  val messageEventListener = MessageEventListener(this)
+    internal  val messageEventListener = MsgNotifyServicesMessageEventListener(this)
 
     private val sendGroupImObserver = Observer<Pair<Int, String>> {
         // A first value of 2 sends the second value as the UTF-8 bytes of a custom message; any
@@ -141,7 +141,7 @@ class MsgNotifyServices : LifecycleService() {
     private val sendPersonIm = Observer<Pair<String, String>> {
         // The pair is (user ID, text); the SDK takes the text first.
         V2TIMManager.getInstance()
-            .sendC2CTextMessage(it.second, it.first, SendPersonImCallback(this))
+            .sendC2CTextMessage(it.second, it.first, PersonImSendCallback(this))
     }
 
     private val imSdkCallBack = object : V2TIMSDKListener() {
@@ -500,7 +500,7 @@ class MsgNotifyServices : LifecycleService() {
         // On Dispatchers.Main this body runs after exitClub returns, when the shared club state
         // has already been cleared.
         serviceScope.launch {
-            ExitClubCoroutine(clubId)
+            com.telrovex.karats.service.exitClub(clubId)
         }
         SPUtils.removeFromKey("CONTSANTS_IN_CLUB_INFO")
         if (closeClub) finishActivity(JumpClubActivity::class)

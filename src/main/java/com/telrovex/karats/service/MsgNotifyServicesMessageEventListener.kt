@@ -127,7 +127,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                             )
                         AppMemory.clubMicList.putNotifyAll(
                             data.data
-                        ) { }
+                        ) { it.index }
                     }
 
                     1007 -> {
@@ -211,7 +211,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                             )
                         if (clubTickOutBean.data.memberId == AccountUtils.getMemberId()) {
 
-                            msgNotifyServices.exitClub(true, tickType = "TICK_OUT")
+                            msgNotifyServices.exitClub(true, reason = "TICK_OUT")
                         }
                     }
 
@@ -225,7 +225,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         if (data.memberId == AccountUtils.getMemberId()) {
                             val clubInfo = AppMemory.clubInfoMutable.value as ClubBean?
                             var clubMemberInfo = clubInfo?.clubMemberInfo
-                            clubMemberInfo?.disable = data.status
+                            clubMemberInfo?.isDisable = data.status
                             msgNotifyServices.toast(
                                 if (data.status == 0) {
                                     "您禁言已被解除"
@@ -237,7 +237,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         }
                         val mic =
                             AppMemory.clubMicList.values.firstOrNull { it.micUserInfo?.memberId == data.memberId }
-                        mic?.micUserInfo?.disable = data.status
+                        mic?.micUserInfo?.isDisable = data.status
                     }
 
                     1204 -> {

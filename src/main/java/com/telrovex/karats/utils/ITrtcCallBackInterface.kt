@@ -26,5 +26,5 @@ interface ITrtcCallBackInterface {
     /**
      *  当前音频的音量大小
      */
-    fun onUserVoiceVolume(userVolumes: ArrayList<TRTCCloudDef.TRTCVolumeInfo>, totalVolume: Int)
+    fun onUserVoiceVolume(userVolumes: ArrayList<TRTCCloudDef.TRTCVolumeInfo>?, totalVolume: Int)
 }

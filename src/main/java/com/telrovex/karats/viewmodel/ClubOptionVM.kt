@@ -10,11 +10,15 @@ import com.base.bean.club.MusicItemBean
 import com.base.bean.club.MusicShowShare
 import com.base.bean.club.MusicSortBean
 import com.base.network.NetworkUtils
+import com.google.gson.Gson
+import com.telrovex.karats.AppMemory
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Each request method returns a new LiveData, so every call makes a fresh request. The flow starts
@@ -32,7 +36,7 @@ class ClubOptionVM : CommonVM() {
         flow {
             emit(
                 NetworkUtils.sysService()
-                    .getOnlineMemberList(currentPage).apply {
+                    .getOnlineMemberList(currentPage, AppMemory.clubInfoMutable.value?.let { if (it.isPersonClub()) "" else it.clubId.orEmpty() }.orEmpty()).apply {
                         // If desc is null, the exception message becomes the text "null" rather
                         // than a null message.
                         if (!isSuccess()) throw IllegalStateException(desc.toString())
@@ -54,7 +58,7 @@ class ClubOptionVM : CommonVM() {
         flow {
             emit(
                 NetworkUtils.sysService()
-                    .uploadMusic(cosKey, cosUrl, musicItemBean).apply {
+                    .uploadSong(cosKey, cosUrl, musicItemBean.songName, musicItemBean.songMd5, "", "", musicItemBean.artist, musicItemBean.duration, if (cosKey.isEmpty()) 0 else 1).apply {
                         if (!isSuccess()) throw IllegalStateException(desc.toString())
                     }
             )
@@ -69,7 +73,7 @@ class ClubOptionVM : CommonVM() {
         flow {
             emit(
                 NetworkUtils.sysService()
-                    .memberUploadSong().apply {
+                    .memberUploadSong("", "", "1", "1", "500").apply {
                         if (!isSuccess()) throw IllegalStateException(desc.toString())
                     }
             )
@@ -88,7 +92,7 @@ class ClubOptionVM : CommonVM() {
         flow {
             emit(
                 NetworkUtils.sysService()
-                    .deleteMusic(songId).apply {
+                    .deleteMemberSongs(arrayListOf(songId)).apply {
                         if (!isSuccess()) throw IllegalStateException(desc.toString())
                     }
             )
@@ -103,7 +107,7 @@ class ClubOptionVM : CommonVM() {
         flow {
             emit(
                 NetworkUtils.sysService()
-                    .shareMusic(songId, isShare).apply {
+                    .shareSongs(arrayListOf(songId), if (isShare) 1 else 0).apply {
                         if (!isSuccess()) throw IllegalStateException(desc.toString())
                     }
             )
@@ -120,7 +124,7 @@ class ClubOptionVM : CommonVM() {
         flow {
             emit(
                 NetworkUtils.sysService()
-                    .editMusic(it).apply {
+                    .editSong(it.songName, it.songMd5, it.artist, it.duration, it.songKey, it.songUrl, it.thumbnailKey, it.thumbnailUrl, it.share, 1).apply {
                         if (!isSuccess()) throw IllegalStateException(desc.toString())
                     }
             )
@@ -137,7 +141,7 @@ class ClubOptionVM : CommonVM() {
         flow {
             emit(
                 NetworkUtils.sysService()
-                    .getUploadMusicList(upload).apply {
+                    .memberSongPool("", "", upload ?: "", "1", "500").apply {
                         if (!isSuccess()) throw IllegalStateException(desc.toString())
                     }
             )
@@ -150,7 +154,7 @@ class ClubOptionVM : CommonVM() {
         flow {
             emit(
                 NetworkUtils.sysService()
-                    .getMyMusicList().apply {
+                    .commonSongPool("1", "500").apply {
                         if (!isSuccess()) throw IllegalStateException(desc.toString())
                     }
             )
@@ -185,7 +189,7 @@ class ClubOptionVM : CommonVM() {
         flow {
             emit(
                 NetworkUtils.sysService()
-                    .sortMusic(songSort).apply {
+                    .sortSong(Gson().toJson(songSort).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())).apply {
                         if (!isSuccess()) throw IllegalStateException(desc.toString())
                     }
             )
@@ -199,7 +203,7 @@ class ClubOptionVM : CommonVM() {
         flow {
             emit(
                 NetworkUtils.sysService()
-                    .isShowShare().apply {
+                    .showSongPool().apply {
                         if (!isSuccess()) throw IllegalStateException(desc.toString())
                     }
             )
@@ -213,7 +217,7 @@ class ClubOptionVM : CommonVM() {
         flow {
             emit(
                 NetworkUtils.sysService()
-                    .makeCard(cardId).apply {
+                    .makeCard(AppMemory.clubInfoMutable.value?.clubId ?: "", cardId).apply {
                         if (!isSuccess()) throw IllegalStateException(desc.toString())
                     }
             )

@@ -4,10 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.base.account.AccountUtils
 import com.base.base.ClubGoPlayBean
 import com.base.base.ResultListItemBean
 import com.base.base.ResultMy
 import com.base.bean.account.UserInfoBean
+import com.base.bean.club.AddPlayListRequestBean
 import com.base.bean.club.ClubBean
 import com.base.bean.club.ClubCateItemBean
 import com.base.bean.club.ClubMicBean
@@ -20,6 +22,7 @@ import com.base.bean.club.RankItemBean
 import com.base.bean.home.HomeClubResBean
 import com.base.bean.sys.PageInfo
 import com.base.bean.wallet.AssetsBean
+import com.base.enumRes.ClubAttentionTypeEnum
 import com.base.enumRes.MicTypeEnum
 import com.telrovex.karats.AppMemory
 
@@ -42,7 +45,7 @@ class ClubVM : CommonVM() {
     fun findEmptyMicIndex() : Int {
         // 没有麦主权限时跳过主持麦位，其余麦位取第一个空位
         AppMemory.clubMicList.values.forEach { ubean ->
-            if (!AppMemory.clubPermission.contains(1) && ubean.micType ==  MicTypeEnum.MIC_HOST){
+            if (!AppMemory.clubPermission.contains(1) && ubean.getMicType() ==  MicTypeEnum.MIC_HOST){
               // return@forEach only ends this seat's lambda, so iteration continues with the next
               // seat.
               return@forEach
@@ -120,61 +123,61 @@ class ClubVM : CommonVM() {
     /**
      * 获取关注俱乐部列表
      */
-    fun getFocusClubList(page: PageInfo): LiveData<ResultMy<ResultListItemBean<HomeClubResBean>>> =
+    fun getFocusClubList(page: PageInfo): LiveData<ResultMy<out ResultListItemBean<HomeClubResBean>>> =
         getNetworkData {
-            getFocusClubListData(page = page)
+            getFocusClubList(page.page)
         }
     /**
      * 获取俱乐部列表
      */
-    fun getClubList(type: Int?, page: PageInfo): LiveData<ResultMy<ResultListItemBean<HomeClubResBean>>> =
+    fun getClubList(type: Int?, page: PageInfo): LiveData<ResultMy<out ResultListItemBean<HomeClubResBean>>> =
         getNetworkData {
-            getClubListData(type = type, page = page)
+            getClubList(type, page.page)
         }
     /**
      * 获取俱乐部分类列表
      */
-    fun getClubTitleList(): LiveData<ResultMy<List<ClubCateItemBean>>> =
+    fun getClubTitleList(): LiveData<ResultMy<out List<ClubCateItemBean>>> =
         getNetworkData {
-            getClubTitleListData()
+            getClubTitleList()
         }
 
     /**
      * 加入房间
      */
-    fun joinRoom(clubId:String,password: String=""): LiveData<ResultMy<JoinClubBean>> =
+    fun joinRoom(clubId:String,password: String=""): LiveData<ResultMy<out JoinClubBean>> =
         getNetworkData(true) {
-            joinRoomData(clubId=clubId,password = password)
+            joinClub(clubId, password)
         }
 
     /**
      * 获取俱乐部详情
      */
     fun getClubInfo(clubId: String,
-                    isRefresh:Boolean = false): LiveData<ResultMy<ClubBean>> =
+                    isRefresh:Boolean = false): LiveData<ResultMy<out ClubBean>> =
         getNetworkData(true) {
-            getClubInfoData(clubId=clubId,isRefresh=isRefresh)
+            getClubInfo(if (isRefresh) 1 else 0, clubId)
         }
     /**
      * 获取俱乐部麦位信息
      */
-    fun getClubMicInfo(clubId: String): LiveData<ResultMy<ArrayList<ClubMicBean>>> =
+    fun getClubMicInfo(clubId: String): LiveData<ResultMy<out ArrayList<ClubMicBean>>> =
         getNetworkData(true) {
-            getClubMicInfoData(clubId=clubId)
+            getClubMicInfo(clubId)
         }
     /**
      * 获取俱乐部权限列表
      */
-    fun getClubPermissions(clubId: String): LiveData<ResultMy<ArrayList<Int>>> =
+    fun getClubPermissions(clubId: String): LiveData<ResultMy<out ArrayList<Int>>> =
         getNetworkData {
-            getClubPermissionsData(clubId=clubId)
+            getClubPermissions(clubId)
         }
     /**
      * 加入房间回调
      */
-    fun joinClubCallback(): LiveData<ResultMy<String>> =
+    fun joinClubCallback(): LiveData<ResultMy<out String>> =
         getNetworkData {
-            joinClubCallbackData()
+            joinClubCallback()
         }
 
     /**
@@ -189,15 +192,9 @@ class ClubVM : CommonVM() {
         rankType: Int,
         dayType: Int,
         currentPage: Int
-    ): LiveData<ResultMy<ResultListItemBean<RankItemBean>>> = getNetworkData {
+    ): LiveData<ResultMy<out ResultListItemBean<RankItemBean>>> = getNetworkData {
         // dayType is sent as date. This list always loads without the loading flag.
-        getClubRankData(
-            clubId = clubId,
-            rankType = rankType,
-            date = dayType,
-            page = currentPage,
-            isLoading = false
-        )
+        getClubRank(clubId, rankType, dayType, currentPage)
     }
     /**
      * 上麦/下麦
@@ -205,21 +202,16 @@ class ClubVM : CommonVM() {
     fun upOrDownMic(
         micIndex: Int,
         action: Int
-    ): LiveData<ResultMy<List<ClubMicBean>>> = getNetworkData {
+    ): LiveData<ResultMy<out List<ClubMicBean>>> = getNetworkData {
         // action is passed through unchanged. Its values are not defined in this class.
-        upOrDownMicData(
-            micIndex = micIndex,
-            action=action,
-        )
+        upOrDownMic(AppMemory.clubInfoMutable.value?.clubId ?: "", micIndex, action)
     }
     /**
      * 获取 俱乐部互动礼物
      * @param clubId String
      */
-    fun getGiftList(clubId: String): LiveData<ResultMy<List<GiftPageTitleBean>>> = getNetworkData {
-        getGiftListData(
-            clubId = clubId
-        )
+    fun getGiftList(clubId: String): LiveData<ResultMy<out List<GiftPageTitleBean>>> = getNetworkData {
+        getGiftList(1, clubId)
     }
     /**
      *  赠送礼物
@@ -236,10 +228,10 @@ class ClubVM : CommonVM() {
         giftType: Int,
         num: Int,
         mic: List<Int>,
-        isPackage: Int): LiveData<ResultMy<AssetsBean>> = getNetworkData {
+        isPackage: Int): LiveData<ResultMy<out AssetsBean>> = getNetworkData {
         // Arguments are passed by position, so their order must match sendGiftData's parameter
         // order.
-        sendGiftData(toMemberIdList,giftId,giftType,num, mic, isPackage)
+        sendGift(AppMemory.clubInfoMutable.value?.clubId ?: "", toMemberIdList,giftId,giftType,num, mic, isPackage)
     }
 
     /**
@@ -250,8 +242,8 @@ class ClubVM : CommonVM() {
      */
     fun sendAllGift(clubId: String,
                     toMemberId: String,
-                    mic : Int): LiveData<ResultMy<AssetsBean>> = getNetworkData {
-        sendAllGiftData(clubId=clubId,toMemberId=toMemberId,mic=mic)
+                    mic : Int): LiveData<ResultMy<out AssetsBean>> = getNetworkData {
+        sendGiftAll(clubId, toMemberId, mic)
     }
 
     /**
@@ -263,10 +255,10 @@ class ClubVM : CommonVM() {
     fun operatorUpperLowerMic(
         micIndex: Int,
         operatedUserId: String,
-        action: Int): LiveData<ResultMy<Boolean>> =
+        action: Int): LiveData<ResultMy<out Boolean>> =
         getNetworkData {
             // action: 0 lift the mic ban, 1 ban the mic, 2 put on mic, 3 take off mic.
-            operatorUpperLowerMicData(micIndex=micIndex,operatedUserId=operatedUserId,action=action)
+            operatorUpperLowerMic(AppMemory.clubInfoMutable.value?.clubId ?: "", micIndex, operatedUserId, action)
         }
 
     /**
@@ -277,10 +269,10 @@ class ClubVM : CommonVM() {
     fun managerAdmin(
         memberId: String,
         code: Int = 0,
-    ): LiveData<ResultMy<Int>> =
+    ): LiveData<ResultMy<out Int>> =
         getNetworkData {
             // code is sent as flag and defaults to 0.
-            managerAdminData(memberId=memberId,flag=code)
+            operateClubAdmin(AppMemory.clubInfoMutable.value?.clubId ?: "", memberId, code)
         }
 
     /**
@@ -294,18 +286,18 @@ class ClubVM : CommonVM() {
         operatedUserId: String,
         type: Int,
         action: Int,
-        time: Int): LiveData<ResultMy<Any>> =
+        time: Int): LiveData<ResultMy<out Any>> =
         getNetworkData {
             // action is sent as operationType (0 add, 1 remove). time is sent as userDisables.
             // type: 0 mute, 1 kick, 2 blacklist.
-            addOrRemoveBlackData(operatedUserId=operatedUserId,type=type,operationType=action,userDisables=time)
+            operateClubBlacklist(AppMemory.clubInfoMutable.value?.clubId ?: "", operatedUserId, type, action, time)
         }
     /**
      * 获取俱乐部卡组列表
      */
-    fun getClubCardList(): LiveData<ResultMy<List<ItemClubCardBean>>> =
+    fun getClubCardList(): LiveData<ResultMy<out List<ItemClubCardBean>>> =
         getNetworkData {
-            getClubCardListData()
+            getClubCardList(AppMemory.clubInfoMutable.value?.clubId ?: "")
         }
 
     /**
@@ -316,10 +308,10 @@ class ClubVM : CommonVM() {
     fun clubMicDisableSwitch(
         index: Int,
         status: Int,
-    ): LiveData<ResultMy<Any>> =
+    ): LiveData<ResultMy<out Any>> =
         getNetworkData(false, true) {
             // status is sent as isDisable: 0 enabled, 1 disabled.
-            clubMicDisableSwitchData(index=index,isDisable=status)
+            clubMicDisableSwitch(AppMemory.clubInfoMutable.value?.clubId ?: "", index, status)
         }
 
 
@@ -331,10 +323,10 @@ class ClubVM : CommonVM() {
     fun micLokSwitch(
         index: Int,
         status: Int,
-    ): LiveData<ResultMy<Any>> =
+    ): LiveData<ResultMy<out Any>> =
         getNetworkData {
             // status is sent as seatLock: 0 unlock, 1 lock.
-            micLokSwitchData(index=index,seatLock=status)
+            micLokSwitch(AppMemory.clubInfoMutable.value?.clubId ?: "", index, status)
         }
     /**
      * 关注俱乐部
@@ -342,9 +334,9 @@ class ClubVM : CommonVM() {
      */
     fun followClub(
         clubId: String,
-    ): LiveData<ResultMy<Any>> =
+    ): LiveData<ResultMy<out Any>> =
         getNetworkData {
-            followClubData(clubId=clubId)
+            followClub(clubId, ClubAttentionTypeEnum.FOLLOW.type)
         }
 
     /**
@@ -353,17 +345,17 @@ class ClubVM : CommonVM() {
      */
     fun screenSwitch(
         isOpen: Boolean,
-    ): LiveData<ResultMy<Any>> =
+    ): LiveData<ResultMy<out Any>> =
         getNetworkData {
-            screenSwitchData(isOpen=isOpen)
+            screenSwitch(AppMemory.clubInfoMutable.value?.clubId ?: "", if (isOpen) 0 else 1)
         }
     /**
      * 结束pk
      */
     fun stopPk(
-        ): LiveData<ResultMy<Boolean>> =
+        ): LiveData<ResultMy<out Boolean>> =
         getNetworkData {
-            stopPkData()
+            stopPk(AppMemory.clubInfoMutable.value?.clubId ?: "")
         }
     /**
      * 开始pk
@@ -371,9 +363,9 @@ class ClubVM : CommonVM() {
      */
     fun startPk(
         time: Int
-    ): LiveData<ResultMy<Boolean>> =
+    ): LiveData<ResultMy<out Boolean>> =
         getNetworkData {
-            startPkData(time=time)
+            openPk(AppMemory.clubInfoMutable.value?.clubId ?: "", time)
         }
 
 
@@ -383,19 +375,22 @@ class ClubVM : CommonVM() {
      */
     fun clearCardiacValue(
         indexs: ArrayList<Int>? = null
-    ): LiveData<ResultMy<Any>> =
+    ): LiveData<ResultMy<out Any>> =
         getNetworkData {
-            // A null indexs is passed through unchanged to clearCardiacValueData.
-            clearCardiacValueData(indexs=indexs)
+            // A null indexs means the user's own mic for relationship 0 (or no club), else every mic.
+            clearCardiacValue(AppMemory.clubInfoMutable.value?.clubId ?: "", indexs
+                ?: if ((AppMemory.clubInfoMutable.value?.relationship ?: 0) == 0)
+                    listOfNotNull(findMicByUserId(AccountUtils.memberId)?.index)
+                else AppMemory.clubMicList.keys.toList())
         }
 
 
     /**
      * 获取我的俱乐部数据
      */
-    fun getMyClubInfo(): LiveData<ResultMy<MyClubInfo>> =
+    fun getMyClubInfo(): LiveData<ResultMy<out MyClubInfo>> =
         getNetworkData {
-            getMyClubInfoData()
+            getMyClubInfo()
         }
 
     /**
@@ -408,9 +403,9 @@ class ClubVM : CommonVM() {
         categoryId: Int,
         name: String,
         logo: String
-    ): LiveData<ResultMy<Any>> =
+    ): LiveData<ResultMy<out Any>> =
         getNetworkData(true) {
-            createClubData(categoryId=categoryId,name=name,logo=logo)
+            createClub(categoryId, name, logo)
         }
 
     /**
@@ -421,9 +416,9 @@ class ClubVM : CommonVM() {
     fun sendMicEmoji(
         emojiId: String,
         micId: Int
-    ): LiveData<ResultMy<Any>> =
+    ): LiveData<ResultMy<out Any>> =
         getNetworkData {
-            sendMicEmojiData(emojiId=emojiId,micId=micId)
+            sendMicEmoji(AppMemory.clubInfoMutable.value?.clubId ?: "", emojiId, micId)
         }
     /**
      * 获取用户的个人信息
@@ -431,10 +426,10 @@ class ClubVM : CommonVM() {
     fun getUserProfile(
         otherMemberId: String,
         clubId: String="",
-    ): LiveData<ResultMy<UserInfoBean>> =
+    ): LiveData<ResultMy<out UserInfoBean>> =
             getNetworkData(false, true) {
                 // clubId defaults to an empty string when no club is given.
-                getUserProfileData(otherMemberId=otherMemberId,clubId=clubId)
+                getUserProfile(otherMemberId, clubId)
             }
     /**
      * 验证是否可以公屏、私聊
@@ -442,9 +437,9 @@ class ClubVM : CommonVM() {
      */
     fun checkSendMsgStatus(
         clubId: String,
-    ): LiveData<ResultMy<Any>> =
+    ): LiveData<ResultMy<out Any>> =
         getNetworkData {
-            checkSendMsgStatusData(clubId=clubId)
+            checkClubMsg(clubId)
         }
     /**
      * 获取标签列表
@@ -454,11 +449,11 @@ class ClubVM : CommonVM() {
     fun classification(
         level: Int = 1,
         type: Int = 0,
-    ): LiveData<ResultMy<List<PlayTitleListBean>>> =
+    ): LiveData<ResultMy<out List<PlayTitleListBean>>> =
             getNetworkData {
                 // Defaults are level 1 and type 0. Type 0 is outside the 1 to 4 content types
                 // listed above.
-                classificationData(level=level,type=type)
+                classification(level, type)
             }
     /**
      * 添加标签
@@ -468,9 +463,9 @@ class ClubVM : CommonVM() {
     fun addAnchorPlay(
         type: Int,
         remark: String,
-    ): LiveData<ResultMy<Any>> =
+    ): LiveData<ResultMy<out Any>> =
         getNetworkData {
-            addAnchorPlayData(type=type,remark=remark)
+            addAnchorPlay(AddPlayListRequestBean(AppMemory.clubInfoMutable.value?.clubId ?: "", type, remark))
         }
     /**
      * 查询主播播放列表
@@ -478,17 +473,17 @@ class ClubVM : CommonVM() {
      */
     fun queryAnchorPlaylist(
         clubId: String,
-    ): LiveData<ResultMy<ClubGoPlayBean>> =
+    ): LiveData<ResultMy<out ClubGoPlayBean>> =
         getNetworkData {
-            queryAnchorPlaylistData(clubId=clubId)
+            queryAnchorPlaylist(clubId)
         }
     /**
      * 关闭我（主播）的bgm播放列表
      */
     fun closeAnchorPlaylist(
-    ): LiveData<ResultMy<Any>> =
+    ): LiveData<ResultMy<out Any>> =
         getNetworkData {
-            closeAnchorPlaylistData()
+            closeAnchorPlaylist(mGoPlayBean.value?.playlistId ?: "")
         }
     /**
      * 礼物锁
@@ -498,9 +493,9 @@ class ClubVM : CommonVM() {
     fun giftLock(
         gifId: String,
         type: String,
-    ): LiveData<ResultMy<Any>> =
+    ): LiveData<ResultMy<out Any>> =
         getNetworkData {
-            giftLockData(gifId=gifId,type=type)
+            giftLock(gifId, type)
         }
     /**
      * 获取礼物卡有效期
@@ -508,17 +503,17 @@ class ClubVM : CommonVM() {
      */
     fun getCardGift(
         giftId: Int,
-    ): LiveData<ResultMy<String>> =
+    ): LiveData<ResultMy<out String>> =
         getNetworkData {
-            getCardGiftData(giftId=giftId)
+            getCardGift(AppMemory.clubInfoMutable.value?.clubId ?: "", giftId)
         }
 
     /**
      * 查询是否下麦,再点击音频播放时
      */
     fun checkGoPlayPer(
-    ): LiveData<ResultMy<Int>> =
+    ): LiveData<ResultMy<out Int>> =
         getNetworkData {
-            checkGoPlayPerData()
+            anchorHasPer(AppMemory.clubInfoMutable.value?.clubId ?: "")
         }
 }

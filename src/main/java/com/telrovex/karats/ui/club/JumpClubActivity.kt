@@ -145,7 +145,7 @@ class JumpClubActivity :
     @Autowired(name = ArouterStart.JumpClub.PARAM_clubLogo)
     var clubLogo = ""
 
-    private var timJoined = false
+    internal var timJoined = false
 
     @JvmField
     @Autowired(name = ArouterStart.JumpClub.PARAM_hasPwd)
@@ -200,21 +200,21 @@ class JumpClubActivity :
                 R.layout.popup_chat_msg_item, null, false
             )
             .apply {
-                tvCopy setOnClick {
+                tvCopy.setOnClick {
                     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText(null, item?.textElem?.text))
                     msgPopupWindow.dismiss()
                 }
                 tvDel.visibility = GONE
                 tvRe.visibility = GONE
-                tvAdd setOnClick {
+                tvAdd.setOnClick {
                     msgPopupWindow.dismiss()
                 }
             }
     }
 
 
-    private val msgPopupWindow: PopupWindow by lazy {
+    internal val msgPopupWindow: PopupWindow by lazy {
         PopupWindow(msgMoreBinding.root, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT).apply {
             isOutsideTouchable = true
             // Being focusable with outside touch lets a tap outside dismiss the popup.
@@ -231,7 +231,7 @@ class JumpClubActivity :
         this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         immerseStatusBar(false)
         // The callback is cleared in onDestroy.
-        TRTCManager.setTrtcCallback(this)
+        TRTCManager.trtcCallback = this
         initContentView()
         //注册事件监听
         initClickAction()
@@ -391,7 +391,7 @@ class JumpClubActivity :
             }
         })
 
-        TRTCManager.muteUserStatus observe {
+        TRTCManager.muteUserStatus.observe(this) {
             binding.isUpMic = (it == ClubMicStatusEnum.MIC_STATUS_IN || it == ClubMicStatusEnum.MIC_STATUS_OPEN)
             when (it) {
                 ClubMicStatusEnum.MIC_STATUS_IN -> {
@@ -419,7 +419,7 @@ class JumpClubActivity :
             }
         }
 
-        viewModel.mGoPlayBean observe{
+        viewModel.mGoPlayBean.observe(this) {
             // A missing bean or empty playlist stops any running countdown and hides the entry.
             if (it == null || it.playlistId.isNullOrEmpty()) {
                 viewModel.countDownJob?.cancel()
@@ -666,7 +666,7 @@ class JumpClubActivity :
                         String(msgData.customElem.data, Charsets.UTF_8),
                         object : TypeToken<ClubMsgBean<EmotionListResBean>>() {}.type
                     )
-                    viewModel.getEmotionList(EmotionTypeEnum.MINE) observe {
+                    viewModel.getEmotionList(EmotionTypeEnum.MINE).observe(this) {
                         if (it.data?.find { emotion -> emotion.systemEmojiId == content.data.systemEmojiId } == null) {
                             msgMoreBinding.tvAdd.visibility = VISIBLE
                         }
@@ -740,10 +740,10 @@ class JumpClubActivity :
 //|--------------------------------------------点击事件处理--------------------------------------------|
 
     private fun initClickAction() {
-        binding.layoutJoin.btnGoClub setOnClick {
+        binding.layoutJoin.btnGoClub.setOnClick {
             joinRoomRequest(binding.layoutJoin.vcvClubPwd.inputContent)
         }
-        binding.layoutJoin.btnBack setOnClick {
+        binding.layoutJoin.btnBack.setOnClick {
             // The screen closes first, and leaving the club is requested afterwards.
             finish()
             viewModel.leaveClub(clubId, "btnBack").observe(this) { }
@@ -760,56 +760,56 @@ class JumpClubActivity :
         }, {
             binding.layoutJoin.btnGoClub.isEnabled = false
         })
-        binding.ivClubBack setOnClick {
+        binding.ivClubBack.setOnClick {
             showCloseDialog()
         }
-        binding.ivClubInfoClose setOnClick {
+        binding.ivClubInfoClose.setOnClick {
             binding.layoutClubInfo.visibility = GONE
         }
-        binding.tvClubOnline setOnClick {
+        binding.tvClubOnline.setOnClick {
 
             val clubFlag = ClubUserOnlineDialog()
             clubFlag.setCardBtnListener { card -> initUserCard(card) }
             clubFlag.show(supportFragmentManager, "onlineDialog")
         }
-        binding.layoutInput setOnClick {
+        binding.layoutInput.setOnClick {
             showInput(0)
         }
-        binding.ivEmoji setOnClick {
+        binding.ivEmoji.setOnClick {
             showInput(1)
         }
-        binding.ivReport setOnClick {
+        binding.ivReport.setOnClick {
             ArouterStart.startReport(ReportTypeEnum.CLUB, clubId)
         }
 
-        binding.tvClubRank setOnClick {
+        binding.tvClubRank.setOnClick {
             val clubFlag = ClubRankDialog()
             clubFlag.setCardBtnListener { card -> initUserCard(card) }
             clubFlag.show(supportFragmentManager, "rankDialog")
         }
-        binding.tvActiveNotice setOnClick {
+        binding.tvActiveNotice.setOnClick {
             HeraDialog().show(supportFragmentManager, "heraDialog")
         }
 
-        binding.ivClubMore setOnClick {
+        binding.ivClubMore.setOnClick {
             ClubMoreDialog { showCloseDialog() }.show(
                 supportFragmentManager,
                 "moreDialog"
             )
         }
 
-        binding.ivClubGift setOnClick {
+        binding.ivClubGift.setOnClick {
             showGiftDialog()
         }
-        binding.ivClubManager setOnClick {
+        binding.ivClubManager.setOnClick {
             ClubMoreManagerDialog().show(supportFragmentManager, "")
         }
-        binding.btnFollow setOnClick {
-            viewModel.followClub(clubId) observe {
+        binding.btnFollow.setOnClick {
+            viewModel.followClub(clubId).observe(this) {
                 toast(it.desc)
             }
         }
-        binding.ivClubMic setOnClick {
+        binding.ivClubMic.setOnClick {
             // Any state other than OPEN switches to OPEN, so the button also opens the mic from
             // states other than IN.
             TRTCManager.muteUserStatus.value =
@@ -819,12 +819,12 @@ class JumpClubActivity :
                     ClubMicStatusEnum.MIC_STATUS_OPEN
                 }
         }
-        binding.layoutClubTitle setOnClick {
+        binding.layoutClubTitle.setOnClick {
             binding.layoutClubInfo.visibility = VISIBLE
         }
 
 
-        binding.ivClubPrivateMsg setOnClick {
+        binding.ivClubPrivateMsg.setOnClick {
             V2TIMManager.getConversationManager()
                 .getConversationList(0, 5, object : V2TIMValueCallback<V2TIMConversationResult> {
                     override fun onSuccess(result: V2TIMConversationResult?) {
@@ -834,17 +834,17 @@ class JumpClubActivity :
                     override fun onError(code: Int, desc: String?) {}
                 })
         }
-        binding.tvUnRead setOnClick {
+        binding.tvUnRead.setOnClick {
             isMsgAtBottom = true
             moveToBottom()
         }
-        binding.ivGoPlay setOnClick {
+        binding.ivGoPlay.setOnClick {
             ClubDialogGoPlayDetail().show(supportFragmentManager,"GoPlayDetail")
         }
-        binding.layoutTabAll setOnClick {
+        binding.layoutTabAll.setOnClick {
             switchMsgTab(0)
         }
-        binding.layoutTabRoom setOnClick {
+        binding.layoutTabRoom.setOnClick {
             switchMsgTab(1)
         }
 
@@ -913,7 +913,7 @@ class JumpClubActivity :
         }
     }
 
-    private fun requestSmallPermission() {
+    internal fun requestSmallPermission() {
         PermissionX.init(this)
             .permissions(Manifest.permission.SYSTEM_ALERT_WINDOW)
             .explainReasonBeforeRequest()
@@ -961,7 +961,7 @@ class JumpClubActivity :
     }
 
 
-    private fun onMicItemClick(clubMicBean: ClubMicBean) {
+    internal fun onMicItemClick(clubMicBean: ClubMicBean) {
         // An empty seat asks to go up on that seat (action 1). An occupied seat opens the
         // occupant's user card.
         when (clubMicBean.micUserInfo) {
@@ -981,9 +981,9 @@ class JumpClubActivity :
         }
     }
 
-    private fun initUserCard(card: UserInfoBean) {
+    internal fun initUserCard(card: UserInfoBean) {
 
-        viewModel.getUserProfile(card.memberId, clubId) observe {
+        viewModel.getUserProfile(card.memberId, clubId).observe(this) {
 
             it.data?.let { dataInfo ->
                 val micBean = viewModel.findMicByUserId(card.memberId)
@@ -1026,7 +1026,7 @@ class JumpClubActivity :
             })
     }
 
-    private fun toPrivateChat(conversation: V2TIMConversation?) {
+    internal fun toPrivateChat(conversation: V2TIMConversation?) {
         val chatDialog = FriendChatDialog {
             refreshPrivateMsgCount()
         }
@@ -1042,7 +1042,7 @@ class JumpClubActivity :
     /**
      * The mic request is sent only after RECORD_AUDIO is granted.
      */
-    private fun upOrDownMic(micIndex: Int, action: Int) {
+    internal fun upOrDownMic(micIndex: Int, action: Int) {
         PermissionX.init(this)
             .permissions(Manifest.permission.RECORD_AUDIO)
             .explainReasonBeforeRequest()
@@ -1080,7 +1080,7 @@ class JumpClubActivity :
             toast("您已被禁言")
             return
         }
-        viewModel.checkSendMsgStatus(clubId) observe {
+        viewModel.checkSendMsgStatus(clubId).observe(this) {
             if (it.isSuccess) {
                 ClubInputDialog(type).show(supportFragmentManager, "inputDialog")
             } else {
@@ -1111,7 +1111,7 @@ class JumpClubActivity :
                 getClubInfo(false)
             } else {
                 // 先退出当前所在的房间，再进入新房间
-                viewModel.leaveClub(clubInfo.clubId, "join_new_club") observe {
+                viewModel.leaveClub(clubInfo.clubId, "join_new_club").observe(this) {
                     if (hasPwd) {
                         layoutJoin.showPwd = true
                     } else {
@@ -1125,7 +1125,7 @@ class JumpClubActivity :
             layoutJoin.tvLoadMsg.text = "正在加载房间场景中"
             layoutJoin.root.visibility = VISIBLE
         }
-        viewModel.getBannerRes(BannerTypeEnum.CLUB) observe {
+        viewModel.getBannerRes(BannerTypeEnum.CLUB).observe(this) {
             if (it.isSuccess && !it.data.isNullOrEmpty()) {
                 binding.bannerClub.visibility = VISIBLE
                 val indicator = IndicatorView(mActivity)
@@ -1143,8 +1143,8 @@ class JumpClubActivity :
         }
     }
 
-    private fun joinRoomRequest(password: String = "") {
-        viewModel.joinRoom(clubId, password) observe {
+    internal fun joinRoomRequest(password: String = "") {
+        viewModel.joinRoom(clubId, password).observe(this) {
             // PASSWORD_ERROR shows the password entry with the keyboard, and JOIN_ERROR closes the
             // screen. Any other non-success code hides the password entry and shows the server's
             // text in the loading area.
@@ -1194,7 +1194,7 @@ class JumpClubActivity :
         }
     }
 
-    private fun onMicLongClick(clubMicBean: ClubMicBean): Boolean {
+    internal fun onMicLongClick(clubMicBean: ClubMicBean): Boolean {
         // In the personal-room manager role, long press is refused on an empty seat and on an
         // occupant whose relationship code is above NORMAL_HALL_ANCHOR. Next, a user on their own
         // seat needs the clear-heart permission. After that, any one of the five listed
@@ -1230,7 +1230,7 @@ class JumpClubActivity :
 
     private fun getClubInfo(isRefresh: Boolean) {
 
-        viewModel.getClubInfo(clubId, isRefresh) observe {
+        viewModel.getClubInfo(clubId, isRefresh).observe(this) {
             // On success the club info is cached and published. Failure, or success while
             // finishing, leaves the club and closes the screen. A first load (isRefresh false)
             // also tries goToClub.
@@ -1247,7 +1247,7 @@ class JumpClubActivity :
             }
         }
 
-        viewModel.getClubPermissions(clubId) observe {
+        viewModel.getClubPermissions(clubId).observe(this) {
             // The permission list is cleared first, so a response with null data leaves no
             // permissions.
             AppMemory.clubPermission.clear()
@@ -1261,7 +1261,7 @@ class JumpClubActivity :
         loadClubGoPlayMsg(clubId)
     }
 
-    private fun goToClub() {
+    internal fun goToClub() {
         // Both join paths call this: the TIM join callback after setting timJoined, and
         // getClubInfo(false) after storing the club info. Only the second of the two to finish
         // passes the guard, so joinClubCallback is sent once both are ready, whichever order they
@@ -1275,7 +1275,7 @@ class JumpClubActivity :
         // Both PK timers are cancelled so no tick touches views after destruction.
         countDownTimer?.cancel()
         countStartDownTimer?.cancel()
-        TRTCManager.setTrtcCallback(null)
+        TRTCManager.trtcCallback = null
     }
 
     override fun trtcJoinError(error: String) {
@@ -1424,7 +1424,7 @@ class JumpClubActivity :
 
     }
 
-    override fun onUserAudioAvailable(userId: String, available: Boolean) {
+    override fun onUserAudioAvailable(userId: String?, available: Boolean) {
     }
 
     private fun loadClubBg(url: String?, defRes: Int) {

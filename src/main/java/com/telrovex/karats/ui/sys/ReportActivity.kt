@@ -147,7 +147,7 @@ class ReportActivity : BaseActivity<SysVM, ActivityReportBinding>() {
         }
     }
 
-    private val pickMedia = pickContentLauncher(this) { uri ->
+    private val pickMedia = pickContentLauncher { uri ->
         uri ?: return@pickContentLauncher
 
         // An empty Uri is ignored like a null one, so nothing is shown or uploaded.
