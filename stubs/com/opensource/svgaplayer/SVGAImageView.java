@@ -29,8 +29,23 @@ public class SVGAImageView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
+    public SVGACallback getCallback() {
+        return callback;
+    }
+
     public void setCallback(SVGACallback callback) {
         this.callback = callback;
+    }
+
+    /** Shows the movie (not yet playing); null shows nothing. */
+    public void setVideoItem(SVGAVideoEntity videoItem) {
+        stopAnimation(false);
+        setImageDrawable(videoItem == null ? null : new SVGADrawable(videoItem));
+    }
+
+    /** Whether a movie is playing. */
+    public boolean isAnimating() {
+        return animator != null;
     }
 
     /** The drawable shown (set it with setImageDrawable). */
@@ -73,6 +88,17 @@ public class SVGAImageView extends ImageView {
         });
         animator = next;
         next.start();
+    }
+
+    /** Stops playing and leaves the view blank. */
+    public void stopAnimation() {
+        stopAnimation(true);
+    }
+
+    /** Stops playing and drops the movie shown. */
+    public void clear() {
+        stopAnimation(true);
+        setImageDrawable(null);
     }
 
     /** Stops playing; with clear the drawable shows nothing until played again. */

@@ -54,6 +54,10 @@ public class SVGAParser {
     private SVGAParser() {
     }
 
+    public SVGAParser(Context context) {
+        init(context);
+    }
+
     public static SVGAParser shareParser() {
         return SHARED;
     }
@@ -66,6 +70,15 @@ public class SVGAParser {
         void onComplete(SVGAVideoEntity videoItem);
 
         void onError();
+    }
+
+    /** Told the audio files of a movie that plays; this stand-in decodes no audio, so it is never told. */
+    public interface PlayCallback {
+        void onPlay(List<File> file);
+    }
+
+    public void decodeFromURL(URL url, ParseCompletion callback, PlayCallback playCallback) {
+        decodeFromURL(url, callback);
     }
 
     public void decodeFromURL(URL url, ParseCompletion callback) {

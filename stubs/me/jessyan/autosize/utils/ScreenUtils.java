@@ -1,22 +1,24 @@
-// Stand-in for AndroidAutoSize's ScreenUtils (me.jessyan.autosize.utils; not served by Maven
-// Central): the size of the whole display.
+// Stand-in for AndroidAutoSize's ScreenUtils (me.jessyan.autosize; not served by Maven Central):
+// the full size of the display in pixels, system bars included.
 package me.jessyan.autosize.utils;
 
 import android.content.Context;
-import android.graphics.Point;
-import android.view.Display;
+import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-public class ScreenUtils {
+public final class ScreenUtils {
     private ScreenUtils() {
     }
 
-    /** The display's real size in pixels, status and navigation bars included: {width, height}. */
+    /** {width, height} of the whole display in pixels. */
     public static int[] getRawScreenSize(Context context) {
-        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        Display display = windowManager.getDefaultDisplay();
-        Point size = new Point();
-        display.getRealSize(size);
-        return new int[]{size.x, size.y};
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics metrics = new DisplayMetrics();
+        if (wm != null) {
+            wm.getDefaultDisplay().getRealMetrics(metrics);
+        } else {
+            metrics = context.getResources().getDisplayMetrics();
+        }
+        return new int[]{metrics.widthPixels, metrics.heightPixels};
     }
 }

@@ -6,29 +6,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /**
- * 让 View 获得焦点并弹出软键盘
+ * 收起软键盘（当前有焦点的控件，没有时用窗口的根布局）
  */
-fun View.showKeyboard() {
-    requestFocus()
-    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-        .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+fun Activity.hideKeyboard() {
+    val view = currentFocus ?: window.decorView
+    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
-/**
- * 收起该 View 所在窗口的软键盘
- */
-fun View.hideKeyboard() {
-    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-        .hideSoftInputFromWindow(windowToken, 0)
-}
-
-fun showKeyboard(view: View) = view.showKeyboard()
-
-fun hideKeyboard(view: View) = view.hideKeyboard()
-
-/**
- * 收起 Activity 的软键盘（当前焦点 View 的，没有焦点时用 decorView）
- */
-fun hideKeyboard(activity: Activity) {
-    (activity.currentFocus ?: activity.window.decorView).hideKeyboard()
-}
+fun hideKeyboard(activity: Activity) = activity.hideKeyboard()

@@ -27,4 +27,7 @@ data class ClubMicBean(
         return MicTypeEnum.MIC_REGULAR
     }
 
+    val micType: MicTypeEnum
+        @JvmName("micTypeValue") get() = getMicType()
+
 }

@@ -89,7 +89,7 @@ class ClubMsgAdapter(
                         ivEmoji.visibility = View.GONE
                         // The spans are built on a background dispatcher, and only the finished
                         // text is applied on the main thread.
-                        lifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+                        this@ClubMsgAdapter.lifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                             val builder = SpannableStringBuilder()
                             when (item.elemType) {
                                 V2TIM_ELEM_TYPE_TEXT -> {
@@ -416,7 +416,7 @@ class ClubMsgAdapter(
         // Gson returns null for null or empty cloudCustomData, so the whole prefix is then left
         // out.
         Gson().fromJson(item.cloudCustomData, ClubMessageUserBean::class.java)?.let { info ->
-            ContextCompat.getDrawable(context, duckResId(info.duke))?.let {
+            ContextCompat.getDrawable(context, info.duke.duckResId())?.let {
                 val span = MarginImageSpan(
                     it, holder.viewBinding.messageText.lineHeight
                 )
@@ -432,7 +432,7 @@ class ClubMsgAdapter(
             if (info.cardLevel > 0) {
                 ContextCompat.getDrawable(context, cardList[info.cardLevel % 4])?.let {
                     val span =
-                        TextBgSpan(it, info.cardRelName, holder.viewBinding.messageText)
+                        TextBgSpan(it, info.getCardRelName(), holder.viewBinding.messageText)
                     spannableStringBuilder.append("  ")
                     // The card background with its name covers exactly the two spaces just
                     // appended.

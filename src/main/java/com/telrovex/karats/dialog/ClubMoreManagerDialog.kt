@@ -71,7 +71,7 @@ class ClubMoreManagerDialog() :
                     DialogItemBean.MANAGER_GAME_START_PK->{ //开始PK
                         // The PK start result is observed on the activity, so it is still
                         // delivered after this menu is dismissed.
-                        StartPkOptionDialog(mEmit = {
+                        StartPkOptionDialog(onItemSelect = {
                             viewModel.startPk(it).observe(mActivity){
 
                             }
@@ -84,10 +84,10 @@ class ClubMoreManagerDialog() :
                         val confirmDialog = ClubAskDialog().apply {
                             setData("结束PK",
                                 "是否结束PK",
-                                mCancel = {
+                                cancelBack = {
                                     dismiss()
                                 },
-                                mConfirm = {
+                                confirmBack = {
                                     this@ClubMoreManagerDialog.viewModel.stopPk().observe(this){
                                         dismiss()
                                     }

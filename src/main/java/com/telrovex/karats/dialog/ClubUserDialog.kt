@@ -96,7 +96,7 @@ class ClubUserDialog(
             cardBean.sex.toString()
         )
         binding.userName.text = cardBean.nickname
-        binding.userHeaderBg.svgaSource(cardBean.avatarUrl)
+        svgaSource(binding.userHeaderBg, cardBean.avatarUrl)
         // An empty city hides the label instead of leaving a blank gap.
         binding.userCardCity.visibility = if (cardBean.city.isEmpty()) View.GONE else View.VISIBLE
         binding.userCardCity.text = cardBean.city

@@ -27,7 +27,7 @@ class ClubUserOnlineAdapter : BaseQuickAdapter<HomeRankBean, DataBindingHolder<I
 
             binding.viewData = this
             // A missing duke value falls back to "0".
-            binding.ivDuke.setImageResource(duckResId(this.duke ?: "0"))
+            binding.ivDuke.setImageResource((this.duke ?: "0").duckResId())
             // Only sex == 1 gets the boy icon; any other value, null included, gets the girl icon.
             binding.ivSex.setImageResource(if (this.sex == 1) R.mipmap.ic_sex_boy else R.mipmap.ic_sex_girl)
             binding.ivLogo.loadAvator(this.avatar.realImgUrl(), this.sex.toString())

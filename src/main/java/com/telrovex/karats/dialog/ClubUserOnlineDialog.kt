@@ -63,7 +63,7 @@ class ClubUserOnlineDialog : BaseDialog<ClubOptionVM, DialogClubUserOnlineBindin
         else {
             // A fresh load clears the trailing state so an earlier "no more" state cannot hide
             // loading.
-            loadMoreHelper.setTrailingLoadState(LoadState.None)
+            loadMoreHelper.trailingLoadState = LoadState.None
             pageInfo.reset()
         }
 
@@ -81,9 +81,9 @@ class ClubUserOnlineDialog : BaseDialog<ClubOptionVM, DialogClubUserOnlineBindin
                 // More is offered only while pages remain and the last page was not empty; an
                 // empty page stops loading even if totalPage says otherwise.
                 if (pageInfo.page < pageInfo.totalPage && this.data.isNotEmpty())
-                    loadMoreHelper.setTrailingLoadState(LoadState.NotLoading(false))
+                    loadMoreHelper.trailingLoadState = LoadState.NotLoading(false)
                 else
-                    loadMoreHelper.setTrailingLoadState(LoadState.None)
+                    loadMoreHelper.trailingLoadState = LoadState.None
             }
         }
     }

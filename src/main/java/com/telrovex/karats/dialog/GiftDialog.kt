@@ -191,7 +191,7 @@ class GiftDialog(private val selectNum: String, private val singleUser: UserInfo
          *  点击办卡
          */
         binding.clubGetCard.setOnClickListener {
-            val result = viewModel.clubCardList
+            val result = viewModel.getClubCardList()
             result.observe(this@GiftDialog) {
                 val cardDialog = ClubCardDialog()
                 it.data?.let { data -> cardDialog.setCardData(data) }
@@ -256,8 +256,8 @@ class GiftDialog(private val selectNum: String, private val singleUser: UserInfo
             }
         }
 
-        viewModel.assets.observe(this) {
-            if (it.isSuccess) {
+        viewModel.getAssets().observe(this) {
+            if (it?.isSuccess == true) {
                 binding.coinNumber.text = it.data?.coin
                 binding.tvYinNum.text = it.data?.diamond
             }
@@ -504,7 +504,7 @@ class GiftDialog(private val selectNum: String, private val singleUser: UserInfo
 
     override fun onDismiss(dialog: DialogInterface) {
         // Clears the selection mark on the chosen gift object before the dialog goes away.
-        selectedGift?.isSelected = false
+        selectedGift?.selected = false
         super.onDismiss(dialog)
     }
 

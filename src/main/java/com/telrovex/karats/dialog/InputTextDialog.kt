@@ -168,7 +168,7 @@ open class InputTextDialog(val type: Int? = 0) : BaseDialog<ClubVM, DialogInputT
         val isManager =
             if (viewModel.findMicByUserId(AccountUtils.getMemberId()) == null) "1" else "2"
         viewModel.getEmotionType(isManager).observe(this@InputTextDialog) {
-            it.data?.let { data ->
+            it?.data?.let { data ->
                 loadEmotionTab(data)
             }
         }

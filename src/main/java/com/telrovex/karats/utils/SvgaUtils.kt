@@ -163,9 +163,9 @@ class SvgaUtils private constructor(private var context: Context) {
         }
         animView?.downGift(url, {
             finishAnimation()
-        }) {
+        }, {
             startAnim(it)
-        }
+        })
     }
 
     private fun startAnim(file: File) {

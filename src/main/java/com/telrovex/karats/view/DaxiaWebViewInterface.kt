@@ -3,7 +3,7 @@ package com.telrovex.karats.view
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.base.arouter.ArouterStart
-import com.base.extend.getTopActivity
+import com.base.extend.topActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class DaxiaWebViewInterface(val webView: WebView) {
@@ -20,7 +20,7 @@ class DaxiaWebViewInterface(val webView: WebView) {
 
     @JavascriptInterface
     fun toast(msg: String) {
-        com.base.extend.toast(getTopActivity() ,msg)
+        com.base.extend.toast(topActivity ,msg)
     }
 
     @JavascriptInterface

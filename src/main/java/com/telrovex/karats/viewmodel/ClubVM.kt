@@ -45,7 +45,7 @@ class ClubVM : CommonVM() {
     fun findEmptyMicIndex() : Int {
         // 没有麦主权限时跳过主持麦位，其余麦位取第一个空位
         AppMemory.clubMicList.values.forEach { ubean ->
-            if (!AppMemory.clubPermission.contains(1) && ubean.getMicType() ==  MicTypeEnum.MIC_HOST){
+            if (!AppMemory.clubPermission.contains(1) && ubean.micType ==  MicTypeEnum.MIC_HOST){
               // return@forEach only ends this seat's lambda, so iteration continues with the next
               // seat.
               return@forEach

@@ -12,7 +12,7 @@ internal class ClubAttentionResultHandler(private val activity: JumpClubActivity
       // Without cached club info, only the toast is shown.
       val clubInfo = AppMemory.clubInfoMutable.value as ClubBean?
       clubInfo?.let {
-        it.clubMemberInfo.attention = 1
+        it.clubMemberInfo.isAttention = 1
         // Writing the edited object back republishes it to observers.
         AppMemory.clubInfoMutable.value = it
       }

@@ -94,7 +94,7 @@ class ClubItemFrag : BaseFragment<ClubVM, FragItemClubBinding>() {
         }
 
         viewModel.getBannerRes(BannerTypeEnum.PARTY_CLUB).observe(this) {
-            bannerAdapter.submitList(it.data)
+            bannerAdapter.submitList(it?.data)
         }
         //Home返回顶部
         LiveEventBus.get<Int>("EVENT_KEY_HOME_RESELECT_POSITION")
@@ -130,7 +130,7 @@ class ClubItemFrag : BaseFragment<ClubVM, FragItemClubBinding>() {
         } else {
             // A refresh hides the load-more footer until the response decides whether more pages
             // exist.
-            loadMoreHelper.setTrailingLoadState(LoadState.None)
+            loadMoreHelper.trailingLoadState = LoadState.None
             //刷新--重置分页信息
             pageInfo.reset()
         }
@@ -168,9 +168,9 @@ class ClubItemFrag : BaseFragment<ClubVM, FragItemClubBinding>() {
             }
             //是否有下一页
             if (pageInfo.page < pageInfo.totalPage && dataList.isNotEmpty()) {//有更多
-                loadMoreHelper.setTrailingLoadState(LoadState.NotLoading(false))
+                loadMoreHelper.trailingLoadState = LoadState.NotLoading(false)
             } else {//没有更多
-                loadMoreHelper.setTrailingLoadState(LoadState.None)
+                loadMoreHelper.trailingLoadState = LoadState.None
             }
         }
     }

@@ -5,6 +5,6 @@ import com.base.bean.club.ClubMicBean
 /**
  * Keys mic beans by index for putNotifyAll; index may be null.
  */
-internal object ClubMicIndexSelector : Function1<ClubMicBean, Int?> {
-  override fun invoke(bean: ClubMicBean): Int? = bean.index
+internal object ClubMicIndexSelector : Function1<ClubMicBean, Int> {
+  override fun invoke(bean: ClubMicBean): Int = bean.index
 }

@@ -12,6 +12,7 @@ import android.view.View
 import com.base.arouter.ArouterStart
 import com.base.account.AccountUtils
 import com.base.base.BaseActivity
+import com.base.extend.launchForImage
 import com.base.extend.pickContentLauncher
 import com.base.extend.toast
 import com.base.loadAvator
@@ -61,7 +62,7 @@ class CreatePersonRoomActivity : BaseActivity<ClubVM, ActivityCreatePersonRoomBi
             pickImg.launchForImage()
         }
 
-        viewModel.myClubInfo.observe(this) {
+        viewModel.getMyClubInfo().observe(this) {
             val data = it.data ?: return@observe
             val name = data.clubName
             // An empty club name or logo keeps the account nickname or avatar set earlier in

@@ -24,7 +24,7 @@ class FavoriteEmotionAction(
             )
             (activity.viewModel as ClubVM).emotionAdd(
                 bean.data.imgUrl, bean.data.systemEmojiId
-            ).observe(activity, FavoriteResultToast(activity))
+            ).observe(activity) { it?.let(FavoriteResultToast(activity)) }
         }.onFailure {
             // Any exception in the block above ends here.
             activity.toast("非表情不能收藏")

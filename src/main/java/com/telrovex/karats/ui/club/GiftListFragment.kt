@@ -77,7 +77,7 @@ class GiftListFragment : BaseFragment<ClubVM, FragmentGiftListBinding>(){
             val item=giftAdapter.getItem(position) as GiftInfo
             giftListener?.onGiftSelected(item)
         }
-        giftAdapter.setOnLongClickListener { item ->
+        giftAdapter.onLongClickListener = { item ->
             giftListener?.onGiftLongClick(item)
         }
         giftAdapter.addOnItemChildClickListener(R.id.gift_get){

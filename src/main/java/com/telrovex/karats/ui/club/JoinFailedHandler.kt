@@ -13,6 +13,6 @@ class JoinFailedHandler(
         activity.toast(it)
         (activity.viewModel as ClubVM).leaveClub(
             activity.clubId, "tim_join_failed"
-        ).observe(activity, JoinFailedFinish(activity))
+        ).observe(activity) { it?.let(JoinFailedFinish(activity)) }
     }
 }

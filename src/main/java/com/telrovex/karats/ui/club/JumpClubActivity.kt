@@ -153,9 +153,7 @@ class JumpClubActivity :
 
     private var micLayout: BaseMicClubLayout<*>? = null
     private val msgAdapter by lazy {
-        val mAdapter = ClubMsgAdapter(this) { userInfo ->
-            initUserCard(userInfo)
-        }
+        val mAdapter = ClubMsgAdapter(this, MsgUserClickAction(this))
         mAdapter.addOnItemChildLongClickListener(R.id.ivEmoji) { adapter, view, position ->
             showMsgPopup(view, mAdapter.getItem(position))
             // Returning false leaves the long click unconsumed.
@@ -346,7 +344,7 @@ class JumpClubActivity :
 
             }
         })
-        AppMemory.clubMsgList.observe(this, object : ClubMsgObserver<V2TIMMessage>() {
+        AppMemory.clubMsgList.observe(this, object : ClubMsgObserver<V2TIMMessage> {
             // Both lists share one adapter. Each observer acts only while its tab is shown: 1 is
             // the room list and 0 is the all-server list. switchMsgTab reloads the adapter from
             // the stored list on every change.
@@ -370,7 +368,7 @@ class JumpClubActivity :
             }
         })
 
-        AppMemory.allServerMsgList.observe(this, object : ClubMsgObserver<V2TIMMessage>() {
+        AppMemory.allServerMsgList.observe(this, object : ClubMsgObserver<V2TIMMessage> {
             override fun onMsgRemove(msg: V2TIMMessage) {
                 if (currentMsgTab == 0) {
                     msgAdapter.remove(msg)
@@ -667,7 +665,7 @@ class JumpClubActivity :
                         object : TypeToken<ClubMsgBean<EmotionListResBean>>() {}.type
                     )
                     viewModel.getEmotionList(EmotionTypeEnum.MINE).observe(this) {
-                        if (it.data?.find { emotion -> emotion.systemEmojiId == content.data.systemEmojiId } == null) {
+                        if (it?.data?.find { emotion -> emotion.systemEmojiId == content.data.systemEmojiId } == null) {
                             msgMoreBinding.tvAdd.visibility = VISIBLE
                         }
                     }
@@ -724,7 +722,7 @@ class JumpClubActivity :
             animBean.sendUserId = bean.fromMemberId!!
             animBean.sendUserName = bean.fromMemberNickname!!
             animBean.sendGiftTime = System.currentTimeMillis()
-            animBean.isCurrentStart = true
+            animBean.currentStart = true
             giftControl?.offer(animBean)
         }
     }
@@ -1126,7 +1124,7 @@ class JumpClubActivity :
             layoutJoin.root.visibility = VISIBLE
         }
         viewModel.getBannerRes(BannerTypeEnum.CLUB).observe(this) {
-            if (it.isSuccess && !it.data.isNullOrEmpty()) {
+            if (it?.isSuccess == true && !it.data.isNullOrEmpty()) {
                 binding.bannerClub.visibility = VISIBLE
                 val indicator = IndicatorView(mActivity)
                     .setIndicatorColor(getColorRes(R.color.hint_color))

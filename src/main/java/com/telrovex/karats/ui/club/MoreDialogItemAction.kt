@@ -10,10 +10,10 @@ internal class MoreDialogItemAction(private val activity: JumpClubActivity) : Fu
     when (it) {
       // Exit and close both leave with reason "manager_exit_room".
       DialogItemBean.MANAGER_EXIT_ROOM, DialogItemBean.MANAGER_CLOSE_ROOM -> {
-        val clubVM = activity.getViewModel<ClubVM>()
+        val clubVM = activity.getViewModel()
         val liveData = clubVM.leaveClub(activity.clubId, "manager_exit_room")
         // Tied to the activity's lifecycle; finishing right after may drop the result.
-        liveData.observe(activity as LifecycleOwner, Observer(MoreDialogResultIgnorer))
+        liveData.observe(activity as LifecycleOwner, Observer { it?.let(MoreDialogResultIgnorer) })
         activity.finish()
       }
       DialogItemBean.MANAGER_MINIMIZE -> {

@@ -11,6 +11,7 @@ import com.base.base.BaseActivity
 import com.base.bean.club.MusicItemBean
 import com.base.extend.CropPictureRequest
 import com.base.extend.cropPictureLauncher
+import com.base.extend.launchForImage
 import com.base.extend.pickContentLauncher
 import com.base.loadImg
 import com.base.realImgUrl
@@ -110,7 +111,7 @@ class MusicEditActivity : BaseActivity<ClubOptionVM, ActivityMusicEditBinding>()
                     // cancelling it switches back off.
                     if (!swShare.isChecked) return@setOnClick
 
-                    ShareHintDialog(cancelAction = {
+                    ShareHintDialog(onCancel = {
                         swShare.isChecked = false
                     }).show(supportFragmentManager, "shareHitDialog")
                 }

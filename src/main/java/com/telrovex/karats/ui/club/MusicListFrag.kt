@@ -48,7 +48,7 @@ class MusicListFrag : BaseFragment<ClubOptionVM, FragMusicListBinding>() {
                 mAdapter.submitMyList(mActivity, binding.rvMusicList, it.data?.data, true)
             }
         } else {
-            viewModel.myMusicList.observe(this) {
+            viewModel.getMyMusicList().observe(this) {
                 binding.refresh.isRefreshing = false
                 mAdapter.submitMyList(mActivity, binding.rvMusicList, it.data?.data, true)
             }
@@ -91,7 +91,7 @@ class MusicListFrag : BaseFragment<ClubOptionVM, FragMusicListBinding>() {
                             "确认移除", "是否将选中歌曲从播放列表中移除？",
                             {},
                             {
-                                viewModel.collectMusic(it.songId, false)
+                                this@MusicListFrag.viewModel.collectMusic(it.songId, false)
                                     .observe(this@MusicListFrag) {
                                         loadData()
                                     }

@@ -73,7 +73,7 @@ class PartyClubFrag : BaseFragment<ClubVM, FragPartyclubBinding>() {
         // The observer is registered only while no categories are held. Each emission replaces the
         // whole list before the tabs are built.
         if(mTitleList.isEmpty()) {
-            viewModel.clubTitleList.observe(this) {
+            viewModel.getClubTitleList().observe(this) {
                 it.data?.let { cate ->
                     mTitleList.clear()
                     mTitleList.addAll(cate)

@@ -100,7 +100,7 @@ class UserUploadedFrag : BaseFragment<ClubOptionVM, FragUserUploadedBinding>() {
         }
     }
 
-    internal val editPopupWindow by lazy {
+    internal val editPopupWindow: PopupWindow by lazy {
         PopupWindow(editBindingView.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             isOutsideTouchable = true
             isFocusable = true
@@ -210,11 +210,11 @@ class UserUploadedFrag : BaseFragment<ClubOptionVM, FragUserUploadedBinding>() {
                         // audio longer than 1000 ms, so exactly one second is dropped.
                         val duration = getInt(cloumIndexs[3])
                         val music = MusicItemBean(
-                            id = getLong(cloumIndexs[2]),
-                            title = getString(cloumIndexs[0]),
+                            songId = getLong(cloumIndexs[2]),
+                            songName = getString(cloumIndexs[0]),
                             duration = duration,
-                            fileSize = getLong(cloumIndexs[4]),
-                            filePath = getString(cloumIndexs[6]),
+                            size = getLong(cloumIndexs[4]),
+                            songUrl = getString(cloumIndexs[6]),
                             songMd5 = File(getString(cloumIndexs[6])).calculateMD5(),
                             artist = getString(cloumIndexs[5]),
                             album = getString(cloumIndexs[1]),

@@ -14,6 +14,8 @@ import com.base.base.BaseActivity
 import com.base.bean.club.ChooseTvBean
 import com.base.enumRes.ReportTypeEnum
 import com.base.extend.hideKeyboard
+import com.base.extend.launchForImage
+import com.base.extend.launchForVideo
 import com.base.extend.pickContentLauncher
 import com.base.extend.toast
 import com.base.loadImg
@@ -138,7 +140,7 @@ class ReportActivity : BaseActivity<SysVM, ActivityReportBinding>() {
             doReport()
         }
 
-        viewModel.reportTypes.observe(this) { resultMy ->
+        viewModel.getReportTypes().observe(this) { resultMy ->
             resultMy.data?.let { dataList ->
                 typeList = dataList.map { info ->
                     ChooseTvBean(info.code, info.value)

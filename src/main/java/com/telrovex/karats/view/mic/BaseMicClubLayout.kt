@@ -63,7 +63,7 @@ abstract class BaseMicClubLayout<VB : ViewDataBinding> @JvmOverloads constructor
     fun playMicEmoji(micEmojiBean: ClubMicEmojiBean) {
         // Only the first seat whose index equals micIndex shows the emoji.
         micViewList.firstOrNull { it.viewData?.index == micEmojiBean.micIndex }?.run {
-            svgaEmoji.svgaSource(micEmojiBean.faceSvga.realImgUrl())
+            svgaSource(svgaEmoji, micEmojiBean.faceSvga.realImgUrl())
         }
     }
 
@@ -94,7 +94,7 @@ abstract class BaseMicClubLayout<VB : ViewDataBinding> @JvmOverloads constructor
                 // restarting it.
                 if (itemBind.svgaView.isAnimating || isPlaying) return
                 isPlaying = true
-                itemBind.svgaView.svgaSource(animUrl)
+                svgaSource(itemBind.svgaView, animUrl)
                 itemBind.svgaView.setCallback(object : SVGACallback {
                     override fun onFinished() {
                         isPlaying = false
@@ -188,7 +188,7 @@ abstract class BaseMicClubLayout<VB : ViewDataBinding> @JvmOverloads constructor
             micViewList[i].root.setOnClick {
                 // Reads viewData when clicked, so the handler sees the latest item bound by
                 // notifyItem.
-                clickItem(micViewList[i].viewData)
+                micViewList[i].viewData?.let(clickItem)
             }
         }
     }
@@ -227,7 +227,7 @@ abstract class BaseMicClubLayout<VB : ViewDataBinding> @JvmOverloads constructor
             item.micUserInfo?.avatarUrl.let {
                 if (it != null) {
                     if (micViewList[position].svgaHeader.tag != it) {
-                        micViewList[position].svgaHeader.svgaSource(it)
+                        svgaSource(micViewList[position].svgaHeader, it)
                         micViewList[position].svgaHeader.tag = it
                     }
                 } else {
