@@ -21,6 +21,8 @@ fun View.hideKeyboard() {
         .hideSoftInputFromWindow(windowToken, 0)
 }
 
+@JvmName("showKeyboardOf")
 fun showKeyboard(view: View) = view.showKeyboard()
 
+@JvmName("hideKeyboardOf")
 fun hideKeyboard(view: View) = view.hideKeyboard()

@@ -147,12 +147,12 @@ class MsgNotifyServices : LifecycleService() {
     private val imSdkCallBack = object : V2TIMSDKListener() {
         override fun onConnectFailed(code: Int, error: String?) {
             toast("网络链接超时，请检查网络链接！01")
-            LiveEventBus.get("APP_NETWORK_CONNECT_STATUS").post(false)
+            LiveEventBus.get<Boolean>("APP_NETWORK_CONNECT_STATUS").post(false)
         }
 
         override fun onConnectSuccess() {
             super.onConnectSuccess()
-            LiveEventBus.get("APP_NETWORK_CONNECT_STATUS").post(true)
+            LiveEventBus.get<Boolean>("APP_NETWORK_CONNECT_STATUS").post(true)
         }
 
         // Being signed in on another device logs this account out.
@@ -171,7 +171,7 @@ class MsgNotifyServices : LifecycleService() {
         override fun onUserStatusChanged(userStatusList: MutableList<V2TIMUserStatus>?) {
             super.onUserStatusChanged(userStatusList)
             userStatusList?.let {
-                LiveEventBus.get("APP_MSG_USER_ONLINE_STATUS").post(it)
+                LiveEventBus.get<MutableList<V2TIMUserStatus>>("APP_MSG_USER_ONLINE_STATUS").post(it)
             }
         }
     }
@@ -183,10 +183,10 @@ class MsgNotifyServices : LifecycleService() {
         padding = AutoSizeUtils.dp2px(application, 15f)
 
         V2TIMManager.getMessageManager().addAdvancedMsgListener(messageEventListener)  // 消息监听
-        LiveEventBus.get("CONSTANTS_MSG_SEND_IM_GROUP")
+        LiveEventBus.get<Pair<Int, String>>("CONSTANTS_MSG_SEND_IM_GROUP")
             .observeForever(sendGroupImObserver)  // 监听发送消息
 
-        LiveEventBus.get("CONSTANTS_MSG_SEND_IM_PERSON")
+        LiveEventBus.get<Pair<String, String>>("CONSTANTS_MSG_SEND_IM_PERSON")
             .observeForever(sendPersonIm)
 
         application.registerActivityLifecycleCallbacks(onActivityLifecycle)
@@ -528,8 +528,8 @@ class MsgNotifyServices : LifecycleService() {
         V2TIMManager.getInstance().removeGroupListener(groupListener)
         V2TIMManager.getConversationManager().removeConversationListener(conversationListener)
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(messageEventListener)
-        LiveEventBus.get("CONSTANTS_MSG_SEND_IM_GROUP").removeObserver(sendGroupImObserver)
-        LiveEventBus.get("CONSTANTS_MSG_SEND_IM_PERSON").removeObserver(sendPersonIm)
+        LiveEventBus.get<Pair<Int, String>>("CONSTANTS_MSG_SEND_IM_GROUP").removeObserver(sendGroupImObserver)
+        LiveEventBus.get<Pair<String, String>>("CONSTANTS_MSG_SEND_IM_PERSON").removeObserver(sendPersonIm)
         serviceScope.cancel()
     }
 

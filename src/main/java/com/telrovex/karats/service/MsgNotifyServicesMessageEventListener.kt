@@ -77,7 +77,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
             }
             val content = sb.toString()
             Log.e("allMsg", "收到新消息 -> $content")
-            LiveEventBus.get("APP_MSG_CLUB_ALL").post(msg)
+            LiveEventBus.get<V2TIMMessage>("APP_MSG_CLUB_ALL").post(msg)
         }
 
 

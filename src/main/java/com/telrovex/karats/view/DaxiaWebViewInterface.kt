@@ -15,7 +15,7 @@ class DaxiaWebViewInterface(val webView: WebView) {
     @JavascriptInterface
     fun toRecharge(){
         // Empty payload; observers react to the key alone.
-        LiveEventBus.get(WEBVIEW_ACTION_KEY_TO_RECHARGE).post("")
+        LiveEventBus.get<String>(WEBVIEW_ACTION_KEY_TO_RECHARGE).post("")
     }
 
     @JavascriptInterface
@@ -42,7 +42,7 @@ class DaxiaWebViewInterface(val webView: WebView) {
      */
     @JavascriptInterface
     fun closeMySelf() {
-        LiveEventBus.get(WEBVIEW_ACTION_KEY_TO_CLOSE).post(true)
+        LiveEventBus.get<Boolean>(WEBVIEW_ACTION_KEY_TO_CLOSE).post(true)
     }
 
     /**
@@ -50,7 +50,7 @@ class DaxiaWebViewInterface(val webView: WebView) {
      */
     @JavascriptInterface
     fun goBackLastPage() {
-        LiveEventBus.get(WEBVIEW_ACTION_KEY_TO_GOBACK_LASTPAGE).post(true)
+        LiveEventBus.get<Boolean>(WEBVIEW_ACTION_KEY_TO_GOBACK_LASTPAGE).post(true)
     }
 
     /**
@@ -58,7 +58,7 @@ class DaxiaWebViewInterface(val webView: WebView) {
      */
     @JavascriptInterface
     fun onAppPushIM(content: String) {
-        LiveEventBus.get(WEBVIEW_ACTION_KEY_ON_APP_PUSH_IM).post(content)
+        LiveEventBus.get<String>(WEBVIEW_ACTION_KEY_ON_APP_PUSH_IM).post(content)
     }
 
     /**

@@ -19,7 +19,7 @@ class InputDialogResultAction(
         // Each sent text posts (1, msg) to the group bus, hides the unread badge and scrolls to
         // the bottom.
         inputTextDialog.setOnTextSendListener { msg ->
-            LiveEventBus.get("CONSTANTS_MSG_SEND_IM_GROUP")
+            LiveEventBus.get<Pair<Int, String>>("CONSTANTS_MSG_SEND_IM_GROUP")
                 .post(1 to msg)
             activity.binding.tvUnRead.visibility = View.GONE
             activity.moveToBottom()

@@ -413,7 +413,7 @@ class JumpClubActivity :
             // After reconnecting, the join state and mic info are loaded again.
             if (it) {
                 openClubView()
-                viewModel.getClubMicInfo(clubId).observe(this) { }
+                viewModel.getClubMicInfo(clubId).observe(this, ClubMicListUpdater)
             }
         }
 
@@ -509,7 +509,7 @@ class JumpClubActivity :
             }
 
             1214 -> {
-                viewModel.getClubMicInfo(clubId).observe(this) { }
+                viewModel.getClubMicInfo(clubId).observe(this, ClubMicListUpdater)
             }
 
             1220 -> {
@@ -1255,7 +1255,7 @@ class JumpClubActivity :
             updateManagerIconVisibility()
         }
 
-        viewModel.getClubMicInfo(clubId).observe(this) { }
+        viewModel.getClubMicInfo(clubId).observe(this, ClubMicListUpdater)
         loadClubGoPlayMsg(clubId)
     }
 
@@ -1371,6 +1371,11 @@ class JumpClubActivity :
         } else {
             binding.ivWinIconLeft.setImageResource(R.mipmap.icon_pk_winner)
             binding.ivWinIconRight.setImageResource(R.mipmap.icon_pk_loser)
+        }
+        // The result is announced once per stop.
+        if (pkStatusDialog?.isAdded != true) {
+            pkStatusDialog = PkStatusDialog(clubPkBean.teamA, clubPkBean.teamB)
+            pkStatusDialog?.show(supportFragmentManager, "pkStatusDialog")
         }
 
         // countdownTime is reused here as the time left before the result is cleared. When it runs

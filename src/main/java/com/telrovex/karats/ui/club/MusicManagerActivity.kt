@@ -134,7 +134,7 @@ class MusicManagerActivity : BaseActivity<ClubOptionVM, ActivityMusicManagerBind
             TabLayoutMediator(tabTitle, vpMusic, false, true) { tab, position ->
                 tab.text = tabTitleStr[position]
             }.attach()
-            LiveEventBus.get("EVENT_KEY_CHOOSE_UPLOAD_MUSIC").observe(this@MusicManagerActivity){
+            LiveEventBus.get<Boolean>("EVENT_KEY_CHOOSE_UPLOAD_MUSIC").observe(this@MusicManagerActivity){
                 // Index 1 is the local-songs tab when both tabs exist.
                 vpMusic.setCurrentItem(1)
             }

@@ -161,7 +161,7 @@ class UserUploadedFrag : BaseFragment<ClubOptionVM, FragUserUploadedBinding>() {
                 loadData()
             }
             btnAddMusic.setOnClick {
-                LiveEventBus.get("EVENT_KEY_CHOOSE_UPLOAD_MUSIC").post(true)
+                LiveEventBus.get<Boolean>("EVENT_KEY_CHOOSE_UPLOAD_MUSIC").post(true)
             }
             btnAddMusic.isVisible = !isLocal
             if (isLocal) {
