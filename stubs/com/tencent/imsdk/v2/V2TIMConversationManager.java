@@ -1,8 +1,8 @@
 // Stand-in for Tencent IM's V2TIMConversationManager: the conversations of the in-process IM
-// stand-in. Each user has a conversation per peer user ("c2c_<userID>") and per group
-// ("group_<groupID>") they have a kept message with (V2TIMMessageManager keeps them); a received
-// message counts as unread until marked read. Listeners belong to the user logged in when they were
-// added, as message listeners do.
+// stand-in (see V2TIMManager). Each user has their own: a conversation is listed from its first
+// kept message (V2TIMMessageManager) or draft on, with its unread count (raised by each message the
+// user receives in it), pin, draft and marks; its last message is the newest message the user still
+// keeps in it. Listeners belong to the user logged in when they were added, as message listeners do.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -13,19 +13,30 @@ import java.util.List;
 import java.util.Map;
 
 public class V2TIMConversationManager {
-    static final String C2C_PREFIX = "c2c_";
-    static final String GROUP_PREFIX = "group_";
+    static final int ERR_INVALID_CONVERSATION = 6004;
 
     private final V2TIMManager manager;
-    private final Map<String, Map<String, V2TIMConversation>> conversations = new HashMap<>();
     private final Map<String, List<V2TIMConversationListener>> listeners = new HashMap<>();
+    private final Map<String, Map<String, State>> states = new HashMap<>();
+    private long order;
+
+    /** What the stand-in keeps of one user's conversation. */
+    private static final class State {
+        final String conversationID;
+        boolean listed;
+        int unreadCount;
+        boolean pinned;
+        String draftText;
+        long marks;
+        long orderKey;
+
+        State(String conversationID) {
+            this.conversationID = conversationID;
+        }
+    }
 
     V2TIMConversationManager(V2TIMManager manager) {
         this.manager = manager;
-    }
-
-    static String conversationID(V2TIMMessage keptMessage) {
-        return keptMessage.getGroupID() != null ? GROUP_PREFIX + keptMessage.getGroupID() : C2C_PREFIX + keptMessage.getUserID();
     }
 
     public void addConversationListener(V2TIMConversationListener listener) {
@@ -47,7 +58,10 @@ public class V2TIMConversationManager {
         }
     }
 
-    /** Pages of the logged-in user's conversations, the latest message first; nextSeq is the offset. */
+    /**
+     * A page of the logged-in user's listed conversations: pinned ones first, then the most
+     * recently active. nextSeq is where the page starts (0 for the first).
+     */
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         String user = manager.getLoginUser();
         if (user == null) {
@@ -58,56 +72,131 @@ public class V2TIMConversationManager {
             manager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "getConversationList needs nextSeq >= 0 and count > 0");
             return;
         }
-        List<V2TIMConversation> all = sorted(user);
-        int from = (int) Math.min(nextSeq, all.size());
-        int to = Math.min(from + count, all.size());
-        V2TIMConversationResult result = new V2TIMConversationResult(new ArrayList<>(all.subList(from, to)), to, to >= all.size());
-        manager.post(() -> callback.onSuccess(result));
-    }
-
-    /**
-     * The logged-in user's conversation with that ID; a "c2c_" or "group_" conversation without
-     * messages yet is given empty, as it is where the first message will go.
-     */
-    public void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> callback) {
-        String user = manager.getLoginUser();
-        if (user == null) {
-            manager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "getConversation without a login");
-            return;
-        }
-        if (conversationID == null || !(conversationID.startsWith(C2C_PREFIX) || conversationID.startsWith(GROUP_PREFIX))
-                || conversationID.length() == C2C_PREFIX.length() || conversationID.equals(GROUP_PREFIX)) {
-            manager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "not a conversation ID: " + conversationID);
-            return;
-        }
-        V2TIMConversation found;
+        List<State> listed = new ArrayList<>();
         synchronized (this) {
-            V2TIMConversation kept = userConversations(user).get(conversationID);
-            found = kept != null ? kept.copy() : new V2TIMConversation(conversationID);
-        }
-        manager.post(() -> callback.onSuccess(found));
-    }
-
-    /** The sum of the unread counts of the logged-in user's conversations that the filter selects. */
-    public void getUnreadMessageCountByFilter(V2TIMConversationListFilter filter, V2TIMValueCallback<Long> callback) {
-        String user = manager.getLoginUser();
-        if (user == null) {
-            manager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "getUnreadMessageCountByFilter without a login");
-            return;
-        }
-        long total = 0;
-        synchronized (this) {
-            for (V2TIMConversation conversation : userConversations(user).values()) {
-                if (filter == null || filter.matches(conversation)) {
-                    total += conversation.unreadCount;
+            for (State state : states(user).values()) {
+                if (state.listed) {
+                    listed.add(state);
                 }
             }
+            listed.sort((a, b) -> a.pinned != b.pinned ? (a.pinned ? -1 : 1) : Long.compare(b.orderKey, a.orderKey));
         }
-        long count = total;
-        manager.post(() -> callback.onSuccess(count));
+        List<V2TIMConversation> page = new ArrayList<>();
+        long end = Math.min(listed.size(), nextSeq + count);
+        for (long i = nextSeq; i < end; i++) {
+            page.add(snapshot(user, listed.get((int) i)));
+        }
+        V2TIMConversationResult result = new V2TIMConversationResult(end, end >= listed.size(), page);
+        if (callback != null) {
+            manager.post(() -> callback.onSuccess(result));
+        }
     }
 
-    /** Sets (enableMark) or clears markType on each of the logged-in user's conversations listed. */
+    /** The logged-in user's conversation; one not yet listed comes back empty. */
+    public void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> callback) {
+        String user = checkedUser(conversationID, callback);
+        if (user == null) {
+            return;
+        }
+        State state;
+        synchronized (this) {
+            state = states(user).get(conversationID);
+        }
+        V2TIMConversation conversation = snapshot(user, state != null ? state : new State(conversationID));
+        if (callback != null) {
+            manager.post(() -> callback.onSuccess(conversation));
+        }
+    }
+
+    /** Deletes the conversation and every message of it that the logged-in user keeps. */
+    public void deleteConversation(String conversationID, V2TIMCallback callback) {
+        String user = checkedUser(conversationID, callback);
+        if (user == null) {
+            return;
+        }
+        State state;
+        synchronized (this) {
+            state = states(user).remove(conversationID);
+        }
+        V2TIMManager.getMessageManager().deleteConversationMessages(user, conversationID);
+        if (state == null || !state.listed) {
+            manager.fail(callback, ERR_INVALID_CONVERSATION, "no conversation " + conversationID);
+            return;
+        }
+        manager.succeed(callback);
+        List<String> deleted = Collections.singletonList(conversationID);
+        for (V2TIMConversationListener listener : listenersOf(user)) {
+            manager.post(() -> listener.onConversationDeleted(deleted));
+        }
+    }
+
+    /** Pins or unpins the conversation; a pin set before the first message holds once it is listed. */
+    public void pinConversation(String conversationID, boolean isPinned, V2TIMCallback callback) {
+        String user = checkedUser(conversationID, callback);
+        if (user == null) {
+            return;
+        }
+        boolean changed;
+        synchronized (this) {
+            State state = states(user).computeIfAbsent(conversationID, State::new);
+            changed = state.listed && state.pinned != isPinned;
+            state.pinned = isPinned;
+        }
+        manager.succeed(callback);
+        if (changed) {
+            notifyChanged(user, conversationID, false);
+        }
+    }
+
+    /** Saves the draft (null or empty clears it); a draft lists the conversation. */
+    public void setConversationDraft(String conversationID, String draftText, V2TIMCallback callback) {
+        String user = checkedUser(conversationID, callback);
+        if (user == null) {
+            return;
+        }
+        String draft = draftText == null || draftText.isEmpty() ? null : draftText;
+        boolean isNew;
+        boolean changed;
+        synchronized (this) {
+            State state = states(user).computeIfAbsent(conversationID, State::new);
+            changed = state.draftText == null ? draft != null : !state.draftText.equals(draft);
+            isNew = !state.listed && draft != null;
+            state.draftText = draft;
+            if (draft != null) {
+                state.listed = true;
+                state.orderKey = ++order;
+            }
+        }
+        manager.succeed(callback);
+        if (isNew) {
+            notifyChanged(user, conversationID, true);
+        } else if (changed) {
+            notifyListedChanged(user, conversationID);
+        }
+    }
+
+    /** Sets the conversation's unread count to 0. The time and sequence arguments are not used here. */
+    public void cleanConversationUnreadMessageCount(String conversationID, long cleanTimestamp, long cleanSequence,
+                                                    V2TIMCallback callback) {
+        String user = checkedUser(conversationID, callback);
+        if (user == null) {
+            return;
+        }
+        boolean changed = false;
+        synchronized (this) {
+            State state = states(user).get(conversationID);
+            if (state != null && state.unreadCount != 0) {
+                state.unreadCount = 0;
+                changed = state.listed;
+            }
+        }
+        manager.succeed(callback);
+        if (changed) {
+            notifyChanged(user, conversationID, false);
+        }
+    }
+
+    /** Sets (enableMark) or clears the mark bits markType on each listed conversation. */
     public void markConversation(List<String> conversationIDList, long markType, boolean enableMark,
                                  V2TIMValueCallback<List<V2TIMConversationOperationResult>> callback) {
         String user = manager.getLoginUser();
@@ -120,68 +209,71 @@ public class V2TIMConversationManager {
             return;
         }
         List<V2TIMConversationOperationResult> results = new ArrayList<>();
-        List<V2TIMConversation> changed = new ArrayList<>();
+        List<String> changed = new ArrayList<>();
         synchronized (this) {
-            Map<String, V2TIMConversation> mine = userConversations(user);
-            for (String id : conversationIDList) {
-                V2TIMConversation conversation = mine.get(id);
-                if (conversation == null) {
-                    results.add(new V2TIMConversationOperationResult(id, V2TIMManager.ERR_INVALID_PARAMETERS, "no such conversation"));
+            for (String conversationID : conversationIDList) {
+                State state = conversationID == null ? null : states(user).get(conversationID);
+                if (state == null || !state.listed) {
+                    results.add(new V2TIMConversationOperationResult(conversationID, ERR_INVALID_CONVERSATION, "no conversation"));
                     continue;
                 }
-                long bits = enableMark ? conversation.markBits | markType : conversation.markBits & ~markType;
-                if (bits != conversation.markBits) {
-                    conversation.markBits = bits;
-                    changed.add(conversation.copy());
+                long marks = enableMark ? state.marks | markType : state.marks & ~markType;
+                if (marks != state.marks) {
+                    state.marks = marks;
+                    changed.add(conversationID);
                 }
-                results.add(new V2TIMConversationOperationResult(id, 0, ""));
+                results.add(new V2TIMConversationOperationResult(conversationID, 0, ""));
             }
         }
-        tell(user, Collections.emptyList(), changed);
         if (callback != null) {
             manager.post(() -> callback.onSuccess(results));
         }
+        for (String conversationID : changed) {
+            notifyChanged(user, conversationID, false);
+        }
     }
 
-    /** A message kept for user: the conversation it belongs to gets it as its last message. */
+    /** The total unread count of the logged-in user's listed conversations that the filter picks. */
+    public void getUnreadMessageCountByFilter(V2TIMConversationListFilter filter, V2TIMValueCallback<Long> callback) {
+        String user = manager.getLoginUser();
+        if (user == null) {
+            manager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "getUnreadMessageCountByFilter without a login");
+            return;
+        }
+        long markType = filter == null ? 0 : filter.getMarkType();
+        long total = 0;
+        synchronized (this) {
+            for (State state : states(user).values()) {
+                if (state.listed && (state.marks & markType) == markType) {
+                    total += state.unreadCount;
+                }
+            }
+        }
+        long count = total;
+        if (callback != null) {
+            manager.post(() -> callback.onSuccess(count));
+        }
+    }
+
+    /** A message was kept for user (V2TIMMessageManager); a received one counts as unread. */
     void messageKept(String user, V2TIMMessage message, boolean unread) {
-        String id = conversationID(message);
+        String conversationID = V2TIMMessageManager.conversationID(message);
         boolean isNew;
-        V2TIMConversation snapshot;
         synchronized (this) {
-            Map<String, V2TIMConversation> mine = userConversations(user);
-            V2TIMConversation conversation = mine.get(id);
-            isNew = conversation == null;
-            if (isNew) {
-                conversation = new V2TIMConversation(id);
-                mine.put(id, conversation);
-            }
-            conversation.lastMessage = message;
+            State state = states(user).computeIfAbsent(conversationID, State::new);
+            isNew = !state.listed;
+            state.listed = true;
+            state.orderKey = ++order;
             if (unread) {
-                conversation.unreadCount++;
+                state.unreadCount++;
             }
-            snapshot = conversation.copy();
         }
-        List<V2TIMConversation> one = Collections.singletonList(snapshot);
-        tell(user, isNew ? one : Collections.emptyList(), isNew ? Collections.emptyList() : one);
+        notifyChanged(user, conversationID, isNew);
     }
 
-    /** The user's conversation with that ID has been read: its unread count becomes 0. */
-    boolean markRead(String user, String conversationID) {
-        V2TIMConversation snapshot;
-        synchronized (this) {
-            V2TIMConversation conversation = userConversations(user).get(conversationID);
-            if (conversation == null) {
-                return false;
-            }
-            if (conversation.unreadCount == 0) {
-                return true;
-            }
-            conversation.unreadCount = 0;
-            snapshot = conversation.copy();
-        }
-        tell(user, Collections.emptyList(), Collections.singletonList(snapshot));
-        return true;
+    /** Messages of the conversation were revoked or deleted for user. */
+    void messagesChanged(String user, String conversationID) {
+        notifyListedChanged(user, conversationID);
     }
 
     synchronized void userLoggedIn(String user) {
@@ -196,41 +288,84 @@ public class V2TIMConversationManager {
         }
     }
 
-    private Map<String, V2TIMConversation> userConversations(String user) {
-        return conversations.computeIfAbsent(user, k -> new LinkedHashMap<>());
-    }
-
-    private synchronized List<V2TIMConversation> sorted(String user) {
-        List<V2TIMConversation> list = new ArrayList<>();
-        for (V2TIMConversation conversation : userConversations(user).values()) {
-            list.add(conversation.copy());
+    private void notifyListedChanged(String user, String conversationID) {
+        boolean listed;
+        synchronized (this) {
+            State state = states(user).get(conversationID);
+            listed = state != null && state.listed;
         }
-        list.sort((a, b) -> Long.compare(time(b), time(a)));
-        return list;
+        if (listed) {
+            notifyChanged(user, conversationID, false);
+        }
     }
 
-    private static long time(V2TIMConversation conversation) {
-        return conversation.lastMessage == null ? 0 : conversation.lastMessage.getTimestamp();
-    }
-
-    private void tell(String user, List<V2TIMConversation> created, List<V2TIMConversation> changed) {
-        if (created.isEmpty() && changed.isEmpty()) {
+    private void notifyChanged(String user, String conversationID, boolean isNew) {
+        State state;
+        synchronized (this) {
+            state = states(user).get(conversationID);
+        }
+        if (state == null) {
             return;
         }
-        List<V2TIMConversationListener> targets;
-        synchronized (this) {
-            List<V2TIMConversationListener> list = listeners.get(user);
-            targets = list == null ? Collections.emptyList() : new ArrayList<>(list);
-        }
-        for (V2TIMConversationListener target : targets) {
+        List<V2TIMConversation> list = Collections.singletonList(snapshot(user, state));
+        for (V2TIMConversationListener listener : listenersOf(user)) {
             manager.post(() -> {
-                if (!created.isEmpty()) {
-                    target.onNewConversation(new ArrayList<>(created));
-                }
-                if (!changed.isEmpty()) {
-                    target.onConversationChanged(new ArrayList<>(changed));
+                if (isNew) {
+                    listener.onNewConversation(new ArrayList<>(list));
+                } else {
+                    listener.onConversationChanged(new ArrayList<>(list));
                 }
             });
         }
+    }
+
+    private synchronized List<V2TIMConversationListener> listenersOf(String user) {
+        List<V2TIMConversationListener> list = listeners.get(user);
+        return list == null ? Collections.emptyList() : new ArrayList<>(list);
+    }
+
+    private V2TIMConversation snapshot(String user, State state) {
+        String id = state.conversationID;
+        boolean group = id.startsWith("group_");
+        String peer = id.substring(group ? "group_".length() : "c2c_".length());
+        V2TIMConversation conversation = new V2TIMConversation(id, group ? null : peer, group ? peer : null);
+        conversation.showName = peer;
+        conversation.faceUrl = group ? null : manager.profile(peer).getFaceUrl();
+        synchronized (this) {
+            conversation.unreadCount = state.unreadCount;
+            conversation.pinned = state.pinned;
+            conversation.draftText = state.draftText;
+        }
+        conversation.lastMessage = V2TIMManager.getMessageManager().lastMessage(user, id);
+        return conversation;
+    }
+
+    /** The logged-in user, or null after failing the callback for no login or a malformed ID. */
+    private String checkedUser(String conversationID, Object callback) {
+        String user = manager.getLoginUser();
+        String error = null;
+        int code = 0;
+        if (user == null) {
+            code = V2TIMManager.ERR_SDK_NOT_LOGGED_IN;
+            error = "no login";
+        } else if (conversationID == null
+                || !(conversationID.startsWith("c2c_") && conversationID.length() > 4
+                || conversationID.startsWith("group_") && conversationID.length() > 6)) {
+            code = ERR_INVALID_CONVERSATION;
+            error = "not a conversation ID: " + conversationID;
+        }
+        if (error == null) {
+            return user;
+        }
+        if (callback instanceof V2TIMCallback) {
+            manager.fail((V2TIMCallback) callback, code, error);
+        } else {
+            manager.fail((V2TIMValueCallback<?>) callback, code, error);
+        }
+        return null;
+    }
+
+    private Map<String, State> states(String user) {
+        return states.computeIfAbsent(user, k -> new LinkedHashMap<>());
     }
 }

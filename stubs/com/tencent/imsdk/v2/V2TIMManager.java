@@ -1,9 +1,8 @@
 // Stand-in for Tencent IM's V2TIMManager (com.tencent.imsdk.v2; Maven Central serves only an old
 // imsdk without the V2TIM API the app uses). It is an IM service inside this process: users log in
-// and out here, join and quit groups, and a message sent to a user or a group goes to the listeners
-// that were registered for its receivers in this process (V2TIMMessageManager). There is no IM
-// server: the user signature is not checked (that needs the app's secret key) and the server clock
-// is this device's clock.
+// and out here, and a message sent to a user goes to the listeners that were registered for that
+// user in this process (V2TIMMessageManager). There is no IM server: the user signature is not
+// checked (that needs the app's secret key) and the server clock is this device's clock.
 // Callbacks run on the main thread, as the app expects of the SDK.
 package com.tencent.imsdk.v2;
 
@@ -16,21 +15,20 @@ public class V2TIMManager {
     static final int ERR_SDK_NOT_INITIALIZED = 6013;
     static final int ERR_SDK_NOT_LOGGED_IN = 6014;
     static final int ERR_INVALID_PARAMETERS = 6017;
-    static final int ERR_NOT_GROUP_MEMBER = 10007;
 
     private static final String TAG = "V2TIM";
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager(INSTANCE);
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager(INSTANCE);
+    private static final V2TIMGroupManager GROUP_MANAGER = new V2TIMGroupManager(INSTANCE);
 
     private Handler mainHandler;
     private boolean initialized;
     private int logLevel = Log.INFO;
     private String loginUser;
+    private Context context;
+    private final java.util.Map<String, java.util.Set<String>> subscriptions = new java.util.HashMap<>();
     private final java.util.Map<String, java.util.Set<String>> groups = new java.util.HashMap<>();
-    // Group and SDK listeners belong to the user logged in when they were added (null: the next).
-    private final java.util.Map<String, java.util.List<V2TIMGroupListener>> groupListeners = new java.util.HashMap<>();
-    private final java.util.Map<String, java.util.List<V2TIMSDKListener>> sdkListeners = new java.util.HashMap<>();
 
     private V2TIMManager() {
     }
@@ -47,11 +45,16 @@ public class V2TIMManager {
         return CONVERSATION_MANAGER;
     }
 
+    public static V2TIMGroupManager getGroupManager() {
+        return GROUP_MANAGER;
+    }
+
     public synchronized boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         if (config != null) {
             logLevel = config.getLogLevel();
         }
         initialized = true;
+        this.context = context == null ? null : context.getApplicationContext();
         log(Log.INFO, "initSDK " + sdkAppID);
         return true;
     }
@@ -68,8 +71,6 @@ public class V2TIMManager {
                 return;
             }
             loginUser = userID;
-            adoptWaiting(groupListeners, userID);
-            adoptWaiting(sdkListeners, userID);
         }
         MESSAGE_MANAGER.userLoggedIn(userID);
         CONVERSATION_MANAGER.userLoggedIn(userID);
@@ -110,26 +111,7 @@ public class V2TIMManager {
         }
     }
 
-    /** The logged-in user leaves the group. */
-    public void quitGroup(String groupID, V2TIMCallback callback) {
-        String user;
-        boolean wasMember;
-        synchronized (this) {
-            user = loginUser;
-            java.util.Set<String> members = groupID == null ? null : groups.get(groupID);
-            wasMember = user != null && members != null && members.remove(user);
-        }
-        if (user == null) {
-            fail(callback, ERR_SDK_NOT_LOGGED_IN, "quitGroup without a login");
-        } else if (!wasMember) {
-            fail(callback, ERR_NOT_GROUP_MEMBER, user + " is not a member of group " + groupID);
-        } else {
-            log(Log.INFO, user + " quit group " + groupID);
-            succeed(callback);
-        }
-    }
-
-    /** Sends text to userID as the logged-in user (see V2TIMMessageManager.sendMessage). */
+    /** Sends a text message to userID; see V2TIMMessageManager.sendMessage. Returns its ID, or null. */
     public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
         return MESSAGE_MANAGER.sendMessage(MESSAGE_MANAGER.createTextMessage(text), userID, null,
                 V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, callback == null ? null : new V2TIMSendCallback<V2TIMMessage>() {
@@ -149,53 +131,81 @@ public class V2TIMManager {
                 });
     }
 
-    public synchronized void addGroupListener(V2TIMGroupListener listener) {
-        add(groupListeners, listener);
-    }
-
-    public synchronized void removeGroupListener(V2TIMGroupListener listener) {
-        remove(groupListeners, listener);
-    }
-
-    public synchronized void addIMSDKListener(V2TIMSDKListener listener) {
-        add(sdkListeners, listener);
-    }
-
-    public synchronized void removeIMSDKListener(V2TIMSDKListener listener) {
-        remove(sdkListeners, listener);
-    }
-
-    /** The members of the group, in the order they joined. */
-    synchronized java.util.List<String> groupMembers(String groupID) {
-        java.util.Set<String> members = groups.get(groupID);
-        return members == null ? java.util.Collections.emptyList() : new java.util.ArrayList<>(members);
-    }
-
-    private <L> void add(java.util.Map<String, java.util.List<L>> byUser, L listener) {
-        if (listener != null) {
-            java.util.List<L> list = byUser.computeIfAbsent(loginUser, k -> new java.util.ArrayList<>());
-            if (!list.contains(listener)) {
-                list.add(listener);
+    /** Each user is online while logged in here, offline otherwise. */
+    public void getUserStatus(java.util.List<String> userIDList, V2TIMValueCallback<java.util.List<V2TIMUserStatus>> callback) {
+        if (getLoginUser() == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "getUserStatus without a login");
+            return;
+        }
+        if (userIDList == null) {
+            fail(callback, ERR_INVALID_PARAMETERS, "getUserStatus needs a list");
+            return;
+        }
+        java.util.List<V2TIMUserStatus> result = new java.util.ArrayList<>();
+        synchronized (this) {
+            for (String userID : userIDList) {
+                if (userID == null || userID.isEmpty()) {
+                    continue;
+                }
+                int status = userID.equals(loginUser) ? V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE
+                        : V2TIMUserStatus.V2TIM_USER_STATUS_OFFLINE;
+                result.add(new V2TIMUserStatus(userID, status));
             }
         }
-    }
-
-    private static <L> void remove(java.util.Map<String, java.util.List<L>> byUser, L listener) {
-        for (java.util.List<L> list : byUser.values()) {
-            list.remove(listener);
+        if (callback != null) {
+            post(() -> callback.onSuccess(result));
         }
     }
 
-    private static <L> void adoptWaiting(java.util.Map<String, java.util.List<L>> byUser, String user) {
-        java.util.List<L> waiting = byUser.remove(null);
-        if (waiting != null) {
-            java.util.List<L> list = byUser.computeIfAbsent(user, k -> new java.util.ArrayList<>());
-            for (L listener : waiting) {
-                if (!list.contains(listener)) {
-                    list.add(listener);
+    /** Records that the logged-in user follows these users' profiles. */
+    public void subscribeUserInfo(java.util.List<String> userIDList, V2TIMCallback callback) {
+        String user;
+        synchronized (this) {
+            user = loginUser;
+            if (user != null && userIDList != null) {
+                java.util.Set<String> set = subscriptions.computeIfAbsent(user, k -> new java.util.LinkedHashSet<>());
+                for (String userID : userIDList) {
+                    if (userID != null && !userID.isEmpty()) {
+                        set.add(userID);
+                    }
                 }
             }
         }
+        if (user == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "subscribeUserInfo without a login");
+        } else if (userIDList == null || userIDList.isEmpty()) {
+            fail(callback, ERR_INVALID_PARAMETERS, "subscribeUserInfo needs user IDs");
+        } else {
+            succeed(callback);
+        }
+    }
+
+    /** The profile kept for userID (an empty one for a user who set none). */
+    V2TIMUserFullInfo profile(String userID) {
+        return PROFILES.profiles(java.util.Collections.singletonList(userID)).get(0);
+    }
+
+    synchronized boolean groupExists(String groupID) {
+        return groups.containsKey(groupID);
+    }
+
+    synchronized boolean isGroupMember(String groupID, String userID) {
+        java.util.Set<String> members = groups.get(groupID);
+        return members != null && members.contains(userID);
+    }
+
+    synchronized java.util.List<String> groupMembers(String groupID) {
+        java.util.Set<String> members = groups.get(groupID);
+        return members == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(members);
+    }
+
+    /** Where sent pictures and recordings are kept: under the app's files, or null before initSDK. */
+    synchronized java.io.File storageDir() {
+        if (context == null) {
+            return null;
+        }
+        java.io.File dir = new java.io.File(context.getFilesDir(), "imsdk-files");
+        return dir.isDirectory() || dir.mkdirs() ? dir : null;
     }
 
     /** The logged-in user's ID, or null. */
@@ -207,6 +217,48 @@ public class V2TIMManager {
     public long getServerTime() {
         return System.currentTimeMillis() / 1000;
     }
+
+    /** The IM profiles of the users (what each set with setSelfInfo). */
+    public void getUsersInfo(java.util.List<String> userIDList, V2TIMValueCallback<java.util.List<V2TIMUserFullInfo>> callback) {
+        if (getLoginUser() == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "getUsersInfo without a login");
+        } else if (userIDList == null || userIDList.isEmpty()) {
+            fail(callback, ERR_INVALID_PARAMETERS, "getUsersInfo needs user IDs");
+        } else if (callback != null) {
+            java.util.List<V2TIMUserFullInfo> profiles = PROFILES.profiles(userIDList);
+            post(() -> callback.onSuccess(profiles));
+        }
+    }
+
+    /** Sets the logged-in user's IM profile (its avatar address). */
+    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        String user = getLoginUser();
+        if (user == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "setSelfInfo without a login");
+        } else if (info == null) {
+            fail(callback, ERR_INVALID_PARAMETERS, "setSelfInfo needs a profile");
+        } else {
+            PROFILES.setFaceUrl(user, info.getFaceUrl());
+            log(Log.INFO, user + " set face " + info.getFaceUrl());
+            succeed(callback);
+        }
+    }
+
+    /** Sets the logged-in user's custom status. */
+    public void setSelfStatus(V2TIMUserStatus status, V2TIMCallback callback) {
+        String user = getLoginUser();
+        if (user == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "setSelfStatus without a login");
+        } else if (status == null) {
+            fail(callback, ERR_INVALID_PARAMETERS, "setSelfStatus needs a status");
+        } else {
+            PROFILES.setCustomStatus(user, status.getCustomStatus());
+            log(Log.INFO, user + " set status " + status.getCustomStatus());
+            succeed(callback);
+        }
+    }
+
+    private static final V2TIMUserProfiles PROFILES = new V2TIMUserProfiles();
 
     void post(Runnable runnable) {
         Handler handler;
@@ -247,5 +299,51 @@ public class V2TIMManager {
         if (priority >= level) {
             Log.println(priority, TAG, line);
         }
+    }
+
+    // ---- groups the logged-in user leaves, and the SDK's listeners (the rooms' IM service) ----
+
+    private final java.util.List<V2TIMGroupListener> groupListeners = new java.util.ArrayList<>();
+    private final java.util.List<V2TIMSDKListener> sdkListeners = new java.util.ArrayList<>();
+
+    /** The logged-in user leaves the group; its messages no longer reach them. */
+    public void quitGroup(String groupID, V2TIMCallback callback) {
+        String user;
+        boolean wasMember;
+        synchronized (this) {
+            user = loginUser;
+            java.util.Set<String> members = groupID == null ? null : groups.get(groupID);
+            wasMember = user != null && members != null && members.remove(user);
+        }
+        if (user == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "quitGroup without a login");
+        } else if (!wasMember) {
+            fail(callback, V2TIMMessageManager.ERR_NOT_GROUP_MEMBER, user + " is not a member of group " + groupID);
+        } else {
+            log(Log.INFO, user + " quit group " + groupID);
+            succeed(callback);
+        }
+    }
+
+    /** Group events; this stand-in dismisses no group, so none is told. */
+    public synchronized void addGroupListener(V2TIMGroupListener listener) {
+        if (listener != null && !groupListeners.contains(listener)) {
+            groupListeners.add(listener);
+        }
+    }
+
+    public synchronized void removeGroupListener(V2TIMGroupListener listener) {
+        groupListeners.remove(listener);
+    }
+
+    /** Connection and login events; with no network and one device here, none is told. */
+    public synchronized void addIMSDKListener(V2TIMSDKListener listener) {
+        if (listener != null && !sdkListeners.contains(listener)) {
+            sdkListeners.add(listener);
+        }
+    }
+
+    public synchronized void removeIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.remove(listener);
     }
 }

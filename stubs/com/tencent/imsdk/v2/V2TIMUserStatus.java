@@ -1,5 +1,5 @@
 // Stand-in for Tencent IM's V2TIMUserStatus: whether a user of the in-process IM stand-in is
-// logged in.
+// logged in, and the custom status the user set (setSelfStatus).
 package com.tencent.imsdk.v2;
 
 public class V2TIMUserStatus {
@@ -9,6 +9,12 @@ public class V2TIMUserStatus {
 
     private final String userID;
     private final int statusType;
+    private String customStatus;
+
+    /** A status to set with setSelfStatus. */
+    public V2TIMUserStatus() {
+        this(null, V2TIM_USER_STATUS_UNKNOWN);
+    }
 
     V2TIMUserStatus(String userID, int statusType) {
         this.userID = userID;
@@ -21,5 +27,13 @@ public class V2TIMUserStatus {
 
     public int getStatusType() {
         return statusType;
+    }
+
+    public String getCustomStatus() {
+        return customStatus;
+    }
+
+    public void setCustomStatus(String customStatus) {
+        this.customStatus = customStatus;
     }
 }

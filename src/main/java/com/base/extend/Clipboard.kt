@@ -6,9 +6,9 @@ import android.content.Context
 import com.base.base.application
 
 /**
- * 复制文本到剪贴板
+ * 把文字放进剪贴板
  */
 fun CharSequence.copyToClipboard(label: CharSequence? = null) {
-    (application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-        .setPrimaryClip(ClipData.newPlainText(label, this))
+    val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText(label, this))
 }
