@@ -16,7 +16,3 @@ fun Fragment.getColorRes(id: Int): Int = requireContext().getColorRes(id)
 fun getColorRes(context: Context, id: Int): Int = context.getColorRes(id)
 
 fun Context.getDrawableRes(id: Int): Drawable? = ContextCompat.getDrawable(this, id)
-
-fun Context.getColorRes(id: Int): Int = ContextCompat.getColor(this, id)
-
-fun Fragment.getColorRes(id: Int): Int = requireContext().getColorRes(id)
