@@ -116,6 +116,11 @@ public final class BackendServer {
         return state.login(phone).token;
     }
 
+    /** The last SMS code sent to this phone that can still be used (as printed), or null. */
+    public String smsCode(String phone) {
+        return state.liveSmsCode(phone);
+    }
+
     /** The paths requested so far (as SysServices writes them, no leading slash), in order. */
     public List<String> requests() {
         synchronized (requests) {

@@ -11,6 +11,14 @@ final class Reply {
     static final int OK = 200;
     /** ERROR.TOKEN_INVALID / LoginStatusEnum.LOGOUT: the app logs out on this code. */
     static final int LOGIN_INVALID = 401;
+    /** A refused request (bad input, wrong or expired code …): the app shows desc. */
+    static final int FAIL = 500;
+    /** ERROR.PASSWORD_ERROR: wrong password at password login. */
+    static final int PASSWORD_ERROR = 5002;
+    /** WeChat login of a WeChat identity bound to no phone: LoginPreActivity keeps data and opens the bind-phone screen. */
+    static final int WECHAT_UNBOUND = 400001;
+    /** WeChat phone binding done for a user whose profile is incomplete: BindWechatPhoneActivity logs in and opens complete-info. */
+    static final int PROFILE_INCOMPLETE = 400003;
 
     final int code;
     final String desc;
@@ -26,8 +34,21 @@ final class Reply {
         return new Reply(OK, "操作成功", data);
     }
 
+    static Reply ok(JsonElement data, String desc) {
+        return new Reply(OK, desc, data);
+    }
+
+    static Reply fail(String desc) {
+        return new Reply(FAIL, desc, null);
+    }
+
     static Reply fail(int code, String desc) {
         return new Reply(code, desc, null);
+    }
+
+    /** A non-200 answer that carries data (the app reads it for 400001 and 400003). */
+    static Reply of(int code, String desc, JsonElement data) {
+        return new Reply(code, desc, data);
     }
 
     static Reply loginInvalid() {

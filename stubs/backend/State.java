@@ -13,14 +13,17 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.Clock;
+import java.time.Duration;
+import java.time.Instant;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * The server's data, in memory: the system config, the users (UserInfoBean's JSON shape plus a
- * "password") and the login sessions. Seeded from seed.json; what a request stores here is what the
- * next request reads. All access is synchronized on this object.
+ * "password"), the login sessions and the SMS codes sent. Seeded from seed.json; what a request
+ * stores here is what the next request reads. All access is synchronized on this object.
  */
 final class State {
     /** Seed file on the class path (Maven copies stubs/**.json), else this path under the working dir. */
@@ -42,13 +45,35 @@ final class State {
         }
     }
 
+    /** How long an SMS code can be used after it was sent. */
+    static final Duration SMS_CODE_LIFETIME = Duration.ofMinutes(5);
+    /** Digits in an SMS code. */
+    static final int SMS_CODE_DIGITS = 6;
+
+    /** An SMS code sent to a phone for one sendType (SendSmsTypeEnum.type), usable until expiresAt. */
+    private static final class SmsCode {
+        final String code;
+        final Instant expiresAt;
+
+        SmsCode(String code, Instant expiresAt) {
+            this.code = code;
+            this.expiresAt = expiresAt;
+        }
+    }
+
     private final SecureRandom random = new SecureRandom();
     private final JsonObject config;
+    private final JsonObject newUser;
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** phone → (sendType → the code last sent), oldest phone first. */
+    private final Map<String, Map<String, SmsCode>> smsCodes = new LinkedHashMap<>();
+    /** The time SMS codes are sent and checked at. */
+    Clock clock = Clock.systemUTC();
 
     private State(JsonObject seed) {
         config = seed.getAsJsonObject("config");
+        newUser = seed.getAsJsonObject("newUser");
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject();
             users.put(user.get("memberId").getAsString(), user);
@@ -81,13 +106,55 @@ final class State {
         return config.deepCopy();
     }
 
+    /** The stored user with this phone, or null. */
     synchronized JsonObject userByPhone(String phone) {
+        return userBy("phone", phone);
+    }
+
+    /** The stored user bound to this WeChat openId, or null. */
+    synchronized JsonObject userByOpenId(String openId) {
+        return userBy("openId", openId);
+    }
+
+    /** The stored user of this session. */
+    synchronized JsonObject user(Session s) {
+        return users.get(s.memberId);
+    }
+
+    private JsonObject userBy(String field, String value) {
         for (JsonObject u : users.values()) {
-            if (phone.equals(u.get("phone").getAsString())) {
+            JsonElement e = u.get(field);
+            if (e != null && !e.isJsonNull() && value.equals(e.getAsString())) {
                 return u;
             }
         }
         return null;
+    }
+
+    /**
+     * A new user with this phone, made from seed.json's "newUser" (profile incomplete, no password)
+     * with the next free memberId, stored and returned.
+     */
+    synchronized JsonObject addUser(String phone) {
+        long max = 0;
+        for (String id : users.keySet()) {
+            max = Math.max(max, Long.parseLong(id));
+        }
+        String memberId = String.valueOf(max + 1);
+        JsonObject u = newUser.deepCopy();
+        u.addProperty("memberId", memberId);
+        u.addProperty("prettyId", memberId);
+        u.addProperty("phone", phone);
+        u.getAsJsonObject("memberSettings").addProperty("memberId", memberId);
+        users.put(memberId, u);
+        return u;
+    }
+
+    /** Starts a session for this stored user, as a login does, and returns it. */
+    synchronized Session login(JsonObject user) {
+        Session s = new Session(newSecret(), user.get("memberId").getAsString(), newSecret());
+        sessions.put(s.token, s);
+        return s;
     }
 
     /** Starts a session for the user with this phone, as a login does, and returns it. */
@@ -96,9 +163,27 @@ final class State {
         if (user == null) {
             throw new IllegalArgumentException("backend: no user with phone " + phone);
         }
-        Session s = new Session(newSecret(), user.get("memberId").getAsString(), newSecret());
-        sessions.put(s.token, s);
-        return s;
+        return login(user);
+    }
+
+    /** Sets a user's login password (memberSettings.loginPassword 1: it has one). */
+    synchronized void setPassword(JsonObject user, String password) {
+        user.addProperty("password", password);
+        user.getAsJsonObject("memberSettings").addProperty("loginPassword", 1);
+    }
+
+    /** Binds a WeChat identity to a user. */
+    synchronized void bindWeChat(JsonObject user, String openId, String unionId) {
+        user.addProperty("openId", openId);
+        user.addProperty("unionId", unionId);
+    }
+
+    /** Fills in a user's profile; the profile is then complete (isRegister 0). */
+    synchronized void improve(JsonObject user, String nickname, int sex, String birthday) {
+        user.addProperty("nickname", nickname);
+        user.addProperty("sex", sex);
+        user.addProperty("birthday", birthday);
+        user.addProperty("isRegister", 0);
     }
 
     /** The session of this token, or null for a missing or unknown token. */
@@ -113,6 +198,71 @@ final class State {
         u.addProperty("token", s.token);
         u.addProperty("imUserSig", s.imUserSig);
         return u;
+    }
+
+    /**
+     * A new random code for this phone and sendType, replacing the one sent before, usable for
+     * {@link #SMS_CODE_LIFETIME}.
+     */
+    synchronized String sendSmsCode(String phone, String sendType) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < SMS_CODE_DIGITS; i++) {
+            code.append(random.nextInt(10));
+        }
+        smsCodes.computeIfAbsent(phone, p -> new LinkedHashMap<>())
+                .put(sendType, new SmsCode(code.toString(), clock.instant().plus(SMS_CODE_LIFETIME)));
+        return code.toString();
+    }
+
+    /** The code last sent to this phone (any sendType) that can still be used, or null. */
+    synchronized String liveSmsCode(String phone) {
+        String last = null;
+        Map<String, SmsCode> sent = smsCodes.get(phone);
+        if (sent != null) {
+            Instant now = clock.instant();
+            Instant lastAt = null;
+            for (SmsCode c : sent.values()) {
+                if (now.isBefore(c.expiresAt) && (lastAt == null || c.expiresAt.isAfter(lastAt))) {
+                    last = c.code;
+                    lastAt = c.expiresAt;
+                }
+            }
+        }
+        return last;
+    }
+
+    /**
+     * Checks a code typed for this phone against the one sent for sendType (null: any sendType).
+     * Returns null if it matches, and then, if consume, the code can't be used again; else the
+     * message for the app. An expired code is forgotten.
+     */
+    synchronized String checkSmsCode(String phone, String sendType, String code, boolean consume) {
+        Map<String, SmsCode> sent = smsCodes.get(phone);
+        if (sent == null || sent.isEmpty() || (sendType != null && !sent.containsKey(sendType))) {
+            return "请先获取验证码";
+        }
+        Instant now = clock.instant();
+        boolean expired = false;
+        for (Map.Entry<String, SmsCode> e : sent.entrySet()) {
+            if (sendType != null && !sendType.equals(e.getKey())) {
+                continue;
+            }
+            SmsCode c = e.getValue();
+            if (!now.isBefore(c.expiresAt)) {
+                expired = true;
+            } else if (c.code.equals(code)) {
+                if (consume) {
+                    sent.remove(e.getKey());
+                }
+                return null;
+            }
+        }
+        sent.values().removeIf(c -> !now.isBefore(c.expiresAt));
+        boolean anyLive = false;
+        for (String t : sent.keySet()) {
+            anyLive |= sendType == null || sendType.equals(t);
+        }
+        return expired && !anyLive ? "验证码已过期，请重新获取" : "验证码错误";
     }
 
     private String newSecret() {
