@@ -19,11 +19,17 @@ public class V2TIMManager {
     private static final String TAG = "V2TIM";
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager(INSTANCE);
+    private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager(INSTANCE);
+    private static final V2TIMGroupManager GROUP_MANAGER = new V2TIMGroupManager(INSTANCE);
 
     private Handler mainHandler;
     private boolean initialized;
     private int logLevel = Log.INFO;
     private String loginUser;
+    private Context context;
+    private final java.util.Set<String> loggedInOnce = new java.util.HashSet<>();
+    private final java.util.Map<String, java.util.Set<String>> subscriptions = new java.util.HashMap<>();
+    private final java.util.Map<String, V2TIMUserFullInfo> profiles = new java.util.HashMap<>();
     private final java.util.Map<String, java.util.Set<String>> groups = new java.util.HashMap<>();
 
     private V2TIMManager() {
@@ -37,11 +43,20 @@ public class V2TIMManager {
         return MESSAGE_MANAGER;
     }
 
+    public static V2TIMConversationManager getConversationManager() {
+        return CONVERSATION_MANAGER;
+    }
+
+    public static V2TIMGroupManager getGroupManager() {
+        return GROUP_MANAGER;
+    }
+
     public synchronized boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         if (config != null) {
             logLevel = config.getLogLevel();
         }
         initialized = true;
+        this.context = context == null ? null : context.getApplicationContext();
         log(Log.INFO, "initSDK " + sdkAppID);
         return true;
     }
@@ -58,8 +73,10 @@ public class V2TIMManager {
                 return;
             }
             loginUser = userID;
+            loggedInOnce.add(userID);
         }
         MESSAGE_MANAGER.userLoggedIn(userID);
+        CONVERSATION_MANAGER.userLoggedIn(userID);
         log(Log.INFO, "login " + userID);
         succeed(callback);
     }
@@ -95,6 +112,104 @@ public class V2TIMManager {
             log(Log.INFO, user + " joined group " + groupID);
             succeed(callback);
         }
+    }
+
+    /** Sends a text message to userID; see V2TIMMessageManager.sendMessage. Returns its ID, or null. */
+    public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
+        return MESSAGE_MANAGER.sendMessage(MESSAGE_MANAGER.createTextMessage(text), userID, null,
+                V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, callback == null ? null : new V2TIMSendCallback<V2TIMMessage>() {
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+
+                    @Override
+                    public void onSuccess(V2TIMMessage message) {
+                        callback.onSuccess(message);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        callback.onError(code, desc);
+                    }
+                });
+    }
+
+    /** Each user is online while logged in here, offline after that, unlogined before their first login. */
+    public void getUserStatus(java.util.List<String> userIDList, V2TIMValueCallback<java.util.List<V2TIMUserStatus>> callback) {
+        if (getLoginUser() == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "getUserStatus without a login");
+            return;
+        }
+        if (userIDList == null) {
+            fail(callback, ERR_INVALID_PARAMETERS, "getUserStatus needs a list");
+            return;
+        }
+        java.util.List<V2TIMUserStatus> result = new java.util.ArrayList<>();
+        synchronized (this) {
+            for (String userID : userIDList) {
+                if (userID == null || userID.isEmpty()) {
+                    continue;
+                }
+                int status = userID.equals(loginUser) ? V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE
+                        : loggedInOnce.contains(userID) ? V2TIMUserStatus.V2TIM_USER_STATUS_OFFLINE
+                        : V2TIMUserStatus.V2TIM_USER_STATUS_UNLOGINED;
+                result.add(new V2TIMUserStatus(userID, status));
+            }
+        }
+        if (callback != null) {
+            post(() -> callback.onSuccess(result));
+        }
+    }
+
+    /** Records that the logged-in user follows these users' profiles. */
+    public void subscribeUserInfo(java.util.List<String> userIDList, V2TIMCallback callback) {
+        String user;
+        synchronized (this) {
+            user = loginUser;
+            if (user != null && userIDList != null) {
+                java.util.Set<String> set = subscriptions.computeIfAbsent(user, k -> new java.util.LinkedHashSet<>());
+                for (String userID : userIDList) {
+                    if (userID != null && !userID.isEmpty()) {
+                        set.add(userID);
+                    }
+                }
+            }
+        }
+        if (user == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "subscribeUserInfo without a login");
+        } else if (userIDList == null || userIDList.isEmpty()) {
+            fail(callback, ERR_INVALID_PARAMETERS, "subscribeUserInfo needs user IDs");
+        } else {
+            succeed(callback);
+        }
+    }
+
+    /** The profile kept for userID, or null. */
+    synchronized V2TIMUserFullInfo profile(String userID) {
+        return profiles.get(userID);
+    }
+
+    synchronized boolean groupExists(String groupID) {
+        return groups.containsKey(groupID);
+    }
+
+    synchronized boolean isGroupMember(String groupID, String userID) {
+        java.util.Set<String> members = groups.get(groupID);
+        return members != null && members.contains(userID);
+    }
+
+    synchronized java.util.List<String> groupMembers(String groupID) {
+        java.util.Set<String> members = groups.get(groupID);
+        return members == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(members);
+    }
+
+    /** Where sent pictures and recordings are kept: under the app's files, or null before initSDK. */
+    synchronized java.io.File storageDir() {
+        if (context == null) {
+            return null;
+        }
+        java.io.File dir = new java.io.File(context.getFilesDir(), "imsdk-files");
+        return dir.isDirectory() || dir.mkdirs() ? dir : null;
     }
 
     /** The logged-in user's ID, or null. */

@@ -1,22 +1,36 @@
 // Stand-in for Tencent IM's V2TIMMessageManager: the messages of the in-process IM stand-in (see
 // V2TIMManager). A listener belongs to the user logged in when it was added (one added while nobody
 // is logged in goes to the next user who logs in); a one-to-one message goes to the listeners of
-// its receiver. Each user keeps the messages they sent and received, until deleted.
+// its receiver, a group message to those of every other member of the group who receives the
+// group's messages. Each user keeps the messages they sent and received, until deleted; every kept
+// message updates that user's conversation (V2TIMConversationManager). Pictures and recordings are
+// "uploaded" by copying them into the stand-in's file store (V2TIMManager.storageDir).
 package com.tencent.imsdk.v2;
 
+import android.graphics.BitmapFactory;
 import android.util.Log;
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class V2TIMMessageManager {
+    static final int ERR_IO_OPERATION_FAILED = 6022;
+    static final int ERR_MSG_NOT_FOUND = 6029;
+    static final int ERR_NOT_GROUP_MEMBER = 10007;
+    static final int ERR_REVOKE_NOT_OWN_MESSAGE = 20016;
+
     private final V2TIMManager manager;
     private final Map<String, List<V2TIMAdvancedMsgListener>> listeners = new HashMap<>();
     private final Map<String, Map<String, V2TIMMessage>> messages = new HashMap<>();
+    private final Map<String, Map<String, Integer>> receiveOpts = new HashMap<>();
 
     V2TIMMessageManager(V2TIMManager manager) {
         this.manager = manager;
@@ -28,6 +42,16 @@ public class V2TIMMessageManager {
 
     public V2TIMMessage createCustomMessage(byte[] data) {
         return new V2TIMMessage(new V2TIMCustomElem(data));
+    }
+
+    /** imagePath: a local picture file, copied into the store when the message is sent. */
+    public V2TIMMessage createImageMessage(String imagePath) {
+        return new V2TIMMessage(new V2TIMImageElem(imagePath));
+    }
+
+    /** soundPath: a local recording, copied into the store when sent; duration in seconds. */
+    public V2TIMMessage createSoundMessage(String soundPath, int duration) {
+        return new V2TIMMessage(new V2TIMSoundElem(soundPath, duration));
     }
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
@@ -50,9 +74,11 @@ public class V2TIMMessageManager {
     }
 
     /**
-     * Sends a one-to-one message from the logged-in user to receiver. With onlineUserOnly the
-     * receiver keeps the message only if a listener of theirs is registered. Returns the message's
-     * ID, or null when it was not sent. This stand-in keeps no groups and no offline push.
+     * Sends a message from the logged-in user to receiver, or to the group groupID (one of the
+     * two). With onlineUserOnly a receiver keeps the message only if a listener of theirs is
+     * registered. A picture or recording that cannot be stored fails the message: the sender keeps
+     * it with V2TIM_MSG_STATUS_SEND_FAIL. Returns the message's ID, or null when it was refused.
+     * This stand-in has no offline push.
      */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
@@ -62,27 +88,69 @@ public class V2TIMMessageManager {
             manager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "sendMessage without a login");
             return null;
         }
-        if (message == null || groupID != null && !groupID.isEmpty() || receiver == null || receiver.isEmpty()) {
-            manager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "sendMessage needs a message and a receiver (no groups here)");
+        boolean toGroup = groupID != null && !groupID.isEmpty();
+        boolean toUser = receiver != null && !receiver.isEmpty();
+        if (message == null || toGroup == toUser) {
+            manager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "sendMessage needs a message and either a receiver or a group");
             return null;
         }
+        if (toGroup && !manager.isGroupMember(groupID, sender)) {
+            manager.fail(callback, ERR_NOT_GROUP_MEMBER, sender + " is not a member of group " + groupID);
+            return null;
+        }
+        V2TIMUserFullInfo profile = manager.profile(sender);
         message.msgID = UUID.randomUUID().toString();
         message.timestamp = manager.getServerTime();
         message.sender = sender;
-        message.userID = receiver;
-        message.groupID = null;
+        message.nickName = profile == null ? null : profile.nickName;
+        message.faceUrl = profile == null ? null : profile.faceUrl;
+        message.userID = toUser ? receiver : null;
+        message.groupID = toGroup ? groupID : null;
         message.self = true;
+        String uploadError = upload(message);
+        if (uploadError != null) {
+            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
+            synchronized (this) {
+                keep(sender, message);
+            }
+            V2TIMManager.getConversationManager().messageKept(sender, message, false);
+            manager.fail(callback, ERR_IO_OPERATION_FAILED, uploadError);
+            return message.msgID;
+        }
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         V2TIMMessage received = message.receivedCopy();
-        List<V2TIMAdvancedMsgListener> targets;
-        synchronized (this) {
-            keep(sender, message);
-            List<V2TIMAdvancedMsgListener> list = listeners.get(receiver);
-            targets = list == null ? Collections.emptyList() : new ArrayList<>(list);
-            if (!onlineUserOnly || !targets.isEmpty()) {
-                keep(receiver, received);
+        List<String> receivers = new ArrayList<>();
+        if (toUser) {
+            receivers.add(receiver);
+        } else {
+            for (String member : manager.groupMembers(groupID)) {
+                if (!member.equals(sender) && receiveOpt(member, groupID) != V2TIMMessage.V2TIM_NOT_RECEIVE_MESSAGE) {
+                    receivers.add(member);
+                }
             }
         }
-        manager.log(Log.INFO, "message " + message.msgID + " " + sender + " -> " + receiver + ", " + targets.size() + " listener(s)");
+        List<V2TIMAdvancedMsgListener> targets = new ArrayList<>();
+        List<String> keepers = new ArrayList<>();
+        synchronized (this) {
+            keep(sender, message);
+            for (String user : receivers) {
+                List<V2TIMAdvancedMsgListener> list = listeners.get(user);
+                if (list != null) {
+                    targets.addAll(list);
+                }
+                if (!onlineUserOnly || list != null && !list.isEmpty()) {
+                    keep(user, received);
+                    keepers.add(user);
+                }
+            }
+        }
+        manager.log(Log.INFO, "message " + message.msgID + " " + sender + " -> " + (toUser ? receiver : "group " + groupID)
+                + ", " + targets.size() + " listener(s)");
+        V2TIMConversationManager conversations = V2TIMManager.getConversationManager();
+        conversations.messageKept(sender, message, false);
+        for (String user : keepers) {
+            conversations.messageKept(user, received, true);
+        }
         if (callback != null) {
             manager.post(() -> {
                 callback.onProgress(100);
@@ -93,6 +161,74 @@ public class V2TIMMessageManager {
             manager.post(() -> target.onRecvNewMessage(received));
         }
         return message.msgID;
+    }
+
+    /** The logged-in user's messages with userID, newest first, older than lastMsg if given. */
+    public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
+                                         V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        history(userID == null || userID.isEmpty() ? null : "c2c_" + userID, count, lastMsg, callback);
+    }
+
+    /** The logged-in user's messages of group groupID, newest first, older than lastMsg if given. */
+    public void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg,
+                                           V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        history(groupID == null || groupID.isEmpty() ? null : "group_" + groupID, count, lastMsg, callback);
+    }
+
+    /**
+     * Revokes a message the logged-in user sent: every kept copy of it gets
+     * V2TIM_MSG_STATUS_LOCAL_REVOKED, and the listeners of the users who received it hear of it.
+     */
+    public void revokeMessage(V2TIMMessage msg, V2TIMCallback callback) {
+        String user = manager.getLoginUser();
+        if (user == null) {
+            manager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "revokeMessage without a login");
+            return;
+        }
+        if (msg == null || msg.getMsgID() == null) {
+            manager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "revokeMessage needs a sent message");
+            return;
+        }
+        String msgID = msg.getMsgID();
+        Map<String, String> holders = new LinkedHashMap<>();
+        List<V2TIMAdvancedMsgListener> targets = new ArrayList<>();
+        synchronized (this) {
+            Map<String, V2TIMMessage> own = messages.get(user);
+            V2TIMMessage kept = own == null ? null : own.get(msgID);
+            if (kept == null) {
+                manager.fail(callback, ERR_MSG_NOT_FOUND, "no message " + msgID);
+                return;
+            }
+            if (!user.equals(kept.getSender())) {
+                manager.fail(callback, ERR_REVOKE_NOT_OWN_MESSAGE, "only the sender can revoke a message");
+                return;
+            }
+            msg.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
+            for (Map.Entry<String, Map<String, V2TIMMessage>> entry : messages.entrySet()) {
+                V2TIMMessage copy = entry.getValue().get(msgID);
+                if (copy != null) {
+                    copy.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
+                    holders.put(entry.getKey(), conversationID(copy));
+                    List<V2TIMAdvancedMsgListener> list = listeners.get(entry.getKey());
+                    if (!entry.getKey().equals(user) && list != null) {
+                        targets.addAll(list);
+                    }
+                }
+            }
+        }
+        V2TIMUserFullInfo operator = manager.profile(user);
+        if (operator == null) {
+            operator = new V2TIMUserFullInfo();
+            operator.userID = user;
+        }
+        V2TIMUserFullInfo operateUser = operator;
+        for (Map.Entry<String, String> holder : holders.entrySet()) {
+            V2TIMManager.getConversationManager().messagesChanged(holder.getKey(), holder.getValue());
+        }
+        manager.succeed(callback);
+        for (V2TIMAdvancedMsgListener target : targets) {
+            manager.post(() -> target.onRecvMessageRevoked(msgID, operateUser, ""));
+        }
     }
 
     /** Deletes the given messages from the logged-in user's messages. */
@@ -106,17 +242,58 @@ public class V2TIMMessageManager {
             manager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "deleteMessages needs a list");
             return;
         }
+        Set<String> changed = new LinkedHashSet<>();
         synchronized (this) {
             Map<String, V2TIMMessage> kept = messages.get(user);
             if (kept != null) {
                 for (V2TIMMessage message : messageList) {
-                    if (message != null) {
-                        kept.remove(message.getMsgID());
+                    if (message != null && kept.remove(message.getMsgID()) != null) {
+                        changed.add(conversationID(message));
                     }
                 }
             }
         }
+        for (String conversationID : changed) {
+            V2TIMManager.getConversationManager().messagesChanged(user, conversationID);
+        }
         manager.succeed(callback);
+    }
+
+    /** Marks the logged-in user's messages from userID read: their conversation's unread count is 0. */
+    public void markC2CMessageAsRead(String userID, V2TIMCallback callback) {
+        if (userID == null || userID.isEmpty()) {
+            manager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "markC2CMessageAsRead needs a user ID");
+            return;
+        }
+        V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount("c2c_" + userID, 0, 0, callback);
+    }
+
+    /** opt: V2TIMMessage.V2TIM_RECEIVE_MESSAGE or V2TIM_NOT_RECEIVE_MESSAGE, for the logged-in member. */
+    public void setGroupReceiveMessageOpt(String groupID, int opt, V2TIMCallback callback) {
+        String user = manager.getLoginUser();
+        if (user == null) {
+            manager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "setGroupReceiveMessageOpt without a login");
+            return;
+        }
+        if (groupID == null || groupID.isEmpty()
+                || opt != V2TIMMessage.V2TIM_RECEIVE_MESSAGE && opt != V2TIMMessage.V2TIM_NOT_RECEIVE_MESSAGE) {
+            manager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "setGroupReceiveMessageOpt needs a group and an option");
+            return;
+        }
+        if (!manager.isGroupMember(groupID, user)) {
+            manager.fail(callback, ERR_NOT_GROUP_MEMBER, user + " is not a member of group " + groupID);
+            return;
+        }
+        synchronized (this) {
+            receiveOpts.computeIfAbsent(user, k -> new HashMap<>()).put(groupID, opt);
+        }
+        manager.succeed(callback);
+    }
+
+    synchronized int receiveOpt(String user, String groupID) {
+        Map<String, Integer> opts = receiveOpts.get(user);
+        Integer opt = opts == null ? null : opts.get(groupID);
+        return opt == null ? V2TIMMessage.V2TIM_RECEIVE_MESSAGE : opt;
     }
 
     synchronized void userLoggedIn(String user) {
@@ -129,6 +306,110 @@ public class V2TIMMessageManager {
                 }
             }
         }
+    }
+
+    /** The newest message user keeps in the conversation, or null. */
+    synchronized V2TIMMessage lastMessage(String user, String conversationID) {
+        Map<String, V2TIMMessage> kept = messages.get(user);
+        V2TIMMessage last = null;
+        if (kept != null) {
+            for (V2TIMMessage message : kept.values()) {
+                if (conversationID.equals(conversationID(message))) {
+                    last = message;
+                }
+            }
+        }
+        return last;
+    }
+
+    /** Removes every message user keeps in the conversation. */
+    synchronized void deleteConversationMessages(String user, String conversationID) {
+        Map<String, V2TIMMessage> kept = messages.get(user);
+        if (kept != null) {
+            kept.values().removeIf(message -> conversationID.equals(conversationID(message)));
+        }
+    }
+
+    /** The conversation a kept message belongs to, seen by the user who keeps it. */
+    static String conversationID(V2TIMMessage message) {
+        return message.getGroupID() != null ? "group_" + message.getGroupID() : "c2c_" + message.getUserID();
+    }
+
+    private void history(String conversationID, int count, V2TIMMessage lastMsg,
+                         V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        String user = manager.getLoginUser();
+        if (user == null) {
+            manager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "history without a login");
+            return;
+        }
+        if (conversationID == null || count <= 0) {
+            manager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "history needs a peer and a count");
+            return;
+        }
+        List<V2TIMMessage> page = new ArrayList<>();
+        synchronized (this) {
+            List<V2TIMMessage> all = new ArrayList<>();
+            Map<String, V2TIMMessage> kept = messages.get(user);
+            if (kept != null) {
+                for (V2TIMMessage message : kept.values()) {
+                    if (conversationID.equals(conversationID(message))) {
+                        all.add(message);
+                    }
+                }
+            }
+            Collections.reverse(all);
+            int start = 0;
+            if (lastMsg != null) {
+                start = all.size();
+                for (int i = 0; i < all.size(); i++) {
+                    if (all.get(i).getMsgID() != null && all.get(i).getMsgID().equals(lastMsg.getMsgID())) {
+                        start = i + 1;
+                        break;
+                    }
+                }
+            }
+            for (int i = start; i < all.size() && page.size() < count; i++) {
+                page.add(all.get(i));
+            }
+        }
+        if (callback != null) {
+            manager.post(() -> callback.onSuccess(page));
+        }
+    }
+
+    /** Copies a picture or recording into the store; returns why it failed, or null. */
+    private String upload(V2TIMMessage message) {
+        V2TIMImageElem image = message.getImageElem();
+        V2TIMSoundElem sound = message.getSoundElem();
+        if (image == null && sound == null) {
+            return null;
+        }
+        String path = image != null ? image.getPath() : sound.getPath();
+        File from = path == null ? null : new File(path);
+        if (from == null || !from.isFile()) {
+            return "no file " + path;
+        }
+        File dir = manager.storageDir();
+        if (dir == null) {
+            return "initSDK was given no context, so there is no file store";
+        }
+        String uuid = UUID.randomUUID().toString();
+        File to = new File(dir, uuid);
+        try {
+            V2TIMSoundElem.copy(from, to);
+        } catch (IOException e) {
+            return "storing " + path + ": " + e.getMessage();
+        }
+        if (image != null) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(to.getPath(), options);
+            image.uploaded(to.getPath(), Math.max(options.outWidth, 0), Math.max(options.outHeight, 0));
+        } else {
+            sound.uuid = uuid;
+            sound.storedPath = to.getPath();
+        }
+        return null;
     }
 
     private void keep(String user, V2TIMMessage message) {

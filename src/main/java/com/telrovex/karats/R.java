@@ -168,6 +168,8 @@ public final class R {
 
     public static int text_color_deep = 2131100468;
 
+    public static int text_sub_content_color = 2131100525;
+
     public static int transparent = 2131100472;
 
     public static int white = 2131100524;
@@ -3521,6 +3523,10 @@ public final class R {
     public static int wvContent = 2131363830;
 
     public static int wv_content = 2131363831;
+
+    public static int ivRecorderAnim = 2131363991;
+
+    public static int voiceDbImage = 2131363992;
   }
 
   public static final class layout {
@@ -5071,6 +5077,22 @@ public final class R {
     public static int tv_share_text_top = 2131689922;
 
     public static int zhuanshu_icon = 2131689931;
+
+    public static int icon_db_1 = 2131689932;
+
+    public static int icon_db_2 = 2131689933;
+
+    public static int icon_db_3 = 2131689934;
+
+    public static int icon_db_4 = 2131689935;
+
+    public static int icon_db_5 = 2131689936;
+
+    public static int icon_db_6 = 2131689937;
+
+    public static int icon_db_7 = 2131689938;
+
+    public static int icon_db_8 = 2131689939;
   }
 
   public static final class raw {

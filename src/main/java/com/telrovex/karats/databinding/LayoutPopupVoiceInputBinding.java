@@ -26,6 +26,9 @@ public abstract class LayoutPopupVoiceInputBinding extends ViewDataBinding {
   public final ImageView ivCancel;
 
   @NonNull
+  public final ImageView ivRecorderAnim;
+
+  @NonNull
   public final ImageView ivVoiceImg;
 
   @NonNull
@@ -43,23 +46,28 @@ public abstract class LayoutPopupVoiceInputBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVoiceTimeText;
 
+  @NonNull
+  public final ImageView voiceDbImage;
+
   /**
    * The view arguments come in the order of the fields above. The subclass maps each one from its
    * own slot index.
    */
   protected LayoutPopupVoiceInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivAnimBg, ImageView ivCancel, ImageView ivVoiceImg, ImageView ivVoiceImgAnimLeft,
-      ImageView ivVoiceImgAnimRight, AppCompatButton tvAction, TextView tvVoiceStatusText,
-      TextView tvVoiceTimeText) {
+      ImageView ivAnimBg, ImageView ivCancel, ImageView ivRecorderAnim, ImageView ivVoiceImg,
+      ImageView ivVoiceImgAnimLeft, ImageView ivVoiceImgAnimRight, AppCompatButton tvAction,
+      TextView tvVoiceStatusText, TextView tvVoiceTimeText, ImageView voiceDbImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAnimBg = ivAnimBg;
     this.ivCancel = ivCancel;
+    this.ivRecorderAnim = ivRecorderAnim;
     this.ivVoiceImg = ivVoiceImg;
     this.ivVoiceImgAnimLeft = ivVoiceImgAnimLeft;
     this.ivVoiceImgAnimRight = ivVoiceImgAnimRight;
     this.tvAction = tvAction;
     this.tvVoiceStatusText = tvVoiceStatusText;
     this.tvVoiceTimeText = tvVoiceTimeText;
+    this.voiceDbImage = voiceDbImage;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ public class LayoutPopupVoiceInputBindingImpl extends LayoutPopupVoiceInputBindi
 
   static {
     sIncludes = null;
-    // Nine slots in total: root at 0, then ids 1 to 8. The index for each id must match the cast
+    // Eleven slots in total: root at 0, then ids 1 to 10. The index for each id must match the cast
     // order in the constructor below.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tvAction, 1);
@@ -35,6 +35,8 @@ public class LayoutPopupVoiceInputBindingImpl extends LayoutPopupVoiceInputBindi
     sViewsWithIds.put(R.id.ivVoiceImgAnimRight, 6);
     sViewsWithIds.put(R.id.ivVoiceImg, 7);
     sViewsWithIds.put(R.id.tvVoiceTimeText, 8);
+    sViewsWithIds.put(R.id.ivRecorderAnim, 9);
+    sViewsWithIds.put(R.id.voiceDbImage, 10);
   }
 
   @NonNull
@@ -42,8 +44,8 @@ public class LayoutPopupVoiceInputBindingImpl extends LayoutPopupVoiceInputBindi
 
   public LayoutPopupVoiceInputBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // The 9 equals the root plus the eight id-mapped views.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    // The 11 equals the root plus the ten id-mapped views.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private LayoutPopupVoiceInputBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -52,12 +54,14 @@ public class LayoutPopupVoiceInputBindingImpl extends LayoutPopupVoiceInputBindi
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[9]
         , (android.widget.ImageView) bindings[7]
         , (android.widget.ImageView) bindings[5]
         , (android.widget.ImageView) bindings[6]
         , (androidx.appcompat.widget.AppCompatButton) bindings[1]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[8]
+        , (android.widget.ImageView) bindings[10]
         );
     this.boundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.boundView0.setTag(null);
