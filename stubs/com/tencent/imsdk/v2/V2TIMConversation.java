@@ -36,7 +36,7 @@ public class V2TIMConversation {
         return groupID;
     }
 
-    /** The peer's nickname, or their user ID while they have none; the group ID for a group. */
+    /** The peer's user ID (the stand-in's profiles hold no nicknames), or the group ID. */
     public String getShowName() {
         return showName;
     }

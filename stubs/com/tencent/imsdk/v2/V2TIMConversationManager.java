@@ -329,9 +329,8 @@ public class V2TIMConversationManager {
         boolean group = id.startsWith("group_");
         String peer = id.substring(group ? "group_".length() : "c2c_".length());
         V2TIMConversation conversation = new V2TIMConversation(id, group ? null : peer, group ? peer : null);
-        V2TIMUserFullInfo profile = group ? null : manager.profile(peer);
-        conversation.showName = profile != null && profile.nickName != null && !profile.nickName.isEmpty() ? profile.nickName : peer;
-        conversation.faceUrl = profile == null ? null : profile.faceUrl;
+        conversation.showName = peer;
+        conversation.faceUrl = group ? null : manager.profile(peer).getFaceUrl();
         synchronized (this) {
             conversation.unreadCount = state.unreadCount;
             conversation.pinned = state.pinned;

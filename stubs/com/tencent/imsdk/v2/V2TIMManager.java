@@ -27,9 +27,7 @@ public class V2TIMManager {
     private int logLevel = Log.INFO;
     private String loginUser;
     private Context context;
-    private final java.util.Set<String> loggedInOnce = new java.util.HashSet<>();
     private final java.util.Map<String, java.util.Set<String>> subscriptions = new java.util.HashMap<>();
-    private final java.util.Map<String, V2TIMUserFullInfo> profiles = new java.util.HashMap<>();
     private final java.util.Map<String, java.util.Set<String>> groups = new java.util.HashMap<>();
 
     private V2TIMManager() {
@@ -73,7 +71,6 @@ public class V2TIMManager {
                 return;
             }
             loginUser = userID;
-            loggedInOnce.add(userID);
         }
         MESSAGE_MANAGER.userLoggedIn(userID);
         CONVERSATION_MANAGER.userLoggedIn(userID);
@@ -134,7 +131,7 @@ public class V2TIMManager {
                 });
     }
 
-    /** Each user is online while logged in here, offline after that, unlogined before their first login. */
+    /** Each user is online while logged in here, offline otherwise. */
     public void getUserStatus(java.util.List<String> userIDList, V2TIMValueCallback<java.util.List<V2TIMUserStatus>> callback) {
         if (getLoginUser() == null) {
             fail(callback, ERR_SDK_NOT_LOGGED_IN, "getUserStatus without a login");
@@ -151,8 +148,7 @@ public class V2TIMManager {
                     continue;
                 }
                 int status = userID.equals(loginUser) ? V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE
-                        : loggedInOnce.contains(userID) ? V2TIMUserStatus.V2TIM_USER_STATUS_OFFLINE
-                        : V2TIMUserStatus.V2TIM_USER_STATUS_UNLOGINED;
+                        : V2TIMUserStatus.V2TIM_USER_STATUS_OFFLINE;
                 result.add(new V2TIMUserStatus(userID, status));
             }
         }
@@ -184,9 +180,9 @@ public class V2TIMManager {
         }
     }
 
-    /** The profile kept for userID, or null. */
-    synchronized V2TIMUserFullInfo profile(String userID) {
-        return profiles.get(userID);
+    /** The profile kept for userID (an empty one for a user who set none). */
+    V2TIMUserFullInfo profile(String userID) {
+        return PROFILES.profiles(java.util.Collections.singletonList(userID)).get(0);
     }
 
     synchronized boolean groupExists(String groupID) {
@@ -221,6 +217,48 @@ public class V2TIMManager {
     public long getServerTime() {
         return System.currentTimeMillis() / 1000;
     }
+
+    /** The IM profiles of the users (what each set with setSelfInfo). */
+    public void getUsersInfo(java.util.List<String> userIDList, V2TIMValueCallback<java.util.List<V2TIMUserFullInfo>> callback) {
+        if (getLoginUser() == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "getUsersInfo without a login");
+        } else if (userIDList == null || userIDList.isEmpty()) {
+            fail(callback, ERR_INVALID_PARAMETERS, "getUsersInfo needs user IDs");
+        } else if (callback != null) {
+            java.util.List<V2TIMUserFullInfo> profiles = PROFILES.profiles(userIDList);
+            post(() -> callback.onSuccess(profiles));
+        }
+    }
+
+    /** Sets the logged-in user's IM profile (its avatar address). */
+    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        String user = getLoginUser();
+        if (user == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "setSelfInfo without a login");
+        } else if (info == null) {
+            fail(callback, ERR_INVALID_PARAMETERS, "setSelfInfo needs a profile");
+        } else {
+            PROFILES.setFaceUrl(user, info.getFaceUrl());
+            log(Log.INFO, user + " set face " + info.getFaceUrl());
+            succeed(callback);
+        }
+    }
+
+    /** Sets the logged-in user's custom status. */
+    public void setSelfStatus(V2TIMUserStatus status, V2TIMCallback callback) {
+        String user = getLoginUser();
+        if (user == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "setSelfStatus without a login");
+        } else if (status == null) {
+            fail(callback, ERR_INVALID_PARAMETERS, "setSelfStatus needs a status");
+        } else {
+            PROFILES.setCustomStatus(user, status.getCustomStatus());
+            log(Log.INFO, user + " set status " + status.getCustomStatus());
+            succeed(callback);
+        }
+    }
+
+    private static final V2TIMUserProfiles PROFILES = new V2TIMUserProfiles();
 
     void post(Runnable runnable) {
         Handler handler;

@@ -29,7 +29,7 @@ public class V2TIMMessage {
     String msgID;
     long timestamp;
     String sender;
-    String nickName;
+    String nickName = "";
     String faceUrl;
     String userID;
     String groupID;
@@ -93,7 +93,7 @@ public class V2TIMMessage {
         return sender;
     }
 
-    /** The sender's nickname as their profile had it when the message was sent, or null. */
+    /** The sender's nickname: empty, as the stand-in's profiles hold no nicknames. */
     public String getNickName() {
         return nickName;
     }

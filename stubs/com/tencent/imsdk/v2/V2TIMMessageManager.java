@@ -98,12 +98,10 @@ public class V2TIMMessageManager {
             manager.fail(callback, ERR_NOT_GROUP_MEMBER, sender + " is not a member of group " + groupID);
             return null;
         }
-        V2TIMUserFullInfo profile = manager.profile(sender);
         message.msgID = UUID.randomUUID().toString();
         message.timestamp = manager.getServerTime();
         message.sender = sender;
-        message.nickName = profile == null ? null : profile.nickName;
-        message.faceUrl = profile == null ? null : profile.faceUrl;
+        message.faceUrl = manager.profile(sender).getFaceUrl();
         message.userID = toUser ? receiver : null;
         message.groupID = toGroup ? groupID : null;
         message.self = true;
@@ -216,12 +214,7 @@ public class V2TIMMessageManager {
                 }
             }
         }
-        V2TIMUserFullInfo operator = manager.profile(user);
-        if (operator == null) {
-            operator = new V2TIMUserFullInfo();
-            operator.userID = user;
-        }
-        V2TIMUserFullInfo operateUser = operator;
+        V2TIMUserFullInfo operateUser = manager.profile(user);
         for (Map.Entry<String, String> holder : holders.entrySet()) {
             V2TIMManager.getConversationManager().messagesChanged(holder.getKey(), holder.getValue());
         }

@@ -1,9 +1,21 @@
-// Stand-in for Tencent IM's V2TIMUserFullInfo: a user's profile in the in-process IM stand-in
-// (V2TIMManager keeps one per user; messages carry the sender's nickname and face URL from it).
+// Stand-in for Tencent IM's V2TIMUserFullInfo: a user's IM profile as the in-process IM stand-in
+// keeps it (getUsersInfo / setSelfInfo).
 package com.tencent.imsdk.v2;
 
 public class V2TIMUserFullInfo {
-    String userID;
-    String nickName;
-    String faceUrl;
+    final String userID;
+    private String faceUrl;
+
+    V2TIMUserFullInfo(String userID, String faceUrl) {
+        this.userID = userID;
+        this.faceUrl = faceUrl;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+
+    public void setFaceUrl(String faceUrl) {
+        this.faceUrl = faceUrl;
+    }
 }

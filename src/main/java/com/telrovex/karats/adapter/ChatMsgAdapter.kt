@@ -118,7 +118,7 @@ class ChatMsgAdapter(
         val viewBinding = holder.viewBinding
         // The custom payload bytes are UTF-8 JSON, decoded into the bean that the task card binds.
         val bean = String(item.customElem.data, Charsets.UTF_8)
-            .toDataBean<ClubGoPlayBean>()
+            .toDataBean<ClubMsgBean<ClubGoPlayBean>>()
         viewBinding.setViewData(bean.data)
     }
 
@@ -133,7 +133,7 @@ class ChatMsgAdapter(
             viewBinding.root.layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
 
-        val bean = String(item.customElem.data, Charsets.UTF_8).toDataBean<EmotionListResBean>()
+        val bean = String(item.customElem.data, Charsets.UTF_8).toDataBean<ClubMsgBean<EmotionListResBean>>()
         viewBinding.ivAvatar.let { ivAvatar ->
             if (avatarVisible) {
                 loadAvator(viewBinding.ivAvatar, realImgUrl(item.faceUrl), "0")
@@ -166,7 +166,7 @@ class ChatMsgAdapter(
            viewBinding.rlContent.backgroundTintList = ColorStateList.valueOf(Color.WHITE)
        }
 
-        val bean = String(item.customElem.data, Charsets.UTF_8).toDataBean<ClubGiftMsgBean>()
+        val bean = String(item.customElem.data, Charsets.UTF_8).toDataBean<ClubMsgBean<ClubGiftMsgBean>>()
         viewBinding.tvContent.text = "打赏"
         viewBinding.ivAvatar.let { ivAvatar ->
             if (avatarVisible) {
@@ -208,7 +208,7 @@ class ChatMsgAdapter(
 
     private fun holderRelationUserMsg(holder: MsgRelationVH, item: V2TIMMessage) {
         val viewBinding = holder.viewBinding
-        val bean = String(item.customElem.data, Charsets.UTF_8).toDataBean<RelationInviteBean>()
+        val bean = String(item.customElem.data, Charsets.UTF_8).toDataBean<ClubMsgBean<RelationInviteBean>>()
         bean.data.apply {
             // relationType 4 uses the alternate background and purple colours; every other type
             // uses the default set. Both branches set every colour, so a reused holder keeps none
@@ -618,7 +618,7 @@ class ChatMsgAdapter(
         // Until then the holder has no entry.
         binding.root.layoutFinish {
             val job = lifecycleScope.launch {
-                inviteJob(downTime, this@ChatMsgAdapter, holder, msgDataGift, binding)
+                inviteJob(downTime, holder, msgDataGift, binding)
             }
             downJobs[holder] = Pair(job, msgDataGift)
         }
@@ -643,7 +643,7 @@ class ChatMsgAdapter(
         }
         // Unlike invite, this countdown starts at once without waiting for layout.
         val job = lifecycleScope.launch {
-            beinviteJob(downTime, this@ChatMsgAdapter, holder, msgDataGift)
+            beinviteJob(downTime, holder, msgDataGift)
         }
 
         downJobs[holder] = Pair(job, msgDataGift)
@@ -752,7 +752,7 @@ class ChatMsgAdapter(
                 // Only msgId 1304 sets the text. Other ids and parse failures leave the previous
                 // text in place.
                 1304 ->{
-                    val bean = String(data, Charsets.UTF_8).toDataBean<UserRelationshipBean>()
+                    val bean = String(data, Charsets.UTF_8).toDataBean<ClubMsgBean<UserRelationshipBean>>()
                     // The first part depends on who sent the message, and relationship 1 adds the
                     // friends clause. Example: a message from the other party with relationship 1
                     // reads "对方关注了你，你们已成为了好友".

@@ -34,7 +34,7 @@ class DetailCommentAdapter :
                 conLevel2.setVisibility(View.GONE)
                 tvMore.setVisibility(View.GONE)
                 ivIcon.loadImg(realImgUrl(avatar))
-                tvTime.text = showTime(createTime)
+                tvTime.text = createTime.showTime()
                 tvName.text = nickname
                 tvComment.emojiText(comment)
                 // Visibility is decided from the text after emojiText has rendered it, so a
@@ -47,7 +47,7 @@ class DetailCommentAdapter :
                     ivEmotion.setVisibility(View.VISIBLE)
                     // The view is sized from the image's width and height before the image is
                     // loaded into it.
-                    getImageSize(context, realImgUrl(imgList)) { it1, it2 ->
+                    context.getImageSize(realImgUrl(imgList)) { it1, it2 ->
                         ivEmotion.calculateEmotionSize(it1, it2)
                         ivEmotion.loadImg(realImgUrl(imgList), R.drawable.bg_placeholder_pic_default)
                     }
@@ -61,7 +61,7 @@ class DetailCommentAdapter :
                             tvComment1.setVisibility(if (tvComment1.text.toString().trim().isNotEmpty()) View.VISIBLE else View.GONE)
                             tvName1.text = nickname
                             ivIcon1.loadImg(realImgUrl(avatar))
-                            tvTime1.text = showTime(createTime)
+                            tvTime1.text = createTime.showTime()
                             // The reply arrow and target name appear only when the child names
                             // whom it answers.
                             if (nicknameBy.isNullOrEmpty()) {
@@ -78,7 +78,7 @@ class DetailCommentAdapter :
                                 ivEmotion1.setVisibility(View.GONE)
                             } else {
                                 ivEmotion1.setVisibility(View.VISIBLE)
-                                getImageSize(context, realImgUrl(imgList)) { it1, it2 ->
+                                context.getImageSize(realImgUrl(imgList)) { it1, it2 ->
                                     ivEmotion1.calculateEmotionSize(it1, it2)
                                     ivEmotion1.loadImg(
                                         realImgUrl(imgList),
@@ -99,7 +99,7 @@ class DetailCommentAdapter :
                                     ) View.VISIBLE else View.GONE
                                 )
                                 ivIcon2.loadImg(realImgUrl(avatar))
-                                tvTime2.text = showTime(createTime)
+                                tvTime2.text = createTime.showTime()
                                 tvName2.text = nickname
 
                                 if (nicknameBy.isNullOrEmpty()) {
@@ -116,7 +116,7 @@ class DetailCommentAdapter :
                                     ivEmotion2.setVisibility(View.GONE)
                                 } else {
                                     ivEmotion2.setVisibility(View.VISIBLE)
-                                    getImageSize(context, realImgUrl(imgList)) { it1, it2 ->
+                                    context.getImageSize(realImgUrl(imgList)) { it1, it2 ->
                                         ivEmotion2.calculateEmotionSize(it1, it2)
                                         ivEmotion2.loadImg(
                                             realImgUrl(imgList),

@@ -20,7 +20,7 @@ class EmojiBannerAdapter : BaseQuickAdapter<String, DataBindingHolder<ItemEmojiB
             item?.apply {
                 // this@apply resolves to the inner apply, so the item string itself is passed to
                 // asAssetBitmap. A null item leaves the recycled view's previous image.
-                ivIcon.loadImg(asAssetBitmap(this@apply, context))
+                ivIcon.loadImg(this@apply.asAssetBitmap(context))
             }
         }
     }

@@ -33,7 +33,7 @@ class SquareOneAdapter : BaseQuickAdapter<List<HotTopicResBean>, DataBindingHold
     ) {
         // Marks the holder not recyclable, so RecyclerView keeps its view instead of reusing it
         // for other positions.
-        holder.isRecyclable =false
+        holder.setIsRecyclable(false)
         val binding = holder.binding
         item?.let {
 

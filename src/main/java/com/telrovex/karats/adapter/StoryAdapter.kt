@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import coil.Coil
@@ -120,7 +120,7 @@ class StoryAdapter(private var isMine: Boolean = false) :
         item ?: return
         holder.binding.run {
             bean = item
-            ivUserGrade.loadImg(duckResId(item.duke))
+            ivUserGrade.loadImg(item.duke.duckResId())
             val conSet = ConstraintSet()
             // Loading null into ivSkin clears any background left by a recycled row. The icon sits
             // 15dp from the top without a card background and 35dp with one.
@@ -157,7 +157,7 @@ class StoryAdapter(private var isMine: Boolean = false) :
 
             ivIcon.loadAvator(item.avatar.realImgUrl(), item.sex.toString())
             tvContent.isVisible = item.dynamicText.isNotEmpty()
-            tvShowTime.text = showTime(item.createTime)
+            tvShowTime.text = item.createTime.showTime()
             tvLevel.showMyLevel(item.level, true)
             tvTopic.isVisible = item.topicText.isNotEmpty()
             // Only the text before the first "|" is shown, e.g. "travel|12" shows "travel".
@@ -276,7 +276,7 @@ class StoryAdapter(private var isMine: Boolean = false) :
             binding.ivPlayAction.isSelected = true
             binding.ivVol.loadImg(R.drawable.anim_voice_playing)
             voiceTimeJob =
-                ViewTreeLifecycleOwner.get(binding.conVoice)?.lifecycleScope?.launch {
+                binding.conVoice.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     // Counts down one step per second from the duration to 0, e.g. "5" shows 5''
                     // to 0''. A non-numeric duration counts down from 1.
                     val s = (voiceDuration.toIntOrNull() ?: 1)

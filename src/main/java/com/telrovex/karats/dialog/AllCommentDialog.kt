@@ -217,7 +217,7 @@ class AllCommentDialog : BaseDialog<SquareVM, DialogAllCommentBinding>() {
             binding.ivEmotion.visibility = View.VISIBLE
             topBean.imgList?.let {
                 // The image is measured first so the view is sized before the picture loads.
-                getImageSize(mActivity, it.realImgUrl()) { w, h ->
+                mActivity.getImageSize(it.realImgUrl()) { w, h ->
                     binding.ivEmotion.apply {
                         calculateEmotionSize(w, h)
                         loadImg(topBean.imgList.realImgUrl(), R.drawable.bg_placeholder_pic_default)

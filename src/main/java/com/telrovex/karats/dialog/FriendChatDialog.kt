@@ -107,7 +107,7 @@ import java.io.File
  */
 class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, DialogPrivateChatBinding>() {
     private var conversationSelect:V2TIMConversation? = null
-    private var userId = ""             //当前聊天对象id（用户或群组）
+    internal var userId = ""             //当前聊天对象id（用户或群组）
     var nextSeq = 0L            //会话列表分页位置
     private var isCurrentKeyboard = true //是否是系统键盘
 
@@ -120,7 +120,7 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
     private val voicePartePath by lazy { "${context?.cacheDir?.absolutePath}/record/" }
 
     /** 关闭语音播放 */
-    private fun stopPlayVoice(){
+    internal fun stopPlayVoice(){
         if(!msgAdapter.playVoicePath.isNullOrEmpty()){
             // The position is read before playVoicePosition is reset to -1, so the row that was
             // playing is redrawn.
@@ -132,7 +132,7 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
     }
 
     /** 发送语音内容 */
-    private fun sendVoiceMsg(path: String,time: Int) {
+    internal fun sendVoiceMsg(path: String,time: Int) {
         // A zero duration means nothing was recorded, so no message is created.
         if(time == 0){
             toast("未检测到声音！")
@@ -156,7 +156,7 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
 
 
     /** 选择底部更多按钮 */
-    private fun switchMoreLayout(dataBing:ViewDataBinding? = null){
+    internal fun switchMoreLayout(dataBing:ViewDataBinding? = null){
         // Views are always removed first. Passing null hides the panel, and a binding replaces
         // whatever was shown.
         binding.moreGroups.removeAllViews()
@@ -173,7 +173,7 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
     }
 
     /** 显示表情 */
-    private fun showEmoji(data: List<EmotionTypeResBean>){
+    internal fun showEmoji(data: List<EmotionTypeResBean>){
         // A new emoji panel and a new pager adapter are created every time the panel is opened.
         val binding = LayoutAllEmojiBinding.inflate(layoutInflater)
         //设置适配器
@@ -296,7 +296,7 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
     }
 
     /** 加载会话数据 */
-    private fun loadConversationData(isLoadMore:Boolean = false) {
+    internal fun loadConversationData(isLoadMore:Boolean = false) {
         //如果是刷新则清空分页页码
         if(!isLoadMore){
             nextSeq = 0
@@ -400,7 +400,7 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
     /**
      * 加载聊天数据
      */
-    private fun loadData(isLoadMore:Boolean = false) {
+    internal fun loadData(isLoadMore:Boolean = false) {
         if(userId == ConfigUtils.CLUB_GO_PLAY_GROUP_ID){
             initGoPlayBtnLayout(true)
             // For load-more, the anchor is the oldest message shown (the top row), so the SDK
@@ -482,7 +482,7 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
         }
     }
 
-    private fun switchRecMsgBtnText(binding: DialogPrivateChatBinding){
+    internal fun switchRecMsgBtnText(binding: DialogPrivateChatBinding){
         binding.btnRecMsg.text = if(binding.btnRecMsg.isSelected) "开始接收新消息" else "停止接收新消息"
     }
 
@@ -743,11 +743,11 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
         })
     }
 
-    private val voiceBindingView by lazy {
+    internal val voiceBindingView by lazy {
         DataBindingUtil.inflate<LayoutPopupVoiceInputBinding>(LayoutInflater.from(mActivity),R.layout.layout_popup_voice_input,null,false)
     }
 
-    private val voicePopupWindow by lazy {
+    internal val voicePopupWindow by lazy {
         PopupWindow(voiceBindingView.root,
             RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).also {
             it.isOutsideTouchable = true
@@ -760,20 +760,20 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
     /**
      * 语音播放动画
      */
-    private val animLeftDrawable by lazy {
+    internal val animLeftDrawable by lazy {
         ContextCompat.getDrawable(mActivity, R.drawable.voice_anim) as AnimationDrawable //语音动画
     }
-    private val animRightDrawable by lazy {
+    internal val animRightDrawable by lazy {
         ContextCompat.getDrawable(mActivity, R.drawable.voice_anim) as AnimationDrawable //语音动画
     }
 
     /** 录音工具类 */
     private val audioUtil by lazy {
         AudioRecordUtil( mActivity, lifecycleScope).also {
-            it.setOnRecordTimeOut {
+            it.onRecordTimeOut = {
                 toast("录音时间已达上限！")
             }
-            it.setOnVoiceDb {
+            it.onVoiceDb = {
                 // The volume is split into bands of 10 across icons 1 to 8. Values of 0 or less
                 // and values of 70 or more both show icon 8.
                 if (it > 0 && it < 10) {
@@ -794,10 +794,10 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
                     voiceBindingView.voiceDbImage.setImageResource(R.mipmap.icon_db_8)
                 }
             }
-            it.setOnRecordCompleted {voicePath,duration->
+            it.onRecordCompleted = {voicePath,duration->
                 sendVoiceMsg(voicePath,duration)
             }
-            it.setOnPlayCompletion {
+            it.onPlayCompletion = {
                 stopPlayVoice()
             }
         }
@@ -860,7 +860,7 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
     /**
      * 聊天消息适配器
      */
-    private val msgAdapter by lazy {
+    internal val msgAdapter: ChatMsgAdapter by lazy {
         ChatMsgAdapter(false, lifecycleScope) {
             scrollToBottom()
         }.apply {
@@ -918,7 +918,7 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
                             m.imageElem.path
                         }
                     }
-                    ArouterStart.startPreviewPic(ArrayList(urls), index)
+                    ArouterStart.startPreviewPic(ArrayList(urls) as ArrayList<String>, index)
                 }
             }
             //接受邀约
@@ -997,10 +997,6 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
             .setLeadingLoadStateAdapter(object : LeadingLoadStateAdapter.OnLeadingListener {
                 override fun onLoad() {
                     loadData(true)
-                }
-
-                override fun onFailRetry() {
-
                 }
             }).build()
     }
@@ -1113,16 +1109,11 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
                     msgPopupWindow.dismiss()
                 }
             }
-            binding.tvAdd.setOnClick {
-                // The raw custom JSON is sent, or an empty string when the message has none.
-                viewModel.emojiAdd(1, binding.item?.customElem?.data?.let { String(it) } ?: "").observe(this@FriendChatDialog) {
-                    msgPopupWindow.dismiss()
-                }
-            }
+            binding.tvAdd.setOnClick(FavoriteEmotionAction(this@FriendChatDialog, binding))
         }
     }
 
-    private val msgPopupWindow by lazy {
+    internal val msgPopupWindow: PopupWindow by lazy {
         PopupWindow(msgMoreBinding.root,
             RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).also {
             it.isOutsideTouchable = true

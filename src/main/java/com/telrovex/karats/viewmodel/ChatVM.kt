@@ -12,6 +12,7 @@ import com.base.bean.club.GiftPageTitleBean
 import com.base.bean.game.GameResBean
 import com.base.bean.sys.PageInfo
 import com.base.bean.wallet.AssetsBean
+import com.base.enumRes.RelationShipEnum
 import com.base.network.NetworkUtils
 import com.telrovex.karats.AppMemory
 
@@ -23,21 +24,21 @@ class ChatVM: CommonVM() {
      * rather than calling again to re-observe.
      */
     fun getFansList(pageInfo: PageInfo): LiveData<ResultMy<out ResultListItemBean<FollowAndFansItemBean>>>
-     = getNetworkData { NetworkUtils.sysService().getFansList(pageInfo) }.asLiveData()
+     = getNetworkData { NetworkUtils.sysService().fansList(pageInfo.page, pageInfo.pageNum) }
 
     fun getFollowList(pageInfo: PageInfo): LiveData<ResultMy<out ResultListItemBean<FollowAndFansItemBean>>>
-            = getNetworkData { NetworkUtils.sysService().getFollowList(pageInfo) }.asLiveData()
+            = getNetworkData { NetworkUtils.sysService().followList(pageInfo.page, pageInfo.pageNum) }
 
-    fun unfollow(toId:String):LiveData<ResultMy<out Any>> = getNetworkData { NetworkUtils.sysService().unfollow(toId) }.asLiveData()
+    fun unfollow(toId:String):LiveData<ResultMy<out Any>> = getNetworkData { NetworkUtils.sysService().unFollowUser(toId, RelationShipEnum.UNFOLLOW.type) }
 
     fun followUser(toId:String,): LiveData<ResultMy<out UserRelationshipBean>>
-            = getNetworkData { NetworkUtils.sysService().followUser(toId) }.asLiveData()
+            = getNetworkData { NetworkUtils.sysService().followUser(toId) }
 
     fun getFriendList(pageInfo: PageInfo): LiveData<ResultMy<out ResultListItemBean<FollowAndFansItemBean>>>
-            = getNetworkData { NetworkUtils.sysService().getFriendList(pageInfo) }.asLiveData()
+            = getNetworkData { NetworkUtils.sysService().getFriendList(pageInfo.page, pageInfo.pageNum) }
     fun getGiftList(clubId: String): LiveData<ResultMy<out List<GiftPageTitleBean>>> {
         // Only this call passes isShowLoading = true.
-        return getNetworkData(isShowLoading = true) { NetworkUtils.sysService().getGiftList(clubId) }.asLiveData()
+        return getNetworkData(isShowLoading = true) { NetworkUtils.sysService().getGiftList(2, clubId) }
     }
     /**
      * clubId defaults to the current club read from AppMemory.clubInfoMutable at call time. With
@@ -50,7 +51,7 @@ class ChatVM: CommonVM() {
         num: Int,
         mic:List<Int>,
         isPackage: Int,
-        clubId: String = (AppMemory.clubInfoMutable.value as ClubBean?)?.clubId?:""
+        clubId: String = (AppMemory.getClubInfoMutable().value as ClubBean?)?.clubId?:""
     ): LiveData<ResultMy<out AssetsBean>> {
         return getNetworkData {
             NetworkUtils.sysService().sendGift(
@@ -62,7 +63,7 @@ class ChatVM: CommonVM() {
                 mic = mic,
                 isPackage = isPackage
             )
-        }.asLiveData()
+        }
     }
     /**
      * Unlike sendGift, clubId has no default here, and the call takes a single member and a single
@@ -73,12 +74,12 @@ class ChatVM: CommonVM() {
         toMemberId: String,
         mic: Int): LiveData<ResultMy<out AssetsBean>> {
         return getNetworkData {
-            NetworkUtils.sysService().sendAllGift(
+            NetworkUtils.sysService().sendGiftAll(
                 clubId = clubId,
                 toMemberId = toMemberId,
                 mic = mic
             )
-        }.asLiveData()
+        }
     }
 
 
@@ -93,23 +94,23 @@ class ChatVM: CommonVM() {
              roomId,
              operationType,
              toPlayerId)
-     }.asLiveData()
+     }
 
 
  }
 
     fun chatCheck(memberId: String): LiveData<ResultMy<out String>> {
-        return getNetworkData { NetworkUtils.sysService().chatCheck(memberId) }.asLiveData()
+        return getNetworkData { NetworkUtils.sysService().chatCheck(memberId) }
     }
     /**获取用户信息*/
     fun getUserProfile(otherMemberId:String):LiveData<ResultMy<out UserInfoBean>> {
-        return getNetworkData { NetworkUtils.sysService().getUserProfile(otherMemberId) }.asLiveData()
+        return getNetworkData { NetworkUtils.sysService().getUserProfile(otherMemberId) }
     }
 
     fun agreeRelation(relationId: String): LiveData<ResultMy<out Any>> {
-        return getNetworkData { NetworkUtils.sysService().agreeRelation(relationId) }.asLiveData()
+        return getNetworkData { NetworkUtils.sysService().agreeRelation(relationId) }
     }
     fun refuseRelation(relationId: String): LiveData<ResultMy<out Any>> {
-        return getNetworkData { NetworkUtils.sysService().refuseRelation(relationId) }.asLiveData()
+        return getNetworkData { NetworkUtils.sysService().refuseRelation(relationId) }
     }
 }

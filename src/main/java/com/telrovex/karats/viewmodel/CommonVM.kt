@@ -147,7 +147,7 @@ open class CommonVM : BaseViewModel() {
      *  获取用户币余额资产
      */
     fun getAssets(
-    ): LiveData<ResultMy<out AssetsBean>?> {
+    ): LiveData<ResultMy<out AssetsBean>> {
 
         return flow {
             val resultMy = NetworkUtils.sysService().getAssets()
@@ -162,7 +162,7 @@ open class CommonVM : BaseViewModel() {
 
     fun block(
         userId: String
-    ): LiveData<ResultMy<out Any>?> {
+    ): LiveData<ResultMy<out Any>> {
 
         return flow {
             val resultMy =
@@ -178,7 +178,7 @@ open class CommonVM : BaseViewModel() {
 
     fun unBlock(
        userId: String
-    ): LiveData<ResultMy<out Any>?> {
+    ): LiveData<ResultMy<out Any>> {
 
         return flow {
             val resultMy = NetworkUtils.sysService().unFollowUser(userId, 2)
@@ -208,7 +208,7 @@ open class CommonVM : BaseViewModel() {
 
 
 
-    fun getEmotionType(type:String): LiveData<ResultMy<out List<EmotionTypeResBean>>?> {
+    fun getEmotionType(type:String): LiveData<ResultMy<out List<EmotionTypeResBean>>> {
         return flow {
             val resultMy = NetworkUtils.sysService().getEmotionType(type)
             if (!resultMy.isSuccess()) {
@@ -219,7 +219,7 @@ open class CommonVM : BaseViewModel() {
             .catch { handleMyExcep(it) }.filterNotNull().asLiveData()
     }
 
-    fun getEmotionList(type: EmotionTypeEnum): LiveData<ResultMy<out List<EmotionListResBean>>?> {
+    fun getEmotionList(type: EmotionTypeEnum): LiveData<ResultMy<out List<EmotionListResBean>>> {
         return flow {
             val resultMy = NetworkUtils.sysService().getEmotionList(type.type)
             if (!resultMy.isSuccess()) {
@@ -235,7 +235,7 @@ open class CommonVM : BaseViewModel() {
      * Loading is shown only for these user-triggered changes, while plain fetches merely dismiss
      * it.
      */
-    fun emotionAdd(imgUrl:String,systemEmojiId:String): LiveData<ResultMy<out Any>?> {
+    fun emotionAdd(imgUrl:String,systemEmojiId:String): LiveData<ResultMy<out Any>> {
         return flow {
             val resultMy = NetworkUtils.sysService().emotionAdd(imgUrl, systemEmojiId)
             if (!resultMy.isSuccess()) {
@@ -248,7 +248,7 @@ open class CommonVM : BaseViewModel() {
     }
 
 
-    fun emotionMove(emojiId:String): LiveData<ResultMy<out Any>?> {
+    fun emotionMove(emojiId:String): LiveData<ResultMy<out Any>> {
         return flow {
             val resultMy = NetworkUtils.sysService().emotionMove(emojiId)
             if (!resultMy.isSuccess()) {
@@ -260,7 +260,7 @@ open class CommonVM : BaseViewModel() {
             .catch { handleMyExcep(it) }.filterNotNull().asLiveData()
     }
 
-    fun emotionDel(emojiId:String): LiveData<ResultMy<out Any>?> {
+    fun emotionDel(emojiId:String): LiveData<ResultMy<out Any>> {
         return flow {
             val resultMy = NetworkUtils.sysService().emotionDel(emojiId)
             if (!resultMy.isSuccess()) {

@@ -36,7 +36,7 @@ class SquareVM : CommonVM() {
         flow<ResultMy<ResultListItemBean<StoryItemResBean>>> {
             // currentPage defaults to 1 and memberId to an empty string. Both are passed through
             // unchanged.
-            val result = NetworkUtils.sysService().queryDynamicList(keyword, type, memberId, currentPage)
+            val result = NetworkUtils.sysService().getStoryList(keyword, type, memberId, currentPage)
             if (!result.isSuccess()) {
                 // Throwing here is swallowed by the catch stage, so an observer receives no value
                 // at all on failure. If desc is null, the message is the text "null".
@@ -58,7 +58,7 @@ class SquareVM : CommonVM() {
     fun doLike(memberDynamicId: String, memberRedHeartId: String): LiveData<ResultMy<DolikeResBean>> =
         flow<ResultMy<DolikeResBean>> {
             // memberRedHeartId carries the like state, 1 to like and 2 to undo, as a string.
-            val result = NetworkUtils.sysService().doLikeDynamic(memberDynamicId, memberRedHeartId)
+            val result = NetworkUtils.sysService().doLike(memberDynamicId, memberRedHeartId)
             if (!result.isSuccess()) {
                 throw IllegalStateException(result.desc.toString())
             }
@@ -77,7 +77,7 @@ class SquareVM : CommonVM() {
             // Unlike the throwing methods, this one delivers failures to the observer as a result
             // with code -1 and the exception message as desc.
             try {
-                emit(NetworkUtils.sysService().queryDynamicById(storyId))
+                emit(NetworkUtils.sysService().getStoryDetail(storyId))
             } catch (e: Throwable) {
                 // 出错时以 -1 回传错误信息
                 emit(ResultMy(-1, e.message, null))
@@ -101,7 +101,7 @@ class SquareVM : CommonVM() {
         flow<ResultMy<List<CommentListResBean>>> {
             // layer selects comments (1) or replies (2). layerCommentId is passed even when layer
             // is 1.
-            val result = NetworkUtils.sysService().queryDynamicCommentList(memberDynamicId, layer, layerCommentId)
+            val result = NetworkUtils.sysService().getCommentList(memberDynamicId, layer, layerCommentId)
             if (!result.isSuccess()) {
                 throw IllegalStateException(result.desc.toString())
             }
@@ -117,7 +117,7 @@ class SquareVM : CommonVM() {
      */
     fun getHotTopic(): LiveData<ResultMy<List<HotTopicResBean>>> =
         flow<ResultMy<List<HotTopicResBean>>> {
-            val result = NetworkUtils.sysService().hotTopicList()
+            val result = NetworkUtils.sysService().getHotTopic()
             if (!result.isSuccess()) {
                 throw IllegalStateException(result.desc.toString())
             }
@@ -133,7 +133,7 @@ class SquareVM : CommonVM() {
      */
     fun getRecomTopic(): LiveData<ResultMy<List<HotTopicResBean>>> =
         flow<ResultMy<List<HotTopicResBean>>> {
-            val result = NetworkUtils.sysService().recomTopicList()
+            val result = NetworkUtils.sysService().getRecomTopic()
             if (!result.isSuccess()) {
                 throw IllegalStateException(result.desc.toString())
             }
@@ -168,13 +168,13 @@ class SquareVM : CommonVM() {
         flow<ResultMy<Any>> {
             try {
                 emit(
-                    NetworkUtils.sysService().addDynamic(
+                    NetworkUtils.sysService().sendStory(
                         location,
-                        type,
-                        dynamicText,
+                        type ?: "",
+                        dynamicText ?: "",
                         dynamicImgList,
-                        status,
-                        voiceUrl,
+                        status ?: "",
+                        voiceUrl ?: "",
                         voiceDuration,
                         topicId
                     )
@@ -247,7 +247,7 @@ class SquareVM : CommonVM() {
         flow<ResultMy<Any>> {
             // A failed delete emits nothing, so the caller cannot tell it apart from a request
             // still in flight.
-            val result = NetworkUtils.sysService().deleteComment(commentId)
+            val result = NetworkUtils.sysService().deleteMyComment(commentId)
             if (!result.isSuccess()) {
                 throw IllegalStateException(result.desc.toString())
             }
@@ -265,7 +265,7 @@ class SquareVM : CommonVM() {
         flow<ResultMy<Any>> {
             // A failed delete emits nothing, so the caller cannot tell it apart from a request
             // still in flight.
-            val result = NetworkUtils.sysService().deleteDynamic(storyId)
+            val result = NetworkUtils.sysService().doDeleteMyStory(storyId)
             if (!result.isSuccess()) {
                 throw IllegalStateException(result.desc.toString())
             }

@@ -4,7 +4,7 @@ import com.base.base.ResultMy
 import com.base.network.NetworkUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<ResultMy<Any?>>.deleteMyCommentFlow(
+private suspend fun FlowCollector<ResultMy<Any>>.deleteMyCommentFlow(
     isNeedCallback: Boolean,
     commentId: String
 ) {

@@ -4,7 +4,7 @@ import com.base.base.ResultMy
 import com.base.network.NetworkUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<ResultMy<Any?>>.doDeleteMyStoryFlow(
+private suspend fun FlowCollector<ResultMy<Any>>.doDeleteMyStoryFlow(
     isNeedCallback: Boolean,
     storyId: String
 ) {

@@ -43,9 +43,9 @@ suspend fun FlowCollector<ResultMy<*>>.emitSendStory(
             dynamicText,
             dynamicImgList,
             status,
-            voiceUrl,
+            voiceUrl ?: "",
             voiceDuration,
-            topicId
+            topicId.map { it.toString() }
         )
 
         // 需要回调时，无论成功还是失败，都 emit 结果到 flow

@@ -62,7 +62,7 @@ class AssigningTasksActivity : BaseActivity<ChatVM, ActivityAssigningTasksBindin
     override fun contentLayout(): Int = R.layout.activity_assigning_tasks
 
     val mAdapter: ChatMsgAdapter by lazy {
-        ChatMsgAdapter(scope = this.lifecycleScope)
+        ChatMsgAdapter(lifecycleScope = this.lifecycleScope)
     }
 
     private val loadMoreHelper: QuickAdapterHelper by lazy {
@@ -211,7 +211,7 @@ class AssigningTasksActivity : BaseActivity<ChatVM, ActivityAssigningTasksBindin
 
     override fun initData() {
         // Starts with no trailing load state; loadData sets it once the first page arrives.
-        loadMoreHelper.setTrailingLoadState(LoadState.None)
+        loadMoreHelper.trailingLoadState = LoadState.None
         loadData()
     }
 

@@ -36,6 +36,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.account.AccountUtils
 import com.base.arouter.ArouterStart
+import com.base.arouter.startClubDetail
 import com.base.base.BaseActivity
 import com.base.bean.club.ClubMsgBean
 import com.base.bean.club.GiftInfo
@@ -180,12 +181,12 @@ class ChatActivity : BaseActivity<ChatVM, ActivityChatBinding>(), GiftSelectedLi
 
     private val audioUtil: AudioRecordUtil by lazy {
         AudioRecordUtil(this, lifecycleScope).apply {
-            setOnRecordTimeOut {
+            onRecordTimeOut = {
                 binding.btnVoiceInput.text = "按住说话"
                 binding.ivInputType.visibility = View.VISIBLE
                 voicePopupWindow.dismiss()
             }
-            setOnVoiceDb {
+            onVoiceDb = {
                 try {
                     voiceBindingView.tvVoiceStatusText.text = "上滑取消发送"
                     voiceBindingView.tvVoiceStatusText.setTextColor(
@@ -201,15 +202,16 @@ class ChatActivity : BaseActivity<ChatVM, ActivityChatBinding>(), GiftSelectedLi
                 } catch (e: Exception) {
                 }
             }
-            setOnRecordCompleted { file, duration ->
+            onRecordCompleted = { path, duration ->
+                val file = File(path)
                 voicePopupWindow.dismiss()
-                if (file != null && file.isFile && file.exists()) {
+                if (file.isFile && file.exists()) {
                     // Duration arrives in milliseconds and is sent as whole seconds by integer
                     // division, so 2500 becomes 2.
                     sendVoiceMsg(file.path, (duration / 1000).toInt())
                 }
             }
-            setOnPlayCompletion {
+            onPlayCompletion = {
                 stopPlayVoice()
             }
         }
@@ -383,7 +385,7 @@ class ChatActivity : BaseActivity<ChatVM, ActivityChatBinding>(), GiftSelectedLi
                         realItems.add(imgUrl)
                     }
 
-                    ArouterStart.startPreviewPic(realItems, index)
+                    ArouterStart.startPreviewPic(realItems as ArrayList<String>, index)
                 }
 
             }
@@ -1015,9 +1017,9 @@ class ChatActivity : BaseActivity<ChatVM, ActivityChatBinding>(), GiftSelectedLi
                         // stays active. A short page, for example 7 messages, marks the end, and
                         // the leading loader stops calling loadData(true).
                         if (res.isNotEmpty() && res.size >= 20) {
-                            loadMoreHelper.setLeadingLoadState(LoadState.NotLoading(false))
+                            loadMoreHelper.leadingLoadState = LoadState.NotLoading(false)
                         } else {
-                            loadMoreHelper.setLeadingLoadState(LoadState.NotLoading(true))
+                            loadMoreHelper.leadingLoadState = LoadState.NotLoading(true)
                         }
                     }
                 }
@@ -1031,7 +1033,7 @@ class ChatActivity : BaseActivity<ChatVM, ActivityChatBinding>(), GiftSelectedLi
     override fun initData() {
         // Leading state starts as end-reached so the header loader cannot fire before the first
         // page arrives. loadData then resets it from the page size.
-        loadMoreHelper.setLeadingLoadState(LoadState.NotLoading(true))
+        loadMoreHelper.leadingLoadState = LoadState.NotLoading(true)
         loadData(false)
     }
 

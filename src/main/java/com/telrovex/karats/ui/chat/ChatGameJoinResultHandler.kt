@@ -9,9 +9,9 @@ import com.telrovex.karats.ui.club.JumpClubActivity
 /**
  * 邀请加入比赛，加入比赛结果
  */
-internal object ChatGameJoinResultHandler : Function1<ResultMy<GameResBean>, Unit> {
+internal object ChatGameJoinResultHandler : Function1<ResultMy<out GameResBean>, Unit> {
 
-    override fun invoke(it: ResultMy<GameResBean>) {
+    override fun invoke(it: ResultMy<out GameResBean>) {
         // A result without data does nothing. Otherwise the game prepare screen opens and
         // JumpClubActivity is finished.
         it.data?.let { gameInfo ->

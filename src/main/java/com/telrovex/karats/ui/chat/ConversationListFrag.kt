@@ -36,7 +36,7 @@ class ConversationListFrag : BaseFragment<ChatVM, FragChatConversationBinding>()
                     // The club group is checked before the userID routing, because group
                     // conversations are not sent to the one-to-one chat screens.
                     if (it.rawBean?.groupID==ConfigUtils.CLUB_GO_PLAY_GROUP_ID){
-                              ArouterStart.startAssigningTasksActivity(it.rawBean?.groupID, it.showName)
+                              ArouterStart.startAssigningTasksActivity(it.rawBean?.groupID!!, it.showName)
                     }else if (isSystemMsg(itemData.userID)) {
                         ArouterStart.startSystemMsg(itemData.userID, itemData.showName)
                     } else {

@@ -33,7 +33,7 @@ class FocusFansActivity : BaseActivity<ChatVM, ActivityFocusFansBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
-        binding.ivBack setOnClick { finish() }
+        binding.ivBack.setOnClick { finish() }
         binding.vp2.adapter = object : FragmentStateAdapter(
             supportFragmentManager,
             this.lifecycle

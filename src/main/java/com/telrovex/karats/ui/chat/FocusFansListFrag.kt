@@ -56,7 +56,7 @@ class FocusFansListFrag : BaseFragment<ChatVM, FragFocusFansBinding>() {
     private val mAdapter by lazy {
 		FocusFansAdapter().apply {
             // The adapter is built lazily, so this reads type only after initView has injected it.
-            setRelationTypeEnum(type)
+            relationTypeEnum = type
 			setOnItemClickListener { adapter, view, position ->
                 var bean = adapter.getItem(position) ?: FollowAndFansItemBean()
                 ArouterStart.startProfile(bean.memberId)

@@ -17,7 +17,7 @@ class RefreshUserMsgAction(
             activity.binding.include.toolbarRightTvWithbg.visibility = View.GONE
             V2TIMManager.getMessageManager().apply {
                 sendMessage(
-                    createCustomMessage(Gson().toJson(ClubMsgBean<Any>("", 1304, it.data, "")).toByteArray()),
+                    createCustomMessage(Gson().toJson(ClubMsgBean<Any?>("", 1304, it.data, "")).toByteArray()),
                     activity.userId, "",
                     V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false,
                     null, object : V2TIMSendCallback<V2TIMMessage> {

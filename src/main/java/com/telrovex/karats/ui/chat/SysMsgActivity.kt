@@ -241,9 +241,9 @@ class SysMsgActivity : BaseActivity<ChatVM, ActivityChatBinding>() {
                         // page of 20 keeps it armed.
                         binding.rvContent.postDelayed({
                             if (it.size < 20) {
-                                loadMoreHelper.setTrailingLoadState(LoadState.None)
+                                loadMoreHelper.trailingLoadState = LoadState.None
                             } else {
-                                loadMoreHelper.setTrailingLoadState(LoadState.NotLoading(false))
+                                loadMoreHelper.trailingLoadState = LoadState.NotLoading(false)
                             }
                         }, 500)
                     }
@@ -257,7 +257,7 @@ class SysMsgActivity : BaseActivity<ChatVM, ActivityChatBinding>() {
 
     override fun initData() {
         // The footer stays off until the first page shows whether a full 20 arrived.
-        loadMoreHelper.setTrailingLoadState(LoadState.None)
+        loadMoreHelper.trailingLoadState = LoadState.None
         loadData()
     }
 

@@ -17,6 +17,7 @@ import com.base.bean.emotion.EmotionListResBean
 import com.base.enumRes.EmotionTypeEnum
 import com.base.extend.MediaUriResultLauncher
 import com.base.extend.getDrawableRes
+import com.base.extend.launchForImage
 import com.base.extend.pickContentLauncher
 import com.base.extend.toast
 import com.base.loadImg
@@ -85,7 +86,7 @@ class EmotionListFrag : BaseFragment<CommonVM, FragEmotionListBinding>() {
                     if (imgUrl.isEmpty()) {
                         pickImg.launchForImage()
                     } else {
-                        LiveEventBus.get("EVENT_KEY_SEND_EMOTION").post(this)
+                        LiveEventBus.get<EmotionListResBean>("EVENT_KEY_SEND_EMOTION").post(this)
                     }
                 }
             }
@@ -116,10 +117,10 @@ class EmotionListFrag : BaseFragment<CommonVM, FragEmotionListBinding>() {
         // This must run before type and isDark are read below.
         ARouter.getInstance().inject(this)
         with(getBinding()) {
-            mAdapter.setDark(isDark)
+            mAdapter.isDark = isDark
             rv.adapter = mAdapter
             if (type == EmotionTypeEnum.MINE) {
-                LiveEventBus.get("EVENT_KEY_REFRESH_EMOTION")
+                LiveEventBus.get<Boolean>("EVENT_KEY_REFRESH_EMOTION")
                     .observe(this@EmotionListFrag) { getData() }
             }
         }
@@ -135,23 +136,23 @@ class EmotionListFrag : BaseFragment<CommonVM, FragEmotionListBinding>() {
      */
     private fun getData() {
         if (type == EmotionTypeEnum.MINE) {
-            mAdapter.setStateView(emptyAddView.root)
+            mAdapter.stateView = emptyAddView.root
         } else {
-            mAdapter.setStateView(emptyView)
+            mAdapter.stateView = emptyView
         }
         getViewModel().getEmotionList(type).observe(this) {
             // For MINE with data, the blank bean shifts every position by one. For example, 3
             // emotions become 4 items, and position 0 opens the picker.
-            val list = it.data ?: mutableListOf()
+            val list = it.data?.toMutableList() ?: mutableListOf()
             if (type == EmotionTypeEnum.MINE) {
                 if (it.data.isNullOrEmpty()) {
-                    mAdapter.setStateViewEnable(true)
+                    mAdapter.isStateViewEnable = true
                 } else {
                     // Leading empty item serves as the "add" button
                     list.add(0, EmotionListResBean())
                 }
             } else {
-                mAdapter.setStateViewEnable(it.data.isNullOrEmpty())
+                mAdapter.isStateViewEnable = it.data.isNullOrEmpty()
             }
             mAdapter.submitList(list)
         }
@@ -169,7 +170,7 @@ class EmotionListFrag : BaseFragment<CommonVM, FragEmotionListBinding>() {
     private fun emotionAdd(path: String) {
         getViewModel().emotionAdd(path, "").observe(this) {
             // Every MINE list observing this event refetches, including this one.
-            LiveEventBus.get("EVENT_KEY_REFRESH_EMOTION").post(true)
+            LiveEventBus.get<Boolean>("EVENT_KEY_REFRESH_EMOTION").post(true)
             toast("上传成功~")
         }
     }
@@ -199,7 +200,7 @@ class EmotionListFrag : BaseFragment<CommonVM, FragEmotionListBinding>() {
             ivIcon.loadImg(bean.imgUrl.realImgUrl())
             tvMove.setOnClick {
                 getViewModel().emotionMove(bean.systemEmojiId).observe(this@EmotionListFrag) {
-                    LiveEventBus.get("EVENT_KEY_REFRESH_EMOTION").post(true)
+                    LiveEventBus.get<Boolean>("EVENT_KEY_REFRESH_EMOTION").post(true)
                     toast("移动成功~")
                     window.dismiss()
                 }
@@ -210,7 +211,7 @@ class EmotionListFrag : BaseFragment<CommonVM, FragEmotionListBinding>() {
             }
             tvSubmit.setOnClick {
                 getViewModel().emotionDel(bean.systemEmojiId).observe(this@EmotionListFrag) {
-                    LiveEventBus.get("EVENT_KEY_REFRESH_EMOTION").post(true)
+                    LiveEventBus.get<Boolean>("EVENT_KEY_REFRESH_EMOTION").post(true)
                     toast("删除成功~")
                     window.dismiss()
                 }

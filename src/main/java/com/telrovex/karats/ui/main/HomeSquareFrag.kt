@@ -49,7 +49,7 @@ class HomeSquareFrag : BaseFragment<NoValueViewModel, FragHomeSquareBinding>() {
             tabTop.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // Sent on every tab switch so audio playing on the page being left stops.
-                    LiveEventBus.get("EVENT_KEY_SQUARE_STOP_VOICE").post(true)
+                    LiveEventBus.get<Boolean>("EVENT_KEY_SQUARE_STOP_VOICE").post(true)
                     tab.customView?.findViewById<TextView>(R.id.home_tab_tv)?.apply {
                         setTextColor(Color.parseColor("#404680"))
                         // Size is in sp. Selected tabs use 20 and unselected tabs 17, so the two
@@ -100,12 +100,12 @@ class HomeSquareFrag : BaseFragment<NoValueViewModel, FragHomeSquareBinding>() {
 
     override fun onStop() {
         super.onStop()
-        LiveEventBus.get("EVENT_KEY_SQUARE_STOP_VOICE").post(true)
+        LiveEventBus.get<Boolean>("EVENT_KEY_SQUARE_STOP_VOICE").post(true)
     }
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Posts the hidden flag itself: true when hidden, false when shown again. onStop always
         // posts true.
-        LiveEventBus.get("EVENT_KEY_SQUARE_STOP_VOICE").post(hidden)
+        LiveEventBus.get<Boolean>("EVENT_KEY_SQUARE_STOP_VOICE").post(hidden)
     }
 }

@@ -160,7 +160,7 @@ class ClassifyStoryActivity : BaseActivity<SquareVM, ActivityClassifyStoryBindin
         viewModel.doLike(bean.memberDynamicId, bean.memberId)
             .observe(this) {
                 it.data?.let {
-                    bean.redHeart = it.status
+                    bean.isRedHeart = it.status
                     bean.redHeartCount = it.count
                     // pos was captured at click time. The "like" payload lets the adapter do a
                     // partial rebind of that row.

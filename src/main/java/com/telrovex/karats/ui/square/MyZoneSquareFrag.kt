@@ -125,7 +125,7 @@ class MyZoneSquareFrag : BaseFragment<SquareVM, FragSquareItemBinding>() {
         // payload lets the row rebind only its like views.
         viewModel.doLike(bean.memberDynamicId, bean.memberId).observe(this@MyZoneSquareFrag) { my ->
             my.data?.let {
-                bean.redHeart = it.status
+                bean.isRedHeart = it.status
                 bean.redHeartCount = it.count
                 mAdapter.set(pos, bean)
                 mAdapter.notifyItemChanged(pos, "like")

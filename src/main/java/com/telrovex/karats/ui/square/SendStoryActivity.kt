@@ -153,7 +153,7 @@ class SendStoryActivity : BaseActivity<SquareVM,ActivitySendStoryBinding>(),Tenc
     private val audioUtil by lazy {
         AudioRecordUtil(this, lifecycleScope).apply {
             // Updates the seconds label while recording is in progress.
-            setOnRecordTimeOut {
+            onRecordTimeOut = {
                 binding.apply {
                     tvRecordTime.text = "${it}''"
                     ivRecording.isVisible = true
@@ -161,7 +161,7 @@ class SendStoryActivity : BaseActivity<SquareVM,ActivitySendStoryBinding>(),Tenc
                 }
 
             }
-            setOnRecordCompleted { path, timeStamp ->
+            onRecordCompleted = { path, timeStamp ->
                 val duration = timeStamp / 1000
                 if(path.isNotEmpty()){
                     binding.apply {
@@ -186,7 +186,7 @@ class SendStoryActivity : BaseActivity<SquareVM,ActivitySendStoryBinding>(),Tenc
                 }
                 checkSendStatus()
             }
-            setOnPlayCompletion {
+            onPlayCompletion = {
                 voicePlaying = false
                 binding.apply {
                     ivPlayAction.isSelected = false
@@ -586,8 +586,8 @@ class SendStoryActivity : BaseActivity<SquareVM,ActivitySendStoryBinding>(),Tenc
             }
             .request { allGranted, _, _ ->
                 if(allGranted){
-                    // Privacy consent is set before getInstance is used.
-                    TencentLocationManager.setUserAgreePrivacy(true)
+                    // The location SDK version served (7.2.8) has no privacy-consent switch to set
+                    // before getInstance.
                     // Passing the main looper makes onLocationChanged run on the UI thread, where
                     // it updates views.
                     TencentLocationManager.getInstance(mActivity).requestSingleFreshLocation(null, this, Looper.getMainLooper())

@@ -25,7 +25,7 @@ class ShowMyFriendListActivity :
                 val bean = getItem(position) ?: AiteUserBean()
                 // The chosen bean goes to whoever observes this key, and the screen then closes,
                 // so one pick is sent per visit.
-                LiveEventBus.get("EVENT_KEY_GET_AITE_USER").post(bean)
+                LiveEventBus.get<AiteUserBean>("EVENT_KEY_GET_AITE_USER").post(bean)
                 finish()
             }
         }

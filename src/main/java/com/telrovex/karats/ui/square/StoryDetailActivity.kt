@@ -26,6 +26,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.account.AccountUtils
 import com.base.arouter.ArouterStart
+import com.base.arouter.startLocation
+import com.base.arouter.startTagDetail
 import com.base.base.BaseActivity
 import com.base.bean.emotion.EmotionListResBean
 import com.base.bean.emotion.EmotionTypeResBean
@@ -390,7 +392,7 @@ class StoryDetailActivity : BaseActivity<SquareVM, ActivityStoryDetailBinding>()
             override fun getItemCount() = data.size
 
             override fun createFragment(position: Int): Fragment =
-                EmotionFragment.newInstance(data[position].id)
+                EmotionFragment.newInstance(data[position].type)
         }
 
         binding.tabEmotion.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -420,7 +422,7 @@ class StoryDetailActivity : BaseActivity<SquareVM, ActivityStoryDetailBinding>()
         AppMemory.isAllCommentFocus = false
         if (isEmojiShow) {
             binding.emojiBanner.isVisible = false
-            showKeyboard(this)
+            showKeyboard(binding.etComment)
         } else {
             binding.emojiBanner.isVisible = true
             hideKeyboard(this)
@@ -691,7 +693,7 @@ class StoryDetailActivity : BaseActivity<SquareVM, ActivityStoryDetailBinding>()
                 // on the bus so observers holding this story can update.
                 binding.ivLike.isSelected = this.status == 1
                 binding.tvLikeNumber.text = this.count
-                detailBean.redHeart = this.status
+                detailBean.isRedHeart = this.status
                 detailBean.redHeartCount = this.count
                 LiveEventBus.get<StoryItemResBean>("EVENT_KEY_STORY_LIKE").post(detailBean)
             }
@@ -767,17 +769,7 @@ class StoryDetailActivity : BaseActivity<SquareVM, ActivityStoryDetailBinding>()
             dialog.setData(
                 "管理员操作-确认隐藏",
                 "您确定要隐藏选中的动态吗？",
-                {
-                    viewModel.storyHide(detailBean.memberDynamicId!!).observe(this) {
-                        // Only a status of 0 closes the dialog and the screen; any other result
-                        // leaves both open.
-                        if (it.status == 0) {
-                            toast(it.desc)
-                            dialog.dismiss()
-                            this.finish()
-                        }
-                    }
-                }, "我再想想", "确定"
+                ReportDialogClick(dialog, this), "我再想想", "确定"
             )
             dialog.show(supportFragmentManager, "askDialog")
         }
@@ -787,15 +779,7 @@ class StoryDetailActivity : BaseActivity<SquareVM, ActivityStoryDetailBinding>()
                 morePopupWindow = null
             }
             val dialog = AskDialog()
-            dialog.setData("管理员操作-确认删除", "您确定要删除选中的动态吗？", {
-                viewModel.storyDelete(detailBean.memberDynamicId!!).observe(this) {
-                    if (it.status == 0) {
-                        toast(it.desc)
-                        dialog.dismiss()
-                        this.finish()
-                    }
-                }
-            }, "我再想想", "确定")
+            dialog.setData("管理员操作-确认删除", "您确定要删除选中的动态吗？", ReportDialogClickListener(dialog, this), "我再想想", "确定")
             dialog.show(supportFragmentManager, "askDialog")
         }
         morePopupWindow = popupWindow(binding.root, this.binding.ivMore, Gravity.NO_GRAVITY)
