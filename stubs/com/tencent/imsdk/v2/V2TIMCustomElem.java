@@ -1,14 +1,31 @@
-// Stand-in for Tencent IM's V2TIMCustomElem: the bytes of a custom message.
+// Stand-in for Tencent IM's V2TIMCustomElem: the bytes of a custom message, with an optional
+// description and extension.
 package com.tencent.imsdk.v2;
 
 public class V2TIMCustomElem {
     private final byte[] data;
+    private final String description;
+    private final byte[] extension;
 
     V2TIMCustomElem(byte[] data) {
+        this(data, null, null);
+    }
+
+    V2TIMCustomElem(byte[] data, String description, byte[] extension) {
         this.data = data;
+        this.description = description;
+        this.extension = extension;
     }
 
     public byte[] getData() {
         return data;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public byte[] getExtension() {
+        return extension;
     }
 }

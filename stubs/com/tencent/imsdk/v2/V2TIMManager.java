@@ -300,4 +300,50 @@ public class V2TIMManager {
             Log.println(priority, TAG, line);
         }
     }
+
+    // ---- groups the logged-in user leaves, and the SDK's listeners (the rooms' IM service) ----
+
+    private final java.util.List<V2TIMGroupListener> groupListeners = new java.util.ArrayList<>();
+    private final java.util.List<V2TIMSDKListener> sdkListeners = new java.util.ArrayList<>();
+
+    /** The logged-in user leaves the group; its messages no longer reach them. */
+    public void quitGroup(String groupID, V2TIMCallback callback) {
+        String user;
+        boolean wasMember;
+        synchronized (this) {
+            user = loginUser;
+            java.util.Set<String> members = groupID == null ? null : groups.get(groupID);
+            wasMember = user != null && members != null && members.remove(user);
+        }
+        if (user == null) {
+            fail(callback, ERR_SDK_NOT_LOGGED_IN, "quitGroup without a login");
+        } else if (!wasMember) {
+            fail(callback, V2TIMMessageManager.ERR_NOT_GROUP_MEMBER, user + " is not a member of group " + groupID);
+        } else {
+            log(Log.INFO, user + " quit group " + groupID);
+            succeed(callback);
+        }
+    }
+
+    /** Group events; this stand-in dismisses no group, so none is told. */
+    public synchronized void addGroupListener(V2TIMGroupListener listener) {
+        if (listener != null && !groupListeners.contains(listener)) {
+            groupListeners.add(listener);
+        }
+    }
+
+    public synchronized void removeGroupListener(V2TIMGroupListener listener) {
+        groupListeners.remove(listener);
+    }
+
+    /** Connection and login events; with no network and one device here, none is told. */
+    public synchronized void addIMSDKListener(V2TIMSDKListener listener) {
+        if (listener != null && !sdkListeners.contains(listener)) {
+            sdkListeners.add(listener);
+        }
+    }
+
+    public synchronized void removeIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.remove(listener);
+    }
 }

@@ -77,6 +77,7 @@ public class V2TIMMessage {
         copy.groupID = groupID;
         copy.self = false;
         copy.status = status;
+        copy.cloudCustomData = cloudCustomData;
         return copy;
     }
 
@@ -144,5 +145,26 @@ public class V2TIMMessage {
 
     public V2TIMSoundElem getSoundElem() {
         return soundElem;
+    }
+
+    // Extra data the sender set; it travels with the message to its receivers.
+    private String cloudCustomData;
+    // A value kept with this copy only, for the app's own use.
+    private int localCustomInt;
+
+    public String getCloudCustomData() {
+        return cloudCustomData;
+    }
+
+    public void setCloudCustomData(String cloudCustomData) {
+        this.cloudCustomData = cloudCustomData;
+    }
+
+    public int getLocalCustomInt() {
+        return localCustomInt;
+    }
+
+    public void setLocalCustomInt(int localCustomInt) {
+        this.localCustomInt = localCustomInt;
     }
 }

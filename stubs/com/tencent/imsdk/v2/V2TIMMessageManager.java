@@ -408,4 +408,9 @@ public class V2TIMMessageManager {
     private void keep(String user, V2TIMMessage message) {
         messages.computeIfAbsent(user, k -> new LinkedHashMap<>()).putIfAbsent(message.getMsgID(), message);
     }
+
+    /** A custom message with a description and an extension besides its data. */
+    public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
+        return new V2TIMMessage(new V2TIMCustomElem(data, description, extension));
+    }
 }

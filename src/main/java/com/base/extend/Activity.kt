@@ -3,6 +3,7 @@ package com.base.extend
 import android.app.Activity
 import android.graphics.Color
 import androidx.core.view.WindowCompat
+import kotlin.reflect.KClass
 
 /**
  * 存活的 Activity，按创建顺序排列（Init 在创建时加入、销毁时移除）
@@ -14,6 +15,21 @@ val activityCache = mutableListOf<Activity>()
  */
 val topActivity: Activity
     get() = activityCache.last()
+
+/**
+ * 存活的 Activity 的快照，按创建顺序排列
+ */
+val activityList: List<Activity>
+    get() = activityCache.toList()
+
+/**
+ * 关闭该类的所有 Activity；有被关闭的返回 true
+ */
+fun finishActivity(clazz: KClass<out Activity>): Boolean {
+    val found = activityCache.filter { it.javaClass == clazz.java }
+    found.forEach { it.finish() }
+    return found.isNotEmpty()
+}
 
 /**
  * 关闭所有 Activity

@@ -1,0 +1,23 @@
+// Stand-in for Tencent IM's V2TIMSDKListener: the connection and login state of the SDK. The
+// in-process IM stand-in has no network and one device, so it keeps the listeners
+// (V2TIMManager.addIMSDKListener) but has no connection change, kick or expiry to tell them.
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+
+public abstract class V2TIMSDKListener {
+    public void onConnectSuccess() {
+    }
+
+    public void onConnectFailed(int code, String error) {
+    }
+
+    public void onKickedOffline() {
+    }
+
+    public void onUserSigExpired() {
+    }
+
+    public void onUserStatusChanged(List<V2TIMUserStatus> userStatusList) {
+    }
+}
