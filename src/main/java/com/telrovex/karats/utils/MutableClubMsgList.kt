@@ -15,7 +15,7 @@ class MutableClubMsgList<T>(private val maxSize: Int = 200) {
 
     fun addMsg(msg: T) {
         // While the club's screen value is 1, incoming messages are dropped rather than queued.
-        if(AppMemory.getClubInfoMutable().value?.screen == 1){
+        if(AppMemory.clubInfoMutable.value?.screen == 1){
             return
         }
         // Observers are told which message was trimmed before they hear about the new one.

@@ -51,7 +51,7 @@ class ChatVM: CommonVM() {
         num: Int,
         mic:List<Int>,
         isPackage: Int,
-        clubId: String = (AppMemory.getClubInfoMutable().value as ClubBean?)?.clubId?:""
+        clubId: String = (AppMemory.clubInfoMutable.value as ClubBean?)?.clubId?:""
     ): LiveData<ResultMy<out AssetsBean>> {
         return getNetworkData {
             NetworkUtils.sysService().sendGift(
