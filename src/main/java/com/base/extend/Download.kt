@@ -1,91 +1,59 @@
 package com.base.extend
 
 import android.app.DownloadManager
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
-import android.os.Handler
-import android.os.Looper
 import com.base.base.application
 
 /**
- * 下载请求的设置：标题、说明、通知栏显示方式，以及进度与完成回调。
+ * 一次下载的设置：DownloadManager.Request 的标题、描述、通知等，加上下载完成的回调
  */
-class DownloadRequestBuilder internal constructor(internal val request: DownloadManager.Request) {
-    internal var onChange: ((downloaded: Long, total: Long, status: Int) -> Unit)? = null
-    internal var onComplete: ((Uri) -> Unit)? = null
+class DownloadRequest(uri: Uri) : DownloadManager.Request(uri) {
+    internal var completeListener: ((Uri) -> Unit)? = null
 
-    var title: CharSequence? = null
-        set(value) {
-            field = value
-            request.setTitle(value)
-        }
-
-    var description: CharSequence? = null
-        set(value) {
-            field = value
-            request.setDescription(value)
-        }
-
-    @JvmName("title")
-    fun setTitle(title: CharSequence?) {
-        this.title = title
-    }
-
-    @JvmName("description")
-    fun setDescription(description: CharSequence?) {
-        this.description = description
-    }
-
-    fun setNotificationVisibility(visibility: Int) {
-        request.setNotificationVisibility(visibility)
-    }
-
-    /** 下载进度：已下载字节、总字节（未知时为 -1）、DownloadManager 的状态 */
-    fun onChange(block: (downloaded: Long, total: Long, status: Int) -> Unit) {
-        onChange = block
-    }
-
-    /** 下载成功，参数是下载好的文件 */
-    fun onComplete(block: (Uri) -> Unit) {
-        onComplete = block
+    /** 下载成功后在主线程回调，参数是下载好的文件的 Uri */
+    fun onComplete(listener: (Uri) -> Unit) {
+        completeListener = listener
     }
 }
 
 /**
- * 用系统 DownloadManager 下载 url 到应用的下载目录，返回下载 id。
- * 下载期间每半秒回调一次 onChange，成功后回调 onComplete。
+ * 用系统 DownloadManager 下载这个地址到应用的下载目录，返回下载 id
  */
-fun download(url: String, block: DownloadRequestBuilder.() -> Unit = {}): Long =
-    application.enqueueDownload(url, block)
-
-@JvmName("downloadUrl")
-fun String.download(block: DownloadRequestBuilder.() -> Unit = {}): Long = download(this, block)
-
-private fun Context.enqueueDownload(url: String, block: DownloadRequestBuilder.() -> Unit): Long {
-    val uri = Uri.parse(url)
-    val name = uri.lastPathSegment?.takeIf { it.isNotBlank() } ?: System.currentTimeMillis().toString()
-    val request = DownloadManager.Request(uri)
-        .setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, name)
-    val builder = DownloadRequestBuilder(request).apply(block)
-    val manager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+fun String.download(block: DownloadRequest.() -> Unit): Long {
+    val uri = Uri.parse(this)
+    val request = DownloadRequest(uri)
+    request.setDestinationInExternalFilesDir(
+        application, Environment.DIRECTORY_DOWNLOADS, uri.lastPathSegment ?: System.currentTimeMillis().toString()
+    )
+    request.block()
+    val manager = application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     val id = manager.enqueue(request)
-    val handler = Handler(Looper.getMainLooper())
-    handler.post(object : Runnable {
-        override fun run() {
-            manager.query(DownloadManager.Query().setFilterById(id))?.use { cursor ->
-                if (!cursor.moveToFirst()) return
-                val status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
-                val downloaded = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
-                val total = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                builder.onChange?.invoke(downloaded, total, status)
-                when (status) {
-                    DownloadManager.STATUS_SUCCESSFUL -> manager.getUriForDownloadedFile(id)?.let { builder.onComplete?.invoke(it) }
-                    DownloadManager.STATUS_FAILED -> Unit
-                    else -> handler.postDelayed(this, 500)
+    val listener = request.completeListener ?: return id
+    val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != id) return
+            application.unregisterReceiver(this)
+            val query = DownloadManager.Query().setFilterById(id)
+            manager.query(query)?.use { cursor ->
+                if (cursor.moveToFirst() &&
+                    cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+                ) {
+                    manager.getUriForDownloadedFile(id)?.let(listener)
                 }
             }
         }
-    })
+    }
+    val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        application.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+    } else {
+        application.registerReceiver(receiver, filter)
+    }
     return id
 }
