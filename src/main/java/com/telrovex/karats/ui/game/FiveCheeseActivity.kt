@@ -153,14 +153,14 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
         // starts from an empty bean.
         newGame(gameBean)
 
-        LiveEventBus.get("EVENT_KEY_FIVE_CHEESE_COUNTDOWN").observe(this) {
+        LiveEventBus.get<Any>("EVENT_KEY_FIVE_CHEESE_COUNTDOWN").observe(this) {
             if (it as Boolean && !isGameEnd) {
                 // isGameEnd blocks a timer that expires after a result or surrender has arrived
                 // from sending a give-up.
                 giveUpChess(GameGiveUpTypeEnum.OVER_TIME)
             }
         }
-        LiveEventBus.get("EVENT_KEY_FIVE_CHEESE_DIALOG_ITEM").observe(this) {
+        LiveEventBus.get<Any>("EVENT_KEY_FIVE_CHEESE_DIALOG_ITEM").observe(this) {
             when (it) {
                 GameDialogTypeEnum.ONE_MORE -> {
                     doOneMore()
@@ -253,7 +253,7 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
         isGameEnd = false
         // Closes dialogs left open from the previous round, including the start overlay once it is
         // observed.
-        LiveEventBus.get("EVENT_KEY_FIVE_CHEESE_ALLDIALOG_DISMISS").post(true)
+        LiveEventBus.get<Any>("EVENT_KEY_FIVE_CHEESE_ALLDIALOG_DISMISS").post(true)
         startNewGameCountdown()
         binding.wuziqi.restartGame()
 
@@ -306,7 +306,7 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
         }
         binding.wuziqi.setmIsWhite(isStoneWhite)
         // The first turn timer waits for the start-hint event posted at the end of the countdown.
-        LiveEventBus.get("EVENT_KEY_FIVE_CHEESE_START_HINT").observe(this) {
+        LiveEventBus.get<Any>("EVENT_KEY_FIVE_CHEESE_START_HINT").observe(this) {
             loadCountdownView(firstCountdownPosIsLeft)
         }
     }
@@ -333,11 +333,11 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
                 tvNumCd.visibility = View.GONE
                 tvHintCd.visibility = View.VISIBLE
                 delay(2000)
-                LiveEventBus.get("EVENT_KEY_FIVE_CHEESE_START_HINT").post(true)
+                LiveEventBus.get<Any>("EVENT_KEY_FIVE_CHEESE_START_HINT").post(true)
                 conStartCountdown.visibility = View.GONE
             }
 
-            LiveEventBus.get("EVENT_KEY_FIVE_CHEESE_ALLDIALOG_DISMISS").observe(this@FiveCheeseActivity) {
+            LiveEventBus.get<Any>("EVENT_KEY_FIVE_CHEESE_ALLDIALOG_DISMISS").observe(this@FiveCheeseActivity) {
                 if (it as Boolean) {
                     conStartCountdown.visibility = View.GONE
                 }
@@ -360,7 +360,7 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
             // Only one of the two timers can post the timeout, depending on isLeftUser. The other
             // side's expiry only stops its bar.
             if (isLeftUser) {
-                LiveEventBus.get("EVENT_KEY_FIVE_CHEESE_COUNTDOWN").post(true)
+                LiveEventBus.get<Any>("EVENT_KEY_FIVE_CHEESE_COUNTDOWN").post(true)
             }
         }
     }
@@ -372,7 +372,7 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
                 delay(1000)
             }
             if (!isLeftUser) {
-                LiveEventBus.get("EVENT_KEY_FIVE_CHEESE_COUNTDOWN").post(true)
+                LiveEventBus.get<Any>("EVENT_KEY_FIVE_CHEESE_COUNTDOWN").post(true)
             }
         }
     }
@@ -581,7 +581,7 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
                 finish()
             }
             1803 -> {
-                LiveEventBus.get("EVENT_KEY_FIVE_CHEESE_NO_ONEMORE").post(true)
+                LiveEventBus.get<Any>("EVENT_KEY_FIVE_CHEESE_NO_ONEMORE").post(true)
             }
             1804 -> {
                 newGame(Gson().fromJson<ClubMsgBean<GameResBean>>(customMsg, object : TypeToken<ClubMsgBean<GameResBean>>() {}.type).data)
@@ -618,7 +618,7 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
                 newGame(Gson().fromJson<ClubMsgBean<GameResBean>>(customMsg, object : TypeToken<ClubMsgBean<GameResBean>>() {}.type).data)
             }
             1816 -> {
-                LiveEventBus.get("EVENT_KEY_FIVE_CHEESE_NO_ONEMORE").post(true)
+                LiveEventBus.get<Any>("EVENT_KEY_FIVE_CHEESE_NO_ONEMORE").post(true)
             }
             else -> {
                 // 刷新未读消息数
@@ -757,7 +757,7 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
                 override fun onTextSend(msg: String) {
                     // The text goes out through the event bus with type 1; the unread badge is
                     // then hidden.
-                    LiveEventBus.get("CONSTANTS_MSG_SEND_IM_GROUP").post(Pair(1, msg))
+                    LiveEventBus.get<Any>("CONSTANTS_MSG_SEND_IM_GROUP").post(Pair(1, msg))
                     binding.tvClubUnread.visibility = View.GONE
                 }
             })
