@@ -436,6 +436,16 @@ object ArouterStart {
         return ARouter.getInstance().build("/manager/fragCard").navigation() as Fragment
     }
 
+    /**主播关注（属性写法，每次读取都是新的Fragment）
+     */
+    val managerFocusFrag: Fragment
+        @JvmName("managerFocusFragment") get() = getManagerFocusFrag()
+
+    /**主播卡片（属性写法，每次读取都是新的Fragment）
+     */
+    val managerCardFrag: Fragment
+        @JvmName("managerCardFragment") get() = getManagerCardFrag()
+
     /**申请主播
      */
     fun startApplyAnchor(){

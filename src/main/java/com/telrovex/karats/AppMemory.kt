@@ -17,9 +17,9 @@ import com.telrovex.karats.utils.MutableLiveMap
 object AppMemory {
 
     /**
-     * Private so callers reach it only through getClubInfoMutable.
+     * Internal: the app's screens read it directly; getClubInfoMutable gives the same LiveData.
      */
-    private val clubInfoMutable: MutableLiveData<ClubBean> = MutableLiveData()
+    internal val clubInfoMutable: MutableLiveData<ClubBean> = MutableLiveData()
 
     /*房间麦位列表*/
     val clubMicList: MutableLiveMap<Int, ClubMicBean> = MutableLiveMap()

@@ -1915,8 +1915,8 @@ interface SysServices {
     @FormUrlEncoded
     @POST("club/black/addOrRemove")
     suspend fun operateClubBlacklist(
-        @Field("clubId") clubId: String,
-        @Field("operatedUserId") operatedUserId: String,
+        @Field("clubId") clubId: String?,
+        @Field("operatedUserId") operatedUserId: String?,
         @Field("type") type: Int,
         @Field("action") action: Int,
         @Field("time") time: Int,
@@ -1939,8 +1939,8 @@ interface SysServices {
     @FormUrlEncoded
     @POST("club/personal/manager")
     suspend fun operateClubAdmin(
-        @Field("clubId") clubId: String,
-        @Field("managerId") managerId: String,
+        @Field("clubId") clubId: String?,
+        @Field("managerId") managerId: String?,
         @Field("code") code: Int,
     ): ResultMy<Int>
 

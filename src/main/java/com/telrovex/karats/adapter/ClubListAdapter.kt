@@ -22,7 +22,7 @@ class ClubListAdapter : BaseQuickAdapter<HomeClubResBean, DataBindingHolder<Item
                 // hostInfo is read without a null check, unlike item.
                 tvAuthor.text = hostInfo.nickname
                 tvName.text = clubName
-                tvHot.text = hotValRes
+                tvHot.text = getHotValRes()
             }
         }
     }

@@ -78,7 +78,7 @@ class CreateAnchorDialog : BaseDialog<ManagerClubVM, DialogCreateAnchorBinding>(
     }
 
     private fun getUserData() {
-        viewModel.comerInfo.observe(this) {
+        viewModel.getComerInfo().observe(this) {
 
             // A response without data is ignored, so the views keep their previous state.
             val data: ComerInfoBean = it.data ?: return@observe
@@ -93,15 +93,15 @@ class CreateAnchorDialog : BaseDialog<ManagerClubVM, DialogCreateAnchorBinding>(
             }
 
             // An isAnchor() value other than 0, 1 or 2 leaves this button unchanged.
-            if (data.isAnchor() == 0) {
+            if (data.isAnchor == 0) {
                 binding.tvGoVerify.text = "已完成"
                 binding.tvGoVerify.setTextColor(Color.parseColor("#A3A4C5"))
                 binding.tvGoVerify.isEnabled=false
-            } else if (data.isAnchor() == 1) {
+            } else if (data.isAnchor == 1) {
                 binding.tvGoVerify.text = "去认证"
                 binding.tvGoVerify.setTextColor(Color.parseColor("#9080FE"))
                 binding.tvGoVerify.isEnabled=true
-            } else if (data.isAnchor() == 2) {
+            } else if (data.isAnchor == 2) {
                 binding.tvGoVerify.text = "申请中"
                 binding.tvGoVerify.setTextColor(Color.parseColor("#A3A4C5"))
                 binding.tvGoVerify.isEnabled=false
@@ -128,17 +128,17 @@ class CreateAnchorDialog : BaseDialog<ManagerClubVM, DialogCreateAnchorBinding>(
 
         val agreeCheck = binding.agreeCheck.isChecked
 
-        if (agreeCheck && comerInfoBean.isAnchor() == 0 && comerInfoBean.realNameAuth == 1 && binding.etClubId.text.toString().trim().isNotEmpty()) {
+        if (agreeCheck && comerInfoBean.isAnchor == 0 && comerInfoBean.realNameAuth == 1 && binding.etClubId.text.toString().trim().isNotEmpty()) {
 
             binding.tvApply.text = "申请加入"
             binding.tvApply.isEnabled = true
 
         } else {
-            if (comerInfoBean.isAnchor() == 1) {
+            if (comerInfoBean.isAnchor == 1) {
                 //未认证
                 binding.tvApply.text = "不满足条件"
                 binding.tvApply.isEnabled = false
-            } else if (comerInfoBean.isAnchor() == 2) {
+            } else if (comerInfoBean.isAnchor == 2) {
                 //认证中
                 binding.tvApply.text = "正在申请中..."
                 binding.tvApply.isEnabled = false

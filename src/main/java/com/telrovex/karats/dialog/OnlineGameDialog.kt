@@ -43,7 +43,7 @@ class OnlineGameDialog : BaseDialog<CommonVM, DialogOnlineGameBinding>() {
             btnSubmit.setOnClick {
                 // Posts the whole list, unselected entries included, so receivers must filter on
                 // isSelect.
-                LiveEventBus.get("EVENT_KEY_GAME_TALENY_RES").post(resList)
+                LiveEventBus.get<List<ChooseTvBean>>("EVENT_KEY_GAME_TALENY_RES").post(resList)
                 dismiss()
             }
         }

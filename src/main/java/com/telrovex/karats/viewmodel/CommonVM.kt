@@ -272,7 +272,7 @@ open class CommonVM : BaseViewModel() {
             .catch { handleMyExcep(it) }.filterNotNull().asLiveData()
     }
 
-    fun faceRecheck(): LiveData<ResultMy<out FaceVerifyParamsResBean>?> = flow {
+    fun faceRecheck(): LiveData<ResultMy<out FaceVerifyParamsResBean>> = flow {
         val resultMy = NetworkUtils.sysService().faceRecheck()
         if (!resultMy.isSuccess()) {
             throw IllegalStateException(resultMy.desc.toString())
@@ -282,7 +282,7 @@ open class CommonVM : BaseViewModel() {
     /**
      * HfaceID and orderNo are passed through unchanged to faceRecheckSuccess.
      */
-    fun faceRecheckSuccess(HfaceID:String,orderNo:String): LiveData<ResultMy<out Any>?> = flow {
+    fun faceRecheckSuccess(HfaceID:String,orderNo:String): LiveData<ResultMy<out Any>> = flow {
         val resultMy = NetworkUtils.sysService().faceRecheckSuccess(HfaceID, orderNo)
         if (!resultMy.isSuccess()) {
             throw IllegalStateException(resultMy.desc.toString())

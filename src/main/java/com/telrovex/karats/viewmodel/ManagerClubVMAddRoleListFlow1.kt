@@ -8,7 +8,7 @@ class ManagerClubVMAddRoleListFlow1 constructor(
     private val isNeedCallback: Boolean, private val clubId: String,
     private val memberId: String,
     private val roleList: String,
-) : suspend FlowCollector<ResultMy<*>>.() -> Unit {
+) : suspend (FlowCollector<ResultMy<*>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<ResultMy<*>>) {
         try {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ManagerClubVMAddRoleListFlow2 constructor(
     private val isShowLoading: Boolean, private val model: BaseViewModel
-) : suspend FlowCollector<ResultMy<*>>.() -> Unit {
+) : suspend (FlowCollector<ResultMy<*>>) -> Unit {
     /**
      * Emits nothing. ManagerClubVMAddRoleListFlow3 calls dismissLoading even when loading was
      * never shown here.

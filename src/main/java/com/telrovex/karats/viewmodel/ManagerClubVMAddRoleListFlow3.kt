@@ -5,7 +5,7 @@ import com.base.base.ResultMy
 import kotlinx.coroutines.flow.FlowCollector
 
 class ManagerClubVMAddRoleListFlow3 constructor( private val model: BaseViewModel)
-    : suspend FlowCollector<ResultMy<*>>.(Throwable) -> Unit {
+    : suspend (FlowCollector<ResultMy<*>>, Throwable) -> Unit {
     /**
      * The error is ignored; loading is dismissed for any Throwable, emitting nothing.
      */

@@ -5,7 +5,7 @@ import com.base.base.ResultMy
 import kotlinx.coroutines.flow.FlowCollector
 
 class ManagerClubVMAddRoleListFlow4 constructor( private val model: BaseViewModel)
-    : suspend FlowCollector<ResultMy<*>>.(Throwable) -> Unit {
+    : suspend (FlowCollector<ResultMy<*>>, Throwable) -> Unit {
     /**
      * Passes the error to the model and emits no fallback result.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ManagerClubVMAgreeOrderFlow1 constructor(
     private val isNeedCallback: Boolean, private val orderId: String,
-) : suspend FlowCollector<ResultMy<out String>>.() -> Unit {
+) : suspend (FlowCollector<ResultMy<out String>>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<ResultMy<out String>>) {
         try {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ManagerClubVMAgreeOrderFlow2 constructor(
     private val isShowLoading: Boolean, private val model: BaseViewModel
-) : suspend FlowCollector<ResultMy<out String>>.() -> Unit {
+) : suspend (FlowCollector<ResultMy<out String>>) -> Unit {
     /**
      * Emits nothing. ManagerClubVMAgreeOrderFlow3 calls dismissLoading even when loading was never
      * shown here.

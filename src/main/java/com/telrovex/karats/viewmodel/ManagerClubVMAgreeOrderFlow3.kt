@@ -5,7 +5,7 @@ import com.base.base.ResultMy
 import kotlinx.coroutines.flow.FlowCollector
 
 class ManagerClubVMAgreeOrderFlow3 constructor( private val model: BaseViewModel)
-    : suspend FlowCollector<ResultMy<out String>>.(Throwable) -> Unit {
+    : suspend (FlowCollector<ResultMy<out String>>, Throwable) -> Unit {
     /**
      * The error is ignored; loading is dismissed for any Throwable, emitting nothing.
      */

@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<ResultMy<SignAnchorBean>>.emitMySigning(
         } else {
             // An unsuccessful result throws IllegalStateException with desc as its message, which
             // the catch below rethrows.
-            check(result.isSuccess) { result.desc }
+            check(result.isSuccess) { result.desc.toString() }
             emit(result)
         }
     } catch (throwable: Throwable) {

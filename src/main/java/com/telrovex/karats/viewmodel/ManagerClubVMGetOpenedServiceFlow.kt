@@ -22,7 +22,7 @@ internal suspend fun FlowCollector<ResultMy<List<RolePermissionResBean>>>.emitOp
         } else {
             // A result that is not successful becomes an IllegalStateException carrying desc,
             // rethrown by the catch below.
-            check(result.isSuccess) { result.desc }
+            check(result.isSuccess) { result.desc.toString() }
             emit(result)
         }
     } catch (throwable: Throwable) {

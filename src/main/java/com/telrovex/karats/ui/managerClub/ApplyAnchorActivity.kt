@@ -10,6 +10,7 @@ import com.base.bean.account.FaceVerifyParamsResBean
 import com.base.bean.club.ChooseTvBean
 import com.base.enumRes.GameOrTalentEnum
 import com.base.extend.MediaUriResultLauncher
+import com.base.extend.launchForImage
 import com.base.extend.pickContentLauncher
 import com.base.extend.toast
 import com.base.loadImg
@@ -305,7 +306,7 @@ class ApplyAnchorActivity : BaseActivity<ManagerClubVM, ActivityApplyAnchorBindi
     private fun doFaceVerify(bean: FaceVerifyParamsResBean) {
         // Both ids are kept in fields because the success report runs later, from the SDK
         // callback, where bean is out of reach.
-        HfaceID = bean.hfaceID
+        HfaceID = bean.HfaceID
         orderFaceNo = bean.orderNo
         val bundle = Bundle()
         bundle.putSerializable(

@@ -63,7 +63,7 @@ class ApplySettleActivity : BaseActivity<ManagerClubVM, ActivityApplySettleBindi
         isAvailableAlipay = false
         isAvailableBank = false
         currentType = -1
-        viewModel.walletInfo.observe(this) {
+        viewModel.getWalletInfo().observe(this) {
             it.data?.let { it1 -> updateWalletInfo(it1.alipay, it1.bankCard) }
         }
     }

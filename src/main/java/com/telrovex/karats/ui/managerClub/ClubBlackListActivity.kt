@@ -109,7 +109,7 @@ class ClubBlackListActivity : BaseActivity<ManagerClubVM, ActivityClubBlackListB
         }
         binding.rv.adapter = loadMoreHelper.adapter
         loadData()
-        loadColor(binding.refresh)
+        binding.refresh.loadColor()
         binding.refresh.setOnRefreshListener { loadData() }
     }
 

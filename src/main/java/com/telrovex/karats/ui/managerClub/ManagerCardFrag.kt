@@ -77,7 +77,7 @@ class ManagerCardFrag :
     }
 
     private fun loadData() {
-        viewModel.clubCardListByMemberId.observe(this) {
+        viewModel.getClubCardListByMemberId().observe(this) {
             it.data?.let {
                 mAdapter.submitMyList(mActivity, binding.rv, it)
                 // Recommendations are decided only after the member's card list has arrived and
@@ -91,7 +91,7 @@ class ManagerCardFrag :
         // Recommendations are shown only when the member holds no cards. If the top-10 result is
         // empty, the panel's visibility is left unchanged.
         if (mAdapter.items.isEmpty()) {
-            viewModel.top10Club.observe(this) {
+            viewModel.getTop10Club().observe(this) {
                 it.data?.let {
                     if (it.isNotEmpty()) {
                         mBottomAdapter.submitMyList(

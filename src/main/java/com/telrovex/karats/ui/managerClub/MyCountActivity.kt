@@ -51,7 +51,7 @@ class MyCountActivity : BaseActivity<ManagerClubVM, ActivityMyCountBinding>() {
         viewModel.getClubTimeList(timeType,"1","2",clubId).observe(this){
             // Null data leaves the current list unchanged.
             it.data?.let { data ->
-                mAdapter.submitMyList(mActivity,binding.rv,data,needGone = false, emptyHint = "暂无流水")
+                mAdapter.submitMyList(mActivity,binding.rv,data,isClub = false, hintMsg = "暂无流水")
             }
         }
     }

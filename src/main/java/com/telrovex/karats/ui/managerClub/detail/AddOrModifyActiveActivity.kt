@@ -8,6 +8,7 @@ import com.base.base.BaseActivity
 import com.base.bean.club.ChooseTvBean
 import com.base.bean.managerClub.ClubActiveBean
 import com.base.extend.hideKeyboard
+import com.base.extend.launchForImage
 import com.base.extend.pickContentLauncher
 import com.base.extend.toast
 import com.base.loadImg

@@ -112,7 +112,7 @@ class ClubIncomeActivity : BaseActivity<ManagerClubVM, ActivityClubIncomeBinding
             timeReal = ""
             binding.tvDate.text = ""
             timeAdapter.submitList(mutableListOf())
-            mAdapter.submitMyList(mActivity, binding.rv, mutableListOf(), isNoMoreData = false, "暂无流水")
+            mAdapter.submitMyList(mActivity, binding.rv, mutableListOf(), isClub = false, "暂无流水")
             return
         }
         // Only the part before "至" is shown, so "start至end" displays "start".
@@ -129,7 +129,7 @@ class ClubIncomeActivity : BaseActivity<ManagerClubVM, ActivityClubIncomeBinding
 
     private fun getListData() {
         if (timeReal.isEmpty()) {
-            mAdapter.submitMyList(mActivity, binding.rv, mutableListOf(), isNoMoreData = false, "暂无流水")
+            mAdapter.submitMyList(mActivity, binding.rv, mutableListOf(), isClub = false, "暂无流水")
             return
         }
         viewModel.getClubIncome2(clubId, playType, timeType, timeReal).observe(this, {
@@ -137,7 +137,7 @@ class ClubIncomeActivity : BaseActivity<ManagerClubVM, ActivityClubIncomeBinding
             it.data?.let {
                 binding.tvTotalCount.text = "总流水 ${it.totalFlow}"
                 binding.tvTotalNum.text = "总人数 ${it.totalMember}"
-                mAdapter.submitMyList(mActivity, binding.rv, it.memberList, isNoMoreData = false, "暂无流水")
+                mAdapter.submitMyList(mActivity, binding.rv, it.memberList, isClub = false, "暂无流水")
             }
         })
     }

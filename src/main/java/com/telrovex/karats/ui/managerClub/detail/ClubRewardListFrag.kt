@@ -47,7 +47,7 @@ class ClubRewardListFrag:BaseFragment<ManagerClubVM, FragClubRewardListBinding>(
         // requested.
         ARouter.getInstance().inject(this)
         binding.refresh.run {
-            loadColor(this)
+            loadColor()
             setOnRefreshListener {
                 getData()
             }

@@ -78,7 +78,7 @@ class ManagerClubActiveActivity: BaseActivity<ManagerClubVM, ActivityManagerClub
             getData()
         }
         binding.refresh.run {
-            loadColor(this)
+            loadColor()
             setOnRefreshListener {
                 getData()
             }

@@ -9,6 +9,7 @@ import com.base.bean.managerClub.ClubInfoBean
 import com.base.bean.managerClub.ClubThemeBean
 import com.base.extend.CropPictureRequest
 import com.base.extend.cropPictureLauncher
+import com.base.extend.launchForImage
 import com.base.extend.pickContentLauncher
 import com.base.extend.toast
 import com.base.loadImg

@@ -89,7 +89,7 @@ class ManagerClubOverviewActivity : BaseActivity<ManagerClubVM,ActivityManagerCl
                 if(clubInfoBean.clubCardNameEditable == 0){
                     toast("星级未达标，暂时无法编辑会员卡名")
                 }else{
-                    ClubCardNameEditDialog(clubInfoBean.clubCardName){dialog,name->
+                    ClubCardNameEditDialog(clubInfoBean.clubCardName){name-> val dialog = this
                         (dialog.viewModel as ManagerClubVM).submitClubCardName(clubInfoBean.clubId,name).observe(this@ManagerClubOverviewActivity){
                             dialog.dismiss()
                             // Reload the club info so the new card name is shown

@@ -28,7 +28,7 @@ class ScheduleChooseAnchorDialog(
         this.apply {
           onCallBack.invoke(
             ManagerDaysUserInfoBean(
-              anchorId = item.id, anchorName = item.nickname
+              memberId = item.id, nickName = item.nickname
             )
           )
         }
@@ -62,7 +62,7 @@ class ScheduleChooseAnchorDialog(
     }
 
     viewModel.findClubAnchor(
-      clubId = clubId, keyWord = keyWord, page = pageInfo
+      clubId = clubId, idOrNickName = keyWord, pageInfo = pageInfo
     ).observe(this) {
       it.data?.let { data ->
         binding.rv.visibility = View.VISIBLE
@@ -95,8 +95,7 @@ class ScheduleChooseAnchorDialog(
   }
 
   override fun showSizePercent(): Int = 5
-  override val isShowBottom: Boolean
-    get() = true
+  override fun isShowBottom(): Boolean = true
 
   override fun initView() {
     // Attach the helper's adapter rather than mAdapter, or the trailing load footer and onLoad

@@ -70,6 +70,9 @@ class ScheduleDetailActivity : BaseActivity<ManagerClubVM,ActivityScheduleDetail
 
     override fun contentLayout()= R.layout.activity_schedule_detail
 
+    override fun initData() {
+    }
+
     /**
      * 删除主播
      */
@@ -113,7 +116,7 @@ class ScheduleDetailActivity : BaseActivity<ManagerClubVM,ActivityScheduleDetail
             // both the label and the input to scheduleCanEdit.
             showTime = "$date $startTime:00"
             binding.tvTime.text = "时间：$showTime"
-            viewModel.getSchedulesForHour(date = date, hour = startTime, clubId = clubId)
+            viewModel.getSchedulesForHour(date = date, startHour = startTime, clubId = clubId)
                 .observe(this@ScheduleDetailActivity) {
                     it.data?.apply {
                         //加载数据
@@ -123,7 +126,7 @@ class ScheduleDetailActivity : BaseActivity<ManagerClubVM,ActivityScheduleDetail
                         totalAnchor = maxAnchorNum
                         //加载可编辑的ui或者只显示的ui
                         val canEdit = TimeUtils.scheduleCanEdit(showTime)
-                        mAdapter.setEdit(canEdit)
+                        mAdapter.isEdit = canEdit
 
                         if (canEdit) {
                             //可编辑
@@ -176,9 +179,9 @@ class ScheduleDetailActivity : BaseActivity<ManagerClubVM,ActivityScheduleDetail
 
     private fun doSave() {
         val saveBean = ScheduleReqBean(clubId,date,
-            hostId = edHostBean.memberId,
-            timeQuantum = startTime,
-            anchorList = edAnchorList.map { it.memberId}.filter { !it.isNullOrEmpty() }
+            moderatorId = edHostBean.memberId,
+            timeStart = startTime,
+            anchorIdList = edAnchorList.map { it.memberId}.filter { !it.isNullOrEmpty() }.toMutableList()
         )
         viewModel.saveSchedule(saveBean)
             .observe(this){

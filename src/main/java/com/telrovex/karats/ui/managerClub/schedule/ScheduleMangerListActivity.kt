@@ -115,7 +115,7 @@ class ScheduleMangerListActivity :BaseActivity<ManagerClubVM, ActivityScheduleMa
     }
 
     private fun getData(){
-        mAdapter.setDate(checkDate)
+        mAdapter.date = checkDate
         viewModel.getSchedulesForDay(checkDate,clubId).observe(this){
             it.data?.let {
                 binding.tvHintHost.text = "主持 ${it.usedModeratorNum}/${it.totalModeratorNum}"
