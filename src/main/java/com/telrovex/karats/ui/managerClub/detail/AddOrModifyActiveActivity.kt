@@ -130,7 +130,7 @@ class AddOrModifyActiveActivity : BaseActivity<ManagerClubVM, ActivityAddOrModif
     }
 
     private fun showTimePick(isStart: Boolean = true) {
-        this.hideKeyboard()
+        hideKeyboard(binding.root)
         // The picker range runs from the current moment to ten years ahead, and it opens on the
         // current moment.
         val start = Calendar.getInstance().also {
