@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.base.utils.ConfigUtils
 import com.base.utils.SPUtils
 import com.tencent.mmkv.MMKV
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -106,9 +108,18 @@ object Host {
         return result!!.getOrThrow()
     }
 
-    /** Lets the app work for a while (the backend's answers come on other threads), then waits until its main thread is idle. */
+    /**
+     * Lets the app work for a while: the app's clock moves on in steps (Robolectric's clock stands
+     * still by itself) while the backend's answers come in on other threads; then waits until the
+     * main thread is idle.
+     */
     fun idle(millis: Long = 300) {
-        Thread.sleep(millis)
+        var left = millis
+        while (left > 0) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(50, left)))
+            left -= 50
+        }
         InstrumentationRegistry.getInstrumentation().waitForIdleSync()
     }
 
