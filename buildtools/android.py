@@ -62,20 +62,30 @@ def aars():
 
 
 def unpack_classes():
-    stamp = os.path.join(T, "aars", ".unpacked")
-    if os.path.exists(stamp) and os.path.exists(CLASSES):
-        return
-    os.makedirs(CLASSES, exist_ok=True)
-    for aar in aars():
-        with zipfile.ZipFile(aar) as z:
-            for entry in z.namelist():
-                if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
-                    extract_jar(z.read(entry))
-    open(stamp, "w").close()
+    """Unpacks the AARs' classes once; every other file in target/classes (the project's classes of
+    an earlier build, which could stand in for a source that left the build) is removed."""
+    listing = os.path.join(T, "aars", ".unpacked")
+    if not (os.path.exists(listing) and os.path.exists(CLASSES)):
+        os.makedirs(CLASSES, exist_ok=True)
+        names = set()
+        for aar in aars():
+            with zipfile.ZipFile(aar) as z:
+                for entry in z.namelist():
+                    if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
+                        names |= extract_jar(z.read(entry))
+        with open(listing, "w") as f:
+            f.write("\n".join(sorted(names)))
+    keep = set(open(listing).read().split("\n"))
+    for base, _, files in os.walk(CLASSES):
+        for name in files:
+            rel = os.path.relpath(os.path.join(base, name), CLASSES).replace(os.sep, "/")
+            if rel not in keep:
+                os.remove(os.path.join(base, name))
 
 
 def extract_jar(data):
     import io
+    names = set()
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for entry in jar.namelist():
             if entry.endswith("/") or entry.endswith("module-info.class"):
@@ -86,6 +96,8 @@ def extract_jar(data):
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             with open(dest, "wb") as f:
                 f.write(jar.read(entry))
+            names.add(entry)
+    return names
 
 
 # ---- library resources -------------------------------------------------------------------
