@@ -31,7 +31,7 @@ class MallProductAdapter : BaseQuickAdapter<MallDressDetailResBean, DataBindingH
         item: MallDressDetailResBean?
     ) {
         // With this flag set, the RecyclerView does not hand the holder to another position.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.binding.apply {
             item?.let {
                 // A missing currencyPropVo falls back to an empty MallDressInfoBean so the fields
@@ -65,9 +65,9 @@ class MallProductAdapter : BaseQuickAdapter<MallDressDetailResBean, DataBindingH
                 }
                 // An animation, when present, is loaded in place of the static pic.
                 if (currencyPropVo.animation.isNullOrEmpty()) {
-                    loadAvatarBg(currencyPropVo.pic,ivIcon)
+                    currencyPropVo.pic.loadAvatarBg(ivIcon)
                 } else {
-                    loadAvatarBg(currencyPropVo.animation,ivIcon)
+                    currencyPropVo.animation.loadAvatarBg(ivIcon)
                 }
             }
         }

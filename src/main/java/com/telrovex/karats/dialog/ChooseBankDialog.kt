@@ -41,7 +41,7 @@ class ChooseBankDialog : BaseDialog<WalletVM, DialogChooseBankBinding>() {
             bankName=(ConfigUtils.getSysConfig().banks.get(0)as BankBean).name
             btnSubmit.setOnClick {
                 // Receivers match on this exact key string.
-                sendEventMsg("EVENT_KEY_CHOOSE_BANK",bankName)
+                "EVENT_KEY_CHOOSE_BANK".sendEventMsg(bankName)
                 dismiss()
             }
         }

@@ -47,7 +47,7 @@ class CoinExchangeDialog(val refreshData: () -> Unit) :
             }
         })
         binding.tvAvailable.text = "可用金币：${totalCoin}"
-        binding.btnSubmit setOnClick {
+        binding.btnSubmit.setOnClick {
             doNetwork()
         }
     }

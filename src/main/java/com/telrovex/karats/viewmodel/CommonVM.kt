@@ -5,6 +5,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import com.base.account.AccountUtils
 import com.base.base.BaseViewModel
 import com.base.base.ResultMy
 import com.base.base.getApplication
@@ -43,6 +44,7 @@ open class CommonVM : BaseViewModel() {
         return flow<Boolean> {
             val accountService = NetworkUtils.sysService()
             val resultMy = accountService.getUserinfo()
+            if (resultMy.isSuccess()) resultMy.data?.let { AccountUtils.setUserInfo(it) }
             emit(resultMy.isSuccess())
         }.catch {
             handleMyExcep(it)
@@ -127,7 +129,7 @@ open class CommonVM : BaseViewModel() {
      */
     fun getBannerRes(
         type: BannerTypeEnum
-    ): LiveData<ResultMy<out List<BannerResBean>>?> {
+    ): LiveData<ResultMy<out List<BannerResBean>>> {
 
         // This only dismisses the loading indicator and never shows one, so an indicator shown by
         // the caller closes when the request ends. The same holds for the other requests without
@@ -194,7 +196,7 @@ open class CommonVM : BaseViewModel() {
     /**
      *  获取用户币资产接口
      */
-    fun getUserAssets(): LiveData<ResultMy<out AssetsBean>?> {
+    fun getUserAssets(): LiveData<ResultMy<out AssetsBean>> {
 
         return flow {
             val resultMy = NetworkUtils.sysService().getAssets()
@@ -272,7 +274,7 @@ open class CommonVM : BaseViewModel() {
             .catch { handleMyExcep(it) }.filterNotNull().asLiveData()
     }
 
-    fun faceRecheck(): LiveData<ResultMy<out FaceVerifyParamsResBean>?> = flow {
+    fun faceRecheck(): LiveData<ResultMy<out FaceVerifyParamsResBean>> = flow {
         val resultMy = NetworkUtils.sysService().faceRecheck()
         if (!resultMy.isSuccess()) {
             throw IllegalStateException(resultMy.desc.toString())
@@ -282,7 +284,7 @@ open class CommonVM : BaseViewModel() {
     /**
      * HfaceID and orderNo are passed through unchanged to faceRecheckSuccess.
      */
-    fun faceRecheckSuccess(HfaceID:String,orderNo:String): LiveData<ResultMy<out Any>?> = flow {
+    fun faceRecheckSuccess(HfaceID:String,orderNo:String): LiveData<ResultMy<out Any>> = flow {
         val resultMy = NetworkUtils.sysService().faceRecheckSuccess(HfaceID, orderNo)
         if (!resultMy.isSuccess()) {
             throw IllegalStateException(resultMy.desc.toString())

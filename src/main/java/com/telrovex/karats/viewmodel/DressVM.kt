@@ -43,7 +43,7 @@ class DressVM : CommonVM() {
         isShowLoading: Boolean = false,
         isNeedCallback: Boolean = false,
         crossinline request: suspend () -> ResultMy<T>
-    ): LiveData<ResultMy<T>> = flow {
+    ): LiveData<ResultMy<T>> = flow<ResultMy<T>> {
         try {
             val result = request()
             if (!isNeedCallback) {

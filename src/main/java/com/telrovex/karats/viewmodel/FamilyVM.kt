@@ -2,6 +2,7 @@ package com.telrovex.karats.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import com.base.account.AccountUtils
 import com.base.base.BaseViewModel
 import com.base.base.ResultListItemBean
 import com.base.base.ResultMy
@@ -64,7 +65,7 @@ class FamilyVM : BaseViewModel() {
      * The defaults apply here: no loading dialog and no callback, so errors go to handleMyExcep.
      */
     fun doSearchFamily(familyId: String): LiveData<ResultMy<SearchFamilyResBean>> = networkData {
-        NetworkUtils.sysService().apiFamilysearch(familyId)
+        NetworkUtils.sysService().doSearchFamily(familyId)
     }
 
     // 申请进俱乐部--无参数只需提示结果
@@ -74,27 +75,27 @@ class FamilyVM : BaseViewModel() {
 
     // 获取俱乐部详情
     fun getFamilyInfo(familyId: String): LiveData<ResultMy<SearchFamilyResBean>> = networkData {
-        NetworkUtils.sysService().apiFamilyinfo(familyId)
+        NetworkUtils.sysService().getFamilyInfo(familyId)
     }
 
     //经纪人后台-俱乐部审核分页
     fun getFamilyAuditList(familyId: String, pageInfo: PageInfo): LiveData<ResultMy<ResultListItemBean<FamilyUserListResBean>>> = networkData {
-        NetworkUtils.sysService().familyPage(familyId, pageInfo.toParams())
+        NetworkUtils.sysService().getFamilyAuditList(familyId, pageInfo.page, pageInfo.pageNum)
     }
 
     //经纪人后台-俱乐部成员分页
     fun getFamilyUserList(familyId: String, pageInfo: PageInfo): LiveData<ResultMy<ResultListItemBean<FamilyUserListResBean>>> = networkData {
-        NetworkUtils.sysService().familyUserPage(familyId, pageInfo.toParams())
+        NetworkUtils.sysService().getFamilyUserList(familyId, AccountUtils.getUserInfo().memberId, pageInfo.page, pageInfo.pageNum)
     }
 
     //经纪人后台-开黑分页
     fun getFamilyRoomList(familyId: String, pageInfo: PageInfo): LiveData<ResultMy<ResultListItemBean<FamilyRoomListResBean>>> = networkData {
-        NetworkUtils.sysService().familyRoomPage(familyId, pageInfo.toParams())
+        NetworkUtils.sysService().getFamilyRoomList(familyId, pageInfo.page, pageInfo.pageNum)
     }
 
     //编辑
     fun updateFamily(bean: SearchFamilyResBean): LiveData<ResultMy<SearchFamilyResBean>> = networkData {
-        NetworkUtils.sysService().familyUpdate(bean)
+        NetworkUtils.sysService().updateFamily(bean)
     }
 
     //审核
@@ -104,11 +105,11 @@ class FamilyVM : BaseViewModel() {
 
     //开黑流水总览
     fun getFamilyFlowOverview(id: String, startDate: String, endDate: String): LiveData<ResultMy<String>> = networkData {
-        NetworkUtils.sysService().familyFlowOverview(id, startDate, endDate)
+        NetworkUtils.sysService().getFamilyFlowOverview(id, startDate, endDate)
     }
 
     //开黑详情
     fun getFamilyRoomFlow(id: String, clubId: String, startDate: String, endDate: String, pageInfo: PageInfo): LiveData<ResultMy<ResultListItemBean<FamilyRoomFlowResBean>>> = networkData {
-        NetworkUtils.sysService().familyRoomFlow(id, clubId, startDate, endDate, pageInfo.toParams())
+        NetworkUtils.sysService().getFamilyRoomFlow(id, clubId, startDate, endDate, pageInfo.page, pageInfo.pageNum)
     }
 }

@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.onStart
 
 class MallVM : CommonVM() {
 
+    val userAssets get() = getUserAssets()
+
     /**
      * 商城分类
      */

@@ -16,19 +16,23 @@ import com.base.bean.wallet.TixianProtocolResBean
 import com.base.bean.wallet.TixianResBean
 import com.base.bean.wallet.TixianTaxResBean
 import com.base.enumRes.AssetsTypeEnum
+import com.base.enumRes.SendSmsTypeEnum
 import com.base.network.NetworkUtils
+import com.base.utils.ConfigUtils
 
 /**
  *      功能描述： 钱包业务
  */
 class WalletVM : CommonVM() {
 
-    fun getCommodity(type: Int): LiveData<ResultMy<List<CommodityBean>>> = getNetworkData {
-        NetworkUtils.sysService().getCommodity(type)
+    val userAssets get() = getUserAssets()
+
+    fun getCommodity(type: Int): LiveData<ResultMy<out List<CommodityBean>>> = getNetworkData {
+        NetworkUtils.sysService().getCommodity(type, 1)
     }
 
     // The order request reports failures back to the caller instead of throwing
-    fun getOrderNo(count: Int, id: String, payType: Int, platForm: Int): LiveData<ResultMy<OrderNoBean>> =
+    fun getOrderNo(count: Int, id: String, payType: Int, platForm: Int): LiveData<ResultMy<out OrderNoBean>> =
         getNetworkData(true) {
             // Unlike every other request in this class, this one passes true to getNetworkData;
             // the rest use its default.
@@ -36,7 +40,7 @@ class WalletVM : CommonVM() {
         }
 
 
-    fun alipayVerify(alipay: String): LiveData<ResultMy<AlipayVerifyResBean>> = getNetworkData {
+    fun alipayVerify(alipay: String): LiveData<ResultMy<out AlipayVerifyResBean>> = getNetworkData {
         NetworkUtils.sysService().alipayVerify(alipay)
     }
 
@@ -44,33 +48,33 @@ class WalletVM : CommonVM() {
      * Nothing in this class ties this call to an earlier alipayVerify result; the caller must
      * supply verifyId and authCode.
      */
-    fun bindAlipay(alipay: String, verifyId: String, authCode: String): LiveData<ResultMy<Any>> =
+    fun bindAlipay(alipay: String, verifyId: String, authCode: String): LiveData<ResultMy<out Any>> =
         getNetworkData {
             NetworkUtils.sysService().bindAlipay(alipay, verifyId, authCode)
         }
 
-    fun bindBank(bankCard: String, type: String, phone: String, code: String): LiveData<ResultMy<String>> =
+    fun bindBank(bankCard: String, type: String, phone: String, code: String): LiveData<ResultMy<out String>> =
         getNetworkData {
             NetworkUtils.sysService().bindBank(bankCard, phone, type, code)
         }
 
-    fun getSMSCodeBind(phone: String): LiveData<ResultMy<Boolean>> = getNetworkData {
-        NetworkUtils.sysService().getSMSCodeBind(phone)
+    fun getSMSCodeBind(phone: String): LiveData<ResultMy<out Boolean>> = getNetworkData {
+        NetworkUtils.sysService().getSMSCodeBind(phone, ConfigUtils.getDefaultAreaCode(), SendSmsTypeEnum.BIND_CARD.type)
     }
 
-    fun cardInfo(): LiveData<ResultMy<BankInfoBean>> = getNetworkData {
+    fun cardInfo(): LiveData<ResultMy<out BankInfoBean>> = getNetworkData {
         NetworkUtils.sysService().cardInfo()
     }
 
     /**
      * PageInfo is passed whole, so the caller keeps the paging state between calls.
      */
-    fun getSettlementList(pageInfo : PageInfo): LiveData<ResultMy<ResultListItemBean<SettlementBean>>> = getNetworkData {
-        NetworkUtils.sysService().getSettlementList(pageInfo)
+    fun getSettlementList(pageInfo : PageInfo): LiveData<ResultMy<out ResultListItemBean<SettlementBean>>> = getNetworkData {
+        NetworkUtils.sysService().getSettlementList(pageInfo.page, pageInfo.pageNum)
     }
 
-    fun getCoinRecordType(type: AssetsTypeEnum): LiveData<ResultMy<List<AssetsRecordTypeResBean>>> = getNetworkData {
-        NetworkUtils.sysService().getCoinRecordType(type)
+    fun getCoinRecordType(type: AssetsTypeEnum): LiveData<ResultMy<out List<AssetsRecordTypeResBean>>> = getNetworkData {
+        NetworkUtils.sysService().getCoinRecordType(type.type)
     }
 
     /**
@@ -80,11 +84,11 @@ class WalletVM : CommonVM() {
         commodityType: String,
         opTypes: String,
         pageInfo: PageInfo
-    ): LiveData<ResultMy<ResultListItemBean<AssetsRecordListResBean>>> = getNetworkData {
+    ): LiveData<ResultMy<out ResultListItemBean<AssetsRecordListResBean>>> = getNetworkData {
         NetworkUtils.sysService().assetsRecordList(
             commodityType,
             opTypes,
-            pageInfo
+            pageInfo.page, pageInfo.pageNum
         )
     }
 
@@ -92,20 +96,20 @@ class WalletVM : CommonVM() {
      * Both amounts stay strings and go to the service unchanged, so this class does no parsing,
      * rounding or range check; the caller owns their format.
      */
-    fun accountExchange(action: String, sourceAmount: String, targetAmount: String): LiveData<ResultMy<Any>> =
+    fun accountExchange(action: String, sourceAmount: String, targetAmount: String): LiveData<ResultMy<out Any>> =
         getNetworkData {
             NetworkUtils.sysService().accountExchange(action, sourceAmount, targetAmount)
         }
 
-    fun getTixianProtocol(): LiveData<ResultMy<TixianProtocolResBean>> = getNetworkData {
+    fun getTixianProtocol(): LiveData<ResultMy<out TixianProtocolResBean>> = getNetworkData {
         NetworkUtils.sysService().getTixianProtocol()
     }
 
-    fun signProtocol(): LiveData<ResultMy<Any>> = getNetworkData {
+    fun signProtocol(): LiveData<ResultMy<out Any>> = getNetworkData {
         NetworkUtils.sysService().signProtocol()
     }
 
-    fun getAccountList(): LiveData<ResultMy<List<AccountListResBean>>> = getNetworkData {
+    fun getAccountList(): LiveData<ResultMy<out List<AccountListResBean>>> = getNetworkData {
         NetworkUtils.sysService().getAccountList()
     }
 
@@ -113,23 +117,23 @@ class WalletVM : CommonVM() {
      * count and bankId are forwarded as given, with no check here that count is positive or that
      * bankId is among getAccountList results.
      */
-    fun tixianKela(count: String, bankId: String): LiveData<ResultMy<Any>> = getNetworkData {
+    fun tixianKela(count: String, bankId: String): LiveData<ResultMy<out Any>> = getNetworkData {
         NetworkUtils.sysService().tixianKela(count, bankId)
     }
 
     /**
      * count is sent as the raw string, so the tax shown is for exactly the text the caller passes.
      */
-    fun calcTax(count: String): LiveData<ResultMy<TixianTaxResBean>> = getNetworkData {
+    fun calcTax(count: String): LiveData<ResultMy<out TixianTaxResBean>> = getNetworkData {
         NetworkUtils.sysService().calcTax(count)
     }
 
-    fun userCancelPay(orderSn: String): LiveData<ResultMy<Any>> = getNetworkData {
+    fun userCancelPay(orderSn: String): LiveData<ResultMy<out Any>> = getNetworkData {
         NetworkUtils.sysService().userCancelPay(orderSn)
     }
 
-    fun getTixianList(pageInfo: PageInfo): LiveData<ResultMy<ResultListItemBean<TixianResBean>>> = getNetworkData {
-        NetworkUtils.sysService().getTixianList(pageInfo)
+    fun getTixianList(pageInfo: PageInfo): LiveData<ResultMy<out ResultListItemBean<TixianResBean>>> = getNetworkData {
+        NetworkUtils.sysService().getTixianList(pageInfo.page, pageInfo.pageNum)
     }
 
 }

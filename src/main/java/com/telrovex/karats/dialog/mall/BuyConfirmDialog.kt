@@ -53,7 +53,7 @@ class BuyConfirmDialog : BaseDialog<MallVM, DialogBuyConfirmBinding>() {
         viewModel.mallDressBuy(mData.id, buyDays, buyDays == -1, buyType).observe(this, Observer {
             // Any value the call emits posts buyInfo, the same text shown in tvHint, then closes
             // the dialog.
-            LiveEventBus.get("EVENT_KEY_DRESS_MALL_BUY_RESULT").post(buyInfo)
+            LiveEventBus.get<String>("EVENT_KEY_DRESS_MALL_BUY_RESULT").post(buyInfo)
             dismiss()
         })
     }

@@ -103,7 +103,7 @@ class SeriousProduceDialog : BaseDialog<MallVM, DialogSeriousProductBinding>() {
         loadBeanUi(chooseIndex)
 
         // Any buy result posted on this key closes the dialog.
-        LiveEventBus.get("EVENT_KEY_DRESS_MALL_BUY_RESULT").observe(this){
+        LiveEventBus.get<String>("EVENT_KEY_DRESS_MALL_BUY_RESULT").observe(this){
             dismiss()
         }
     }
@@ -265,8 +265,8 @@ class SeriousProduceDialog : BaseDialog<MallVM, DialogSeriousProductBinding>() {
                     AccountUtils.getUserInfo().sex.toString()
                 )
                 // An animation, when present, is used instead of the static picture.
-                if (!anima.isNullOrEmpty()) loadAvatarBg(anima, binding.ivAvatarBg)
-                else loadAvatarBg(pic, binding.ivAvatarBg)
+                if (!anima.isNullOrEmpty()) anima.loadAvatarBg(binding.ivAvatarBg)
+                else pic.loadAvatarBg(binding.ivAvatarBg)
             }
             DressTypeEnum.WHEAT_GRAIN.type -> {//麦穗
                 binding.conAvatarBg.visibility = View.VISIBLE
@@ -275,11 +275,8 @@ class SeriousProduceDialog : BaseDialog<MallVM, DialogSeriousProductBinding>() {
                     realImgUrl(AccountUtils.getUserInfo().avatar),
                     AccountUtils.getUserInfo().sex.toString()
                 )
-                if (!anima.isNullOrEmpty()) loadAvatarBg(
-                    anima,
-                    binding.ivAvatarWheatgrain
-                )
-                else loadAvatarBg(pic, binding.ivAvatarWheatgrain)
+                if (!anima.isNullOrEmpty()) anima.loadAvatarBg(binding.ivAvatarWheatgrain)
+                else pic.loadAvatarBg(binding.ivAvatarWheatgrain)
             }
             DressTypeEnum.USERINFO_EFFECT.type -> {//资料卡
                 binding.conCard.visibility = View.VISIBLE

@@ -220,9 +220,9 @@ class SingleProductDialog : BaseDialog<MallVM, DialogSingleProductBinding>() {
                 // The animation is preferred, and the static picture is used only when there is no
                 // animation.
                 if (!anima.isNullOrEmpty()) {
-                    loadAvatarBg(anima, binding.ivAvatarBg)
+                    anima.loadAvatarBg(binding.ivAvatarBg)
                 } else {
-                    loadAvatarBg(pic, binding.ivAvatarBg)
+                    pic.loadAvatarBg(binding.ivAvatarBg)
                 }
             }
 
@@ -234,9 +234,9 @@ class SingleProductDialog : BaseDialog<MallVM, DialogSingleProductBinding>() {
                     AccountUtils.userInfo.sex.toString()
                 )
                 if (!anima.isNullOrEmpty()) {
-                    loadAvatarBg(anima, binding.ivAvatarWheatgrain)
+                    anima.loadAvatarBg(binding.ivAvatarWheatgrain)
                 } else {
-                    loadAvatarBg(pic, binding.ivAvatarWheatgrain)
+                    pic.loadAvatarBg(binding.ivAvatarWheatgrain)
                 }
             }
 

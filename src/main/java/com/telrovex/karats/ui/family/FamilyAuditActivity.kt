@@ -119,7 +119,7 @@ class FamilyAuditActivity : BaseActivity<FamilyVM, ActivityFamilyAuditBinding>()
         val familyAuditResBean = FamilyAuditResBean()
         familyAuditResBean.applyId = s
         // Server expects "1"/"0" strings; rejections always carry the same fixed reason.
-        familyAuditResBean.approved = if (isAgree) "1" else "0"
+        familyAuditResBean.isApproved = if (isAgree) "1" else "0"
         familyAuditResBean.rejectReason = if (isAgree) "" else "拒绝加入"
         viewModel.doFamilyAudit(familyAuditResBean).observe(this@FamilyAuditActivity) {
             if (it != null && it.isSuccess) {

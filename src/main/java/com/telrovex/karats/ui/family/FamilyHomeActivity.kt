@@ -165,14 +165,14 @@ class FamilyHomeActivity : BaseActivity<FamilyVM, ActivityFamilyHomeBinding>() {
             val rongyaoId = userInfo.duke.duckResId()
             // A resource id of 0 means no badge, so the view is hidden.
             ivRongyao.isVisible = rongyaoId != 0
-            if (rongyaoId != 0) loadImg(ivRongyao, rongyaoId)
+            if (rongyaoId != 0) ivRongyao.loadImg(rongyaoId)
             ivRongyao.setOnClick { ArouterStart.startGradeHome() }
             tvUserLevel.isVisible = userInfo.level > 0
             if (userInfo.level > 0) tvUserLevel.showMyLevel(userInfo.level)
             tvUserLevel.setOnClick { ArouterStart.startGradeHome() }
             ivMeili.isVisible = false
             ivMeili.setOnClick { ArouterStart.startGradeHome() }
-            loadImg(ivDetailIcon, family.familyImage.realImgUrl())
+            ivDetailIcon.loadImg(family.familyImage.realImgUrl())
             tvDetailName.text = family.name
             tvDetailId.text = family.familyNum
             tvDetailTime.text =

@@ -35,23 +35,23 @@ class FamilyInfoActivity : BaseActivity<FamilyVM, ActivityFamilyInfoBinding>() {
                 toolbarTitle.text = "家族资料"
             }
 
-            setOnClick(etName) {
+            etName.setOnClick {
                 DialogFamilyInfoEdit.newInstance("请输入家族名称", 10).setOnConfirmListener {
                     binding.etName.text = it
                 }.show(supportFragmentManager, "family_edit")
             }
-            setOnClick(etDes) {
+            etDes.setOnClick {
                 DialogFamilyInfoEdit.newInstance("请输入家族简介", 10).setOnConfirmListener {
                     binding.etDes.text = it
                 }.show(supportFragmentManager, "family_edit")
             }
-            setOnClick(tvEdit) {
+            tvEdit.setOnClick {
                 DialogFamilyInfoEdit.newInstance("请输入家族公告", 50).setOnConfirmListener {
                     binding.etGonggao.text = it
                 }.show(supportFragmentManager, "family_edit")
             }
 
-            setOnClick(btnSubmit) {
+            btnSubmit.setOnClick {
                 doSubmit()
             }
         }
@@ -93,7 +93,7 @@ class FamilyInfoActivity : BaseActivity<FamilyVM, ActivityFamilyInfoBinding>() {
         // "family_update".
         viewModel.updateFamily(bean!!).observe(this) {
             if (it?.data != null) {
-                LiveEventBus.get("family_update").post(true)
+                LiveEventBus.get<Boolean>("family_update").post(true)
             }
             finish()
         }

@@ -74,7 +74,7 @@ class FamilyRoomRecordActivity :
             conShaixuan.setOnClick {
                 ShaixuanRecordDialog()
                     .apply {
-                        setOnConfirm { start, end ->
+                        onConfirm = { start, end ->
                             updateFlowTime(start, end)
                         }
 

@@ -36,7 +36,7 @@ class SearchFamilyActivity : BaseActivity<FamilyVM,ActivitySearchFamilyBinding>(
         // Input is trimmed first, so whitespace-only text counts as empty and never reaches the
         // view model.
         if(input.isEmpty()){
-            toast(msg = "搜索内容不能为空~")
+            toast("搜索内容不能为空~")
             return
         }
         val data = viewModel.doSearchFamily(input)
@@ -46,7 +46,7 @@ class SearchFamilyActivity : BaseActivity<FamilyVM,ActivitySearchFamilyBinding>(
             // A null data field means no family matched; any result opens in a dialog tagged
             // "res_dialog".
             if(res == null){
-                toast(msg = "没有搜索到关联家族~")
+                toast("没有搜索到关联家族~")
             } else{
                 DialogSearchFamilyRes().also {
                     it.data = res

@@ -86,7 +86,7 @@ class MallHomeActivity : BaseActivity<MallVM, ActivityMallHomeBinding>(){
                         setData(item)
                         // Balances are parsed through Double, so "12.5" becomes 12. Unparseable
                         // text becomes 0.
-                        setCoin(binding.tvCoin.text.toString().trim().toDoubleOrNull()?.toInt()?:0,binding.tvBean.text.toString().trim().toDoubleOrNull()?.toInt()?:0)
+                        setCoin(this@MallHomeActivity.binding.tvCoin.text.toString().trim().toDoubleOrNull()?.toInt()?:0,this@MallHomeActivity.binding.tvBean.text.toString().trim().toDoubleOrNull()?.toInt()?:0)
                     }.safetyShow(supportFragmentManager,"single_dialog")
                 }else{
                     val propId=dressBean.id
@@ -286,7 +286,7 @@ class MallHomeActivity : BaseActivity<MallVM, ActivityMallHomeBinding>(){
                 SeriousProduceDialog().apply {
                     setData(data,index)
                     // Only whole-number text parses here. Anything else passes 0.
-                    setCoin(binding.tvCoin.text.toString().trim().toIntOrNull()?:0,binding.tvBean.text.toString().trim().toIntOrNull()?:0)
+                    setCoin(this@MallHomeActivity.binding.tvCoin.text.toString().trim().toIntOrNull()?:0,this@MallHomeActivity.binding.tvBean.text.toString().trim().toIntOrNull()?:0)
                 }.safetyShow(supportFragmentManager,"single_dialog")
             }
         }

@@ -65,8 +65,8 @@ class MallProductActivity : BaseActivity<MallVM, ActivityMallProductBinding>() {
                         setData(item)
                         // The balance text is parsed as a decimal and then truncated, so "12.5"
                         // gives 12. Empty or non-numeric text gives 0.
-                        val coin = binding.tvCoin.text.toString().trim().toDoubleOrNull()?.toInt()?:0
-                        val bean = binding.tvBean.text.toString().trim().toDoubleOrNull()?.toInt()?:0
+                        val coin = this@MallProductActivity.binding.tvCoin.text.toString().trim().toDoubleOrNull()?.toInt()?:0
+                        val bean = this@MallProductActivity.binding.tvBean.text.toString().trim().toDoubleOrNull()?.toInt()?:0
                         setCoin(coin, bean)
                     }.safetyShow(supportFragmentManager,"single_dialog")
                 } else {

@@ -35,7 +35,7 @@ class BankCardActivity : BaseActivity<WalletVM, ActivityBankCardBinding>() {
             }
             included.toolbarTitle.text = "添加银行卡账户"
 
-            tvPhone.text = sensitivePhone(rawPhone)
+            tvPhone.text = rawPhone.sensitivePhone()
 
             updateRealNameUI()
 

@@ -51,7 +51,7 @@ class BindAlipayActivity : BaseActivity<WalletVM, ActivityBindAlipayBinding>() {
         binding.etAccount.setText(alipay)
         // This moves the cursor after any prefilled account, so typing appends to it.
         binding.etAccount.setSelection(binding.etAccount.text.length)
-        binding.tvPhone.text = sensitivePhone(rawPhone)
+        binding.tvPhone.text = rawPhone.sensitivePhone()
 
         binding.etAccount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

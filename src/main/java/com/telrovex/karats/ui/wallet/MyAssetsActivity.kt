@@ -49,7 +49,7 @@ class MyAssetsActivity:BaseActivity<WalletVM, ActivityMyAssetsBinding>() {
             // non-numeric text becomes 0.0.
             DiamondExchangeDialog{getData()}.apply {
                 setTotalDiamond(
-                    binding.tvDiamondNum.text
+                    this@MyAssetsActivity.binding.tvDiamondNum.text
                         .toString().trim().toDoubleOrNull()?:0.0,diamondRate
                 )
             }.safetyShow(
