@@ -29,7 +29,7 @@ private suspend fun FlowCollector<ResultMy<out List<CommodityBean>?>?>.commodity
             } else {
                 // Otherwise a failure is thrown here and rethrown by the catch, so only successes
                 // are emitted.
-                throw IllegalStateException(r.getDesc().toString())
+                throw IllegalStateException(r.desc.toString())
             }
         }
     } catch (e: Throwable) {

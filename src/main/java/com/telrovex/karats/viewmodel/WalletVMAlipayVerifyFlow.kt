@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 fun WalletVM.alipayVerifyFlow(
     isNeedCallback: Boolean,
     alipay: String
-): Flow<ResultMy<AlipayVerifyResBean?>> {
+): Flow<ResultMy<out AlipayVerifyResBean?>> {
     return flow {
         try {
             NetworkUtils.sysService()

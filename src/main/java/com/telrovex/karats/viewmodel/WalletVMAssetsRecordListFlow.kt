@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.flow
 
 fun WalletVM.assetsRecordListFlow(
     isNeedCallback: Boolean,
-    commodityType: String?,
-    opTypes: String?,
+    commodityType: String,
+    opTypes: String,
     pageInfo: PageInfo
-): Flow<ResultMy<ResultListItemBean<AssetsRecordListResBean>?>> {
+): Flow<ResultMy<out ResultListItemBean<AssetsRecordListResBean>?>> {
     return flow {
         try {
             NetworkUtils.sysService()
-            // Both filters may be null and are passed to the service as given.
+            // Both filters are passed to the service as given.
             var res=NetworkUtils.sysService().assetsRecordList(commodityType,opTypes, pageInfo.page,pageInfo.pageNum)
             if (isNeedCallback) {
                 emit(res)

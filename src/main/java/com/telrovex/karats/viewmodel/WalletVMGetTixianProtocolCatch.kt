@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Hands any failure to the view model and emits nothing, so collectors receive no value.
  */
 class WalletVMGetTixianProtocolCatch(val baseViewModel: BaseViewModel) :
-    suspend FlowCollector<ResultMy<TixianProtocolResBean>>.(e: Throwable) -> Unit {
+    suspend (FlowCollector<ResultMy<TixianProtocolResBean>>, Throwable) -> Unit {
 
     override suspend fun invoke(
         p1: FlowCollector<ResultMy<TixianProtocolResBean>>,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes the failure to handleMyExcep without emitting, so the flow ends with no value.
  */
 class WalletVMSignProtocolCatch(val baseViewModel: BaseViewModel) :
-    suspend FlowCollector<ResultMy<Any>>.(e: Throwable) -> Unit {
+    suspend (FlowCollector<ResultMy<Any>>, Throwable) -> Unit {
 
     override suspend fun invoke(
         p1: FlowCollector<ResultMy<Any>>,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * results do.
  */
 class WalletVMSignProtocolFlow(val isNeedCallback: Boolean) :
-    suspend FlowCollector<ResultMy<Any>>.() -> Unit {
+    suspend (FlowCollector<ResultMy<Any>>) -> Unit {
 
     override suspend fun invoke(
         p1: FlowCollector<ResultMy<Any>>

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Hides loading whatever the throwable, even if loading was never shown.
  */
 class WalletVMTixianKelaDismiss(val baseViewModel: BaseViewModel) :
-    suspend FlowCollector<ResultMy<Any>>.(e: Throwable) -> Unit {
+    suspend (FlowCollector<ResultMy<Any>>, Throwable) -> Unit {
 
     override suspend fun invoke(p1: FlowCollector<ResultMy<Any>>, p2: Throwable) {
         baseViewModel.dismissLoading()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * values.
  */
 class WalletVMTixianKelaFlow(val isNeedCallback: Boolean, val count: String, val bankId: String) :
-    suspend FlowCollector<ResultMy<Any>>.() -> Unit {
+    suspend (FlowCollector<ResultMy<Any>>) -> Unit {
 
     override suspend fun invoke(p1: FlowCollector<ResultMy<Any>>) {
         try {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class WalletVMTixianKelaLoading(
     val isShowLoading: Boolean,
     val baseViewModel: BaseViewModel
-) : suspend FlowCollector<ResultMy<Any>>.() -> Unit {
+) : suspend (FlowCollector<ResultMy<Any>>) -> Unit {
 
     override suspend fun invoke(p1: FlowCollector<ResultMy<Any>>) {
         if (isShowLoading) {

@@ -118,7 +118,7 @@ class MallHomeActivity : BaseActivity<MallVM, ActivityMallHomeBinding>(){
                 ArouterStart.startMyAssets()
             }
             val indicatorView = IndicatorView(mActivity)
-                .setIndicatorColor(getColorRes(this, R.color.hint_color))
+                .setIndicatorColor(getColorRes(R.color.hint_color))
                 .setIndicatorSelectorColor(Color.WHITE)
             it.banner.setIndicator(indicatorView)
             it.banner.setAdapter(bannerAdapter)

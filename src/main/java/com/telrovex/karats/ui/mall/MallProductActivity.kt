@@ -129,7 +129,7 @@ class MallProductActivity : BaseActivity<MallVM, ActivityMallProductBinding>() {
             ArouterStart.startMyAssets()
         }
 
-        val mIndicatorView = IndicatorView(mActivity).setIndicatorColor(getColorRes(this, R.color.hint_color))
+        val mIndicatorView = IndicatorView(mActivity).setIndicatorColor(getColorRes(R.color.hint_color))
             .setIndicatorSelectorColor(Color.WHITE)
         binding.banner.setIndicator(mIndicatorView)
         binding.banner.setAdapter(bannerAdapter)

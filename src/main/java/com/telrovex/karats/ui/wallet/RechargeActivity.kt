@@ -313,7 +313,7 @@ class RechargeActivity : BaseActivity<WalletVM, ActivityRechargeBinding>() {
         val token = bean.faceId
         // These are kept in fields so the success report in postFaceVerifySuccessResult can send
         // them after the asynchronous SDK callback.
-        HfaceID = bean.hfaceID
+        HfaceID = bean.HfaceID
         orderFaceNo = bean.orderNo
         val appId = ConfigUtils.getFaceVerifyAppId()
         val version = "1.0.0"

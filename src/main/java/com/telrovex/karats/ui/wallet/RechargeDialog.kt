@@ -286,7 +286,7 @@ class RechargeDialog(private val isCoin: Boolean = true, val onSuccess: (() -> U
 
     private fun doFaceVerify(bean: FaceVerifyParamsResBean) {
         //刷脸参数
-        this.hfaceID = bean.hfaceID
+        this.hfaceID = bean.HfaceID
         this.orderFaceNo = bean.orderNo
 
         val inputData = WbCloudFaceVerifySdk.InputData(
