@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
+import com.alipay.sdk.m.y.i;
 
 public class c_2 {
 
@@ -74,21 +75,21 @@ public class c_2 {
     }
 
     /**
-     * Mobile networks map through their subtype, Wi-Fi maps to g.WIFI, and no network, another
-     * type or an exception all give g.NONE.
+     * Mobile networks map through their subtype, Wi-Fi maps to i.c (WIFI), and no network, another
+     * type or an exception all give i.r (NONE).
      */
-    public static g d(Context ctx) {
+    public static i d(Context ctx) {
         try {
-            NetworkInfo ni = com.alipay.sdk.m.w.b.a(null, ctx);
+            NetworkInfo ni = com.alipay.sdk.m.a0.b.a(null, ctx);
             if (ni != null && ni.getType() == ConnectivityManager.TYPE_MOBILE) {
-                return g.a(ni.getSubtype());
+                return i.a(ni.getSubtype());
             }
             if (ni != null && ni.getType() == ConnectivityManager.TYPE_WIFI) {
-                return g.WIFI;
+                return i.c;
             }
         } catch (Exception e) {
         }
-        return g.NONE;
+        return i.r;
     }
 
 }
