@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
 
 class MallVM : CommonVM() {
 
-    val userAssets get() = getUserAssets()
+    val userAssets @JvmName("userAssetsValue") get() = getUserAssets()
 
     /**
      * 商城分类

@@ -25,7 +25,7 @@ import com.base.utils.ConfigUtils
  */
 class WalletVM : CommonVM() {
 
-    val userAssets get() = getUserAssets()
+    val userAssets @JvmName("userAssetsValue") get() = getUserAssets()
 
     fun getCommodity(type: Int): LiveData<ResultMy<out List<CommodityBean>>> = getNetworkData {
         NetworkUtils.sysService().getCommodity(type, 1)

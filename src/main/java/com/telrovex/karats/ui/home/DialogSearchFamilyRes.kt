@@ -15,10 +15,6 @@ class DialogSearchFamilyRes : BaseDialog<FamilyVM, DialogSearchFamilyResBinding>
 
     private var mBean = SearchFamilyResBean()
 
-    var data: SearchFamilyResBean
-        get() = mBean
-        set(value) { mBean = value }
-
     override fun contentLayout(): Int {
         return R.layout.dialog_search_family_res
     }

@@ -49,7 +49,7 @@ class SearchFamilyActivity : BaseActivity<FamilyVM,ActivitySearchFamilyBinding>(
                 toast("没有搜索到关联家族~")
             } else{
                 DialogSearchFamilyRes().also {
-                    it.data = res
+                    it.setData(res)
                 }.show(supportFragmentManager,"res_dialog")
             }
         }
