@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.onStart
 
 class MallVM : CommonVM() {
 
+    val userAssets @JvmName("userAssetsValue") get() = getUserAssets()
+
     /**
      * 商城分类
      */
