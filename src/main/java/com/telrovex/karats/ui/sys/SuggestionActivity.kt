@@ -8,6 +8,7 @@ import android.view.View
 import com.base.arouter.ArouterStart
 import com.base.base.BaseActivity
 import com.base.bean.club.ChooseTvBean
+import com.base.extend.launchForImage
 import com.base.extend.pickContentLauncher
 import com.base.extend.toast
 import com.base.loadImg
@@ -24,10 +25,10 @@ class SuggestionActivity : BaseActivity<SysVM, ActivitySuggestionBinding>() {
     override
     fun contentLayout(): Int = R.layout.activity_suggestion
 
-    private val pickImg = pickContentLauncher(this) { uri ->
+    private val pickImg = pickContentLauncher { uri ->
         if (uri == Uri.EMPTY) return@pickContentLauncher
         uri?.let {
-            loadImg(binding.ivPic, it)
+            binding.ivPic.loadImg(it)
             binding.conShowPic.visibility = View.VISIBLE
             doUploadPic(it)
             checkStatus()
