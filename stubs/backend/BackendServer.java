@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The app's server, on 127.0.0.1 at a free port. Each request goes to the {@link Handlers} method
+ * The app's server, on 127.0.0.1 at a free port. Each request goes to the method of a *Handlers class
  * whose @Route names its method and path, and is answered as ResultMy JSON with HTTP 200; a path
  * with no handler gets HTTP 404. One line per request goes to stdout.
  */
@@ -35,11 +35,13 @@ public final class BackendServer {
         final String method;
         final String[] segments;
         final Method handler;
+        final Object owner;
 
-        Bound(String method, String path, Method handler) {
+        Bound(String method, String path, Method handler, Object owner) {
             this.method = method;
             this.segments = path.split("/");
             this.handler = handler;
+            this.owner = owner;
         }
 
         /** The @Path values if this route matches, else null. */
@@ -64,7 +66,6 @@ public final class BackendServer {
     private final ExecutorService executor;
     private final String url;
     private final State state;
-    private final Handlers handlers;
     private final List<Bound> routes = new ArrayList<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -72,13 +73,22 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), 0), 0);
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         state = State.seed(url.substring(0, url.length() - 1));
-        handlers = new Handlers(state);
-        for (Method m : Handlers.class.getDeclaredMethods()) {
-            Route r = m.getAnnotation(Route.class);
-            if (r != null) {
-                String[] mp = r.value().trim().split("\\s+", 2);
-                m.setAccessible(true);
-                routes.add(new Bound(mp[0].toUpperCase(), mp[1], m));
+        for (Class<?> c : handlerClasses()) {
+            Object handlers;
+            try {
+                java.lang.reflect.Constructor<?> made = c.getDeclaredConstructor(State.class);
+                made.setAccessible(true);
+                handlers = made.newInstance(state);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(c + " needs a constructor taking the State", e);
+            }
+            for (Method m : c.getDeclaredMethods()) {
+                Route r = m.getAnnotation(Route.class);
+                if (r != null) {
+                    String[] mp = r.value().trim().split("\\s+", 2);
+                    m.setAccessible(true);
+                    routes.add(new Bound(mp[0].toUpperCase(), mp[1], m, handlers));
+                }
             }
         }
         executor = Executors.newCachedThreadPool(task -> {
@@ -88,6 +98,22 @@ public final class BackendServer {
         });
         server.setExecutor(executor);
         server.createContext("/", this::serve);
+    }
+
+    /** The classes of this package whose names end in "Handlers": each area's paths stand in their own class. */
+    private static List<Class<?>> handlerClasses() {
+        List<Class<?>> found = new ArrayList<>();
+        try {
+            java.io.File dir = new java.io.File(BackendServer.class.getResource("BackendServer.class").toURI()).getParentFile();
+            String[] names = dir.list((d, n) -> n.endsWith("Handlers.class"));
+            java.util.Arrays.sort(names);
+            for (String n : names) {
+                found.add(Class.forName("backend." + n.substring(0, n.length() - ".class".length())));
+            }
+        } catch (java.net.URISyntaxException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return found;
     }
 
     /** Binds 127.0.0.1 on a free port, seeds the state from seed.json and starts serving. */
@@ -139,7 +165,7 @@ public final class BackendServer {
                 Map<String, String> values = b.match(method, segments);
                 if (values != null) {
                     req.setPathParams(values);
-                    Reply reply = (Reply) b.handler.invoke(handlers, req);
+                    Reply reply = (Reply) b.handler.invoke(b.owner, req);
                     System.out.println("backend: " + method + " " + path + " -> " + reply.code);
                     send(ex, 200, GSON.toJson(reply.toJson()));
                     return;
