@@ -15,6 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.alibaba.android.arouter.facade.template.ILogger
 import com.alibaba.android.arouter.launcher.ARouter
+import com.base.account.AccountUtils
 import com.base.extend.activityCache
 import com.base.utils.ConfigUtils
 import com.base.utils.SPUtils
@@ -77,10 +78,29 @@ object Host {
     /** Starts the app as the launcher does: the process, then its launcher activity. */
     fun launch(): Activity {
         startProcess()
+        return startLauncher()
+    }
+
+    /** The launcher activity, started as the home screen does. */
+    fun startLauncher(): Activity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
         return start(intent.setClassName(info.packageName, info.name))
+    }
+
+    /**
+     * Starts the app for a user whose session the phone kept (agreed earlier, token saved): the
+     * splash logs in automatically and goes on to the main screen, which is returned.
+     */
+    fun launchSignedIn(phone: String): Activity {
+        startProcess()
+        ConfigUtils.setAgreeProtocol(true)
+        AccountUtils.token = backend.issueToken(phone)
+        AccountUtils.imUserSig = "kept-from-the-last-login"
+        var screen: Activity = startLauncher()
+        idle(1500)
+        while (true) screen = next() ?: return screen
     }
 
     /** Creates and shows the activity an intent names, as the system does. */

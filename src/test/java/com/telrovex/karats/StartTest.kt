@@ -82,6 +82,14 @@ class StartTest {
     }
 
     @Test
+    fun aKeptSessionGoesFromTheSplashToTheMainScreen() {
+        val screen = Host.launchSignedIn("13800000002")
+        assertEquals("com.telrovex.karats.ui.MainActivity", screen.javaClass.name)
+        assertEquals("100002", AccountUtils.userInfo.memberId)
+        V2TIMManager.getInstance().logout(null)
+    }
+
+    @Test
     fun aFailedAutoLoginLogsOut() {
         Host.startProcess()
         ConfigUtils.setAgreeProtocol(true)
