@@ -170,6 +170,14 @@ object ArouterStart {
         return ARouter.getInstance().build("/home/fragmine").greenChannel().navigation() as Fragment
     }
 
+    /** The extras' names that startClub sends and JumpClubActivity reads (@Autowired). */
+    object JumpClub {
+        const val PARAM_clubId = "clubId"
+        const val PARAM_clubName = "clubName"
+        const val PARAM_clubLogo = "clubLogo"
+        const val PARAM_hasPwd = "hasPwd"
+    }
+
     /**
      * 进入俱乐部房间
      */
@@ -435,6 +443,16 @@ object ArouterStart {
     fun getManagerCardFrag(): Fragment {
         return ARouter.getInstance().build("/manager/fragCard").navigation() as Fragment
     }
+
+    /**主播关注（属性写法，每次读取都是新的Fragment）
+     */
+    val managerFocusFrag: Fragment
+        @JvmName("managerFocusFragment") get() = getManagerFocusFrag()
+
+    /**主播卡片（属性写法，每次读取都是新的Fragment）
+     */
+    val managerCardFrag: Fragment
+        @JvmName("managerCardFragment") get() = getManagerCardFrag()
 
     /**申请主播
      */

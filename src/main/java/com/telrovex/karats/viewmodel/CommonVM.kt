@@ -5,6 +5,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import com.base.account.AccountUtils
 import com.base.base.BaseViewModel
 import com.base.base.ResultMy
 import com.base.base.getApplication
@@ -43,6 +44,7 @@ open class CommonVM : BaseViewModel() {
         return flow<Boolean> {
             val accountService = NetworkUtils.sysService()
             val resultMy = accountService.getUserinfo()
+            if (resultMy.isSuccess()) resultMy.data?.let { AccountUtils.setUserInfo(it) }
             emit(resultMy.isSuccess())
         }.catch {
             handleMyExcep(it)
@@ -139,7 +141,7 @@ open class CommonVM : BaseViewModel() {
      */
     fun getBannerRes(
         type: BannerTypeEnum
-    ): LiveData<ResultMy<out List<BannerResBean>>?> {
+    ): LiveData<ResultMy<out List<BannerResBean>>> {
 
         // This only dismisses the loading indicator and never shows one, so an indicator shown by
         // the caller closes when the request ends. The same holds for the other requests without
@@ -159,7 +161,7 @@ open class CommonVM : BaseViewModel() {
      *  获取用户币余额资产
      */
     fun getAssets(
-    ): LiveData<ResultMy<out AssetsBean>?> {
+    ): LiveData<ResultMy<out AssetsBean>> {
 
         return flow {
             val resultMy = NetworkUtils.sysService().getAssets()
@@ -174,7 +176,7 @@ open class CommonVM : BaseViewModel() {
 
     fun block(
         userId: String
-    ): LiveData<ResultMy<out Any>?> {
+    ): LiveData<ResultMy<out Any>> {
 
         return flow {
             val resultMy =
@@ -190,7 +192,7 @@ open class CommonVM : BaseViewModel() {
 
     fun unBlock(
        userId: String
-    ): LiveData<ResultMy<out Any>?> {
+    ): LiveData<ResultMy<out Any>> {
 
         return flow {
             val resultMy = NetworkUtils.sysService().unFollowUser(userId, 2)
@@ -206,7 +208,7 @@ open class CommonVM : BaseViewModel() {
     /**
      *  获取用户币资产接口
      */
-    fun getUserAssets(): LiveData<ResultMy<out AssetsBean>?> {
+    fun getUserAssets(): LiveData<ResultMy<out AssetsBean>> {
 
         return flow {
             val resultMy = NetworkUtils.sysService().getAssets()
@@ -220,7 +222,7 @@ open class CommonVM : BaseViewModel() {
 
 
 
-    fun getEmotionType(type:String): LiveData<ResultMy<out List<EmotionTypeResBean>>?> {
+    fun getEmotionType(type:String): LiveData<ResultMy<out List<EmotionTypeResBean>>> {
         return flow {
             val resultMy = NetworkUtils.sysService().getEmotionType(type)
             if (!resultMy.isSuccess()) {
@@ -231,7 +233,7 @@ open class CommonVM : BaseViewModel() {
             .catch { handleMyExcep(it) }.filterNotNull().asLiveData()
     }
 
-    fun getEmotionList(type: EmotionTypeEnum): LiveData<ResultMy<out List<EmotionListResBean>>?> {
+    fun getEmotionList(type: EmotionTypeEnum): LiveData<ResultMy<out List<EmotionListResBean>>> {
         return flow {
             val resultMy = NetworkUtils.sysService().getEmotionList(type.type)
             if (!resultMy.isSuccess()) {
@@ -247,7 +249,7 @@ open class CommonVM : BaseViewModel() {
      * Loading is shown only for these user-triggered changes, while plain fetches merely dismiss
      * it.
      */
-    fun emotionAdd(imgUrl:String,systemEmojiId:String): LiveData<ResultMy<out Any>?> {
+    fun emotionAdd(imgUrl:String,systemEmojiId:String): LiveData<ResultMy<out Any>> {
         return flow {
             val resultMy = NetworkUtils.sysService().emotionAdd(imgUrl, systemEmojiId)
             if (!resultMy.isSuccess()) {
@@ -260,7 +262,7 @@ open class CommonVM : BaseViewModel() {
     }
 
 
-    fun emotionMove(emojiId:String): LiveData<ResultMy<out Any>?> {
+    fun emotionMove(emojiId:String): LiveData<ResultMy<out Any>> {
         return flow {
             val resultMy = NetworkUtils.sysService().emotionMove(emojiId)
             if (!resultMy.isSuccess()) {
@@ -272,7 +274,7 @@ open class CommonVM : BaseViewModel() {
             .catch { handleMyExcep(it) }.filterNotNull().asLiveData()
     }
 
-    fun emotionDel(emojiId:String): LiveData<ResultMy<out Any>?> {
+    fun emotionDel(emojiId:String): LiveData<ResultMy<out Any>> {
         return flow {
             val resultMy = NetworkUtils.sysService().emotionDel(emojiId)
             if (!resultMy.isSuccess()) {
@@ -284,7 +286,7 @@ open class CommonVM : BaseViewModel() {
             .catch { handleMyExcep(it) }.filterNotNull().asLiveData()
     }
 
-    fun faceRecheck(): LiveData<ResultMy<out FaceVerifyParamsResBean>?> = flow {
+    fun faceRecheck(): LiveData<ResultMy<out FaceVerifyParamsResBean>> = flow {
         val resultMy = NetworkUtils.sysService().faceRecheck()
         if (!resultMy.isSuccess()) {
             throw IllegalStateException(resultMy.desc.toString())
@@ -294,7 +296,7 @@ open class CommonVM : BaseViewModel() {
     /**
      * HfaceID and orderNo are passed through unchanged to faceRecheckSuccess.
      */
-    fun faceRecheckSuccess(HfaceID:String,orderNo:String): LiveData<ResultMy<out Any>?> = flow {
+    fun faceRecheckSuccess(HfaceID:String,orderNo:String): LiveData<ResultMy<out Any>> = flow {
         val resultMy = NetworkUtils.sysService().faceRecheckSuccess(HfaceID, orderNo)
         if (!resultMy.isSuccess()) {
             throw IllegalStateException(resultMy.desc.toString())

@@ -8,6 +8,7 @@ import com.base.base.BaseActivity
 import com.base.bean.club.ChooseTvBean
 import com.base.bean.managerClub.ClubActiveBean
 import com.base.extend.hideKeyboard
+import com.base.extend.launchForImage
 import com.base.extend.pickContentLauncher
 import com.base.extend.toast
 import com.base.loadImg
@@ -129,7 +130,7 @@ class AddOrModifyActiveActivity : BaseActivity<ManagerClubVM, ActivityAddOrModif
     }
 
     private fun showTimePick(isStart: Boolean = true) {
-        this.hideKeyboard()
+        hideKeyboard(binding.root)
         // The picker range runs from the current moment to ten years ahead, and it opens on the
         // current moment.
         val start = Calendar.getInstance().also {
