@@ -64,7 +64,7 @@ def aars():
 def unpack_classes():
     """Unpacks the AARs' classes once; every other file in target/classes (the project's classes of
     an earlier build, which could stand in for a source that left the build) is removed."""
-    listing = os.path.join(T, "aars", ".unpacked")
+    listing = os.path.join(T, "aars", ".unpacked-jetified")
     if not (os.path.exists(listing) and os.path.exists(CLASSES)):
         os.makedirs(CLASSES, exist_ok=True)
         names = set()
@@ -94,10 +94,47 @@ def extract_jar(data):
                 continue
             dest = os.path.join(CLASSES, entry)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
+            data = jar.read(entry)
+            if entry.startswith(JETIFIED) and entry.endswith(".class"):
+                data = jetify(data)
             with open(dest, "wb") as f:
-                f.write(jar.read(entry))
+                f.write(data)
             names.add(entry)
     return names
+
+
+# ARouter's classes name support-library classes; the Android build (enableJetifier) points them at
+# their androidx replacements, so that e.g. a routed androidx Fragment gets its arguments.
+JETIFIED = "com/alibaba/android/arouter/"
+JETIFIER_MAP = [
+    (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
+    (b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
+    (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
+    (b"android/support/annotation/", b"androidx/annotation/"),
+]
+
+
+def jetify(data):
+    """The class file with the support-library names in its constant pool's strings replaced."""
+    import struct
+    out = bytearray(data[:10])
+    count = struct.unpack(">H", data[8:10])[0]
+    pos, i = 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = struct.unpack(">H", data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + n]
+            for old, new in JETIFIER_MAP:
+                text = text.replace(old, new)
+            out += bytes([1]) + struct.pack(">H", len(text)) + text
+            pos += 3 + n
+        else:
+            out += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    return bytes(out + data[pos:])
 
 
 # ---- library resources -------------------------------------------------------------------

@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * The server's data, in memory: the system config, the users (UserInfoBean's JSON shape plus a
- * "password"), the login sessions and the SMS codes sent. Seeded from seed.json; what a request
+ * "password"), who follows whom, the login sessions and the SMS codes sent. Seeded from seed.json; what a request
  * stores here is what the next request reads. All access is synchronized on this object.
  */
 final class State {
@@ -71,7 +71,11 @@ final class State {
     /** The time SMS codes are sent and checked at. */
     Clock clock = Clock.systemUTC();
 
+    /** seed.json as read, for the areas' own sections (see {@link #seedSection}). */
+    private final JsonObject seed;
+
     private State(JsonObject seed) {
+        this.seed = seed;
         config = seed.getAsJsonObject("config");
         newUser = seed.getAsJsonObject("newUser");
         for (JsonElement u : seed.getAsJsonArray("users")) {
@@ -99,6 +103,12 @@ final class State {
             throw new UncheckedIOException(e);
         }
         throw new IllegalStateException("backend: no " + SEED_RESOURCE + " on the class path and no " + SEED_FILE);
+    }
+
+    /** A copy of a top-level section of seed.json (an area's own data), or null. */
+    synchronized JsonElement seedSection(String name) {
+        JsonElement e = seed.get(name);
+        return e == null ? null : e.deepCopy();
     }
 
     /** The system config (SysConfigResBean's JSON shape). */
@@ -184,6 +194,30 @@ final class State {
         user.addProperty("sex", sex);
         user.addProperty("birthday", birthday);
         user.addProperty("isRegister", 0);
+    }
+
+    /** memberId → the memberIds that user follows, oldest first. */
+    private final Map<String, java.util.Set<String>> follows = new LinkedHashMap<>();
+
+    /** The stored user with this memberId, or null. */
+    synchronized JsonObject userById(String memberId) {
+        return memberId == null ? null : users.get(memberId);
+    }
+
+    /** from follows to (again: no change). */
+    synchronized void follow(String from, String to) {
+        follows.computeIfAbsent(from, k -> new java.util.LinkedHashSet<>()).add(to);
+    }
+
+    synchronized boolean follows(String from, String to) {
+        java.util.Set<String> set = follows.get(from);
+        return set != null && set.contains(to);
+    }
+
+    /** The memberIds the user follows, oldest first. */
+    synchronized java.util.List<String> following(String memberId) {
+        java.util.Set<String> set = follows.get(memberId);
+        return set == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(set);
     }
 
     /** The session of this token, or null for a missing or unknown token. */

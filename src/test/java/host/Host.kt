@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -24,6 +26,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -36,12 +39,16 @@ import org.robolectric.shadows.ShadowDialog
 object Host {
     val backend: BackendServer by lazy { BackendServer.start() }
 
+    /** The IM group of the play-together invitations, set in the app's config as the API address is. */
+    const val GO_PLAY_GROUP = "go-play"
+
     /** Points the app's API address setting at the backend stand-in, then starts the process. */
     fun startProcess() {
         newProcess()
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         SPUtils.put(ConfigUtils.CONSTANTS_KEY_API_URL, backend.url())
+        SPUtils.put(ConfigUtils.CONSTANTS_KEY_CLUB_GO_PLAY_GROUP_ID, GO_PLAY_GROUP)
         onMain { Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup") }
         ARouter.setLogger(RouterLog)
         idle()
@@ -59,6 +66,33 @@ object Host {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         activityCache.clear()
+        shown.clear()
+        // the last process's services end with it: what they registered in shared places goes
+        for (service in services.values) runCatching { onMain { service.onDestroy() } }
+        services.clear()
+    }
+
+    /** The app's services that are running (created by [startServices]), by class name. */
+    private val services = mutableMapOf<String, android.app.Service>()
+
+    /**
+     * Runs the services the app started (startService), as the system does: a new one is created,
+     * and each start is delivered to onStartCommand.
+     */
+    private fun startServices() = onMain {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val name = intent.component?.className ?: continue
+            val running = services[name]
+            if (running != null) {
+                running.onStartCommand(intent, 0, services.size + 1)
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                val cls = Class.forName(name) as Class<android.app.Service>
+                services[name] = Robolectric.buildService(cls, intent).create().startCommand(0, services.size + 1).get()
+            }
+        }
     }
 
     /** Prints ARouter's warnings, e.g. a path with no screen in the build, where a phone shows them in its log. */
@@ -103,13 +137,44 @@ object Host {
         while (true) screen = next() ?: return screen
     }
 
-    /** Creates and shows the activity an intent names, as the system does. */
+    /**
+     * Creates and shows the activity an intent names, as the system does: the one shown before
+     * pauses, and stops once the new one is shown.
+     */
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = onMain { Robolectric.buildActivity(cls, intent).setup().get() }
+        val activity = onMain {
+            val below = shown.lastOrNull { !it.get().isFinishing }
+            if (below != null && state(below).isAtLeast(Lifecycle.State.RESUMED)) below.pause()
+            val controller = Robolectric.buildActivity(cls, intent).setup()
+            shown.add(controller)
+            if (below != null && state(below).isAtLeast(Lifecycle.State.STARTED)) below.stop()
+            controller.get()
+        }
         idle()
         return activity
+    }
+
+    /** The activities started here and not yet destroyed, the one on top last. */
+    private val shown = mutableListOf<ActivityController<out Activity>>()
+
+    private fun state(c: ActivityController<out Activity>) = (c.get() as LifecycleOwner).lifecycle.currentState
+
+    /**
+     * As the system does once an activity has finished: it pauses, stops and is destroyed, and
+     * the one below it is shown again.
+     */
+    private fun settleFinished() = onMain {
+        val done = shown.filter { it.get().isFinishing }
+        for (c in done) {
+            if (state(c).isAtLeast(Lifecycle.State.RESUMED)) c.pause()
+            if (state(c).isAtLeast(Lifecycle.State.STARTED)) c.stop()
+            if (state(c) != Lifecycle.State.DESTROYED) c.destroy()
+            shown.remove(c)
+        }
+        val top = shown.lastOrNull()
+        if (done.isNotEmpty() && top != null && !state(top).isAtLeast(Lifecycle.State.STARTED)) top.restart().resume()
     }
 
     /** Starts the next activity the app asked for, or returns null when it asked for none. */
@@ -141,6 +206,8 @@ object Host {
             left -= 50
         }
         InstrumentationRegistry.getInstrumentation().waitForIdleSync()
+        settleFinished()
+        startServices()
     }
 
     /** The texts a person sees on a screen and on the dialog over it. */

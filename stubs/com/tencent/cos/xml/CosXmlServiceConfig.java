@@ -1,6 +1,7 @@
 // Stand-in for the Tencent COS SDK's CosXmlServiceConfig (com.tencent.cos.xml, not served by Maven
 // Central): the bucket region and whether to use HTTPS. The stand-in stores uploads on this device
-// (see transfer.TransferManager), so neither changes where a file goes.
+// (see transfer.TransferManager), so neither changes where a file goes; the region is in the URL
+// an upload reports.
 package com.tencent.cos.xml;
 
 public class CosXmlServiceConfig {
@@ -10,6 +11,11 @@ public class CosXmlServiceConfig {
     private CosXmlServiceConfig(Builder builder) {
         region = builder.region;
         https = builder.https;
+    }
+
+    /** The region, as named in an object's URL. */
+    public String getRegion() {
+        return region;
     }
 
     public static class Builder {

@@ -36,7 +36,7 @@ public class V2TIMConversation {
         return groupID;
     }
 
-    /** The peer's user ID (the stand-in's profiles hold no nicknames), or the group ID. */
+    /** The peer's nickname (their IM account's), else their user ID; or the group ID. */
     public String getShowName() {
         return showName;
     }

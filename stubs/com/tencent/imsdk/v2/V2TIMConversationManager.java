@@ -276,6 +276,11 @@ public class V2TIMConversationManager {
         notifyListedChanged(user, conversationID);
     }
 
+    /** The client's process ended (see V2TIMManager.initSDK): its listeners are gone. */
+    synchronized void clearListeners() {
+        listeners.clear();
+    }
+
     synchronized void userLoggedIn(String user) {
         List<V2TIMConversationListener> waiting = listeners.remove(null);
         if (waiting != null) {
@@ -329,7 +334,8 @@ public class V2TIMConversationManager {
         boolean group = id.startsWith("group_");
         String peer = id.substring(group ? "group_".length() : "c2c_".length());
         V2TIMConversation conversation = new V2TIMConversation(id, group ? null : peer, group ? peer : null);
-        conversation.showName = peer;
+        String nickname = group ? null : manager.nickname(peer);
+        conversation.showName = nickname != null ? nickname : peer;
         conversation.faceUrl = group ? null : manager.profile(peer).getFaceUrl();
         synchronized (this) {
             conversation.unreadCount = state.unreadCount;

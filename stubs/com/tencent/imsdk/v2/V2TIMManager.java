@@ -49,14 +49,60 @@ public class V2TIMManager {
         return GROUP_MANAGER;
     }
 
-    public synchronized boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
+    /**
+     * Starts this process's client. A client started before by another process (another
+     * application object) is gone with it: its login and listeners; what the service keeps stays.
+     */
+    public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
+        Context app = context == null ? null : context.getApplicationContext();
+        synchronized (this) {
+            if (initialized && app != this.context) {
+                loginUser = null;
+                groupListeners.clear();
+                sdkListeners.clear();
+                MESSAGE_MANAGER.clearListeners();
+                CONVERSATION_MANAGER.clearListeners();
+            }
+            initSDKLocked(app, sdkAppID, config);
+        }
+        return true;
+    }
+
+    private void initSDKLocked(Context app, int sdkAppID, V2TIMSDKConfig config) {
         if (config != null) {
             logLevel = config.getLogLevel();
         }
         initialized = true;
-        this.context = context == null ? null : context.getApplicationContext();
+        this.context = app;
         log(Log.INFO, "initSDK " + sdkAppID);
-        return true;
+    }
+
+    /**
+     * userID logged in on another device: logged in here too, this device is logged out and its
+     * SDK listeners hear onKickedOffline.
+     */
+    void loginElsewhere(String userID) {
+        signedOut(userID, V2TIMSDKListener::onKickedOffline, "kicked offline: " + userID + " logged in elsewhere");
+    }
+
+    /** userID's signature expired: logged in here, this device is logged out and told onUserSigExpired. */
+    void userSigExpired(String userID) {
+        signedOut(userID, V2TIMSDKListener::onUserSigExpired, "user signature of " + userID + " expired");
+    }
+
+    private void signedOut(String userID, java.util.function.Consumer<V2TIMSDKListener> tell, String line) {
+        java.util.List<V2TIMSDKListener> told;
+        synchronized (this) {
+            if (userID == null || !userID.equals(loginUser)) {
+                return;
+            }
+            loginUser = null;
+            told = new java.util.ArrayList<>(sdkListeners);
+        }
+        log(Log.WARN, line);
+        for (V2TIMSDKListener listener : told) {
+            post(() -> tell.accept(listener));
+        }
     }
 
     /** Logs userID in; a different user logged in before is logged out. */
@@ -178,6 +224,16 @@ public class V2TIMManager {
         } else {
             succeed(callback);
         }
+    }
+
+    /** The server's import of userID's IM account with a nickname (what conversations and messages show). */
+    void importAccount(String userID, String nickname) {
+        PROFILES.setNickname(userID, nickname);
+    }
+
+    /** The nickname of userID's IM account, or null when none was given. */
+    String nickname(String userID) {
+        return PROFILES.nickname(userID);
     }
 
     /** The profile kept for userID (an empty one for a user who set none). */
@@ -336,7 +392,7 @@ public class V2TIMManager {
         groupListeners.remove(listener);
     }
 
-    /** Connection and login events; with no network and one device here, none is told. */
+    /** Login events: a kick offline (loginElsewhere) and a signature expiry (userSigExpired). */
     public synchronized void addIMSDKListener(V2TIMSDKListener listener) {
         if (listener != null && !sdkListeners.contains(listener)) {
             sdkListeners.add(listener);

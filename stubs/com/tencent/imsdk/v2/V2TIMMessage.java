@@ -94,7 +94,7 @@ public class V2TIMMessage {
         return sender;
     }
 
-    /** The sender's nickname: empty, as the stand-in's profiles hold no nicknames. */
+    /** The sender's nickname (their IM account's), or empty. */
     public String getNickName() {
         return nickName;
     }

@@ -83,7 +83,15 @@ public class V2TIMMessageManager {
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
                               V2TIMSendCallback<V2TIMMessage> callback) {
-        String sender = manager.getLoginUser();
+        return send(manager.getLoginUser(), message, receiver, groupID, onlineUserOnly, callback);
+    }
+
+    /**
+     * What the IM service does with a message from sender, logged in here or on another device
+     * (another user of this in-process service); see sendMessage.
+     */
+    String send(String sender, V2TIMMessage message, String receiver, String groupID, boolean onlineUserOnly,
+                V2TIMSendCallback<V2TIMMessage> callback) {
         if (sender == null) {
             manager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "sendMessage without a login");
             return null;
@@ -102,6 +110,8 @@ public class V2TIMMessageManager {
         message.timestamp = manager.getServerTime();
         message.sender = sender;
         message.faceUrl = manager.profile(sender).getFaceUrl();
+        String nickname = manager.nickname(sender);
+        message.nickName = nickname == null ? "" : nickname;
         message.userID = toUser ? receiver : null;
         message.groupID = toGroup ? groupID : null;
         message.self = true;
@@ -289,6 +299,11 @@ public class V2TIMMessageManager {
         return opt == null ? V2TIMMessage.V2TIM_RECEIVE_MESSAGE : opt;
     }
 
+    /** The client's process ended (see V2TIMManager.initSDK): its listeners are gone. */
+    synchronized void clearListeners() {
+        listeners.clear();
+    }
+
     synchronized void userLoggedIn(String user) {
         List<V2TIMAdvancedMsgListener> waiting = listeners.remove(null);
         if (waiting != null) {
@@ -328,6 +343,20 @@ public class V2TIMMessageManager {
         return message.getGroupID() != null ? "group_" + message.getGroupID() : "c2c_" + message.getUserID();
     }
 
+    /** The messages user keeps in the conversation, oldest first. */
+    synchronized List<V2TIMMessage> kept(String user, String conversationID) {
+        List<V2TIMMessage> all = new ArrayList<>();
+        Map<String, V2TIMMessage> kept = messages.get(user);
+        if (kept != null) {
+            for (V2TIMMessage message : kept.values()) {
+                if (conversationID.equals(conversationID(message))) {
+                    all.add(message);
+                }
+            }
+        }
+        return all;
+    }
+
     private void history(String conversationID, int count, V2TIMMessage lastMsg,
                          V2TIMValueCallback<List<V2TIMMessage>> callback) {
         String user = manager.getLoginUser();
@@ -341,15 +370,7 @@ public class V2TIMMessageManager {
         }
         List<V2TIMMessage> page = new ArrayList<>();
         synchronized (this) {
-            List<V2TIMMessage> all = new ArrayList<>();
-            Map<String, V2TIMMessage> kept = messages.get(user);
-            if (kept != null) {
-                for (V2TIMMessage message : kept.values()) {
-                    if (conversationID.equals(conversationID(message))) {
-                        all.add(message);
-                    }
-                }
-            }
+            List<V2TIMMessage> all = kept(user, conversationID);
             Collections.reverse(all);
             int start = 0;
             if (lastMsg != null) {

@@ -1,5 +1,6 @@
 // Part of the in-process Tencent IM stand-in: the profiles and custom statuses that users set in
-// this process (V2TIMManager.setSelfInfo / setSelfStatus), read back by getUsersInfo.
+// this process (V2TIMManager.setSelfInfo / setSelfStatus), read back by getUsersInfo, and the
+// nicknames the app's server gave its users' IM accounts (V2TIMManager.importAccount).
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -10,6 +11,15 @@ import java.util.Map;
 final class V2TIMUserProfiles {
     private final Map<String, String> faceUrls = new HashMap<>();
     private final Map<String, String> customStatuses = new HashMap<>();
+    private final Map<String, String> nicknames = new HashMap<>();
+
+    synchronized String nickname(String userID) {
+        return nicknames.get(userID);
+    }
+
+    synchronized void setNickname(String userID, String nickname) {
+        nicknames.put(userID, nickname);
+    }
 
     synchronized List<V2TIMUserFullInfo> profiles(List<String> userIDs) {
         List<V2TIMUserFullInfo> list = new ArrayList<>();

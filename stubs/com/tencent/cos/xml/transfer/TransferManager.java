@@ -1,6 +1,7 @@
 // Stand-in for the Tencent COS SDK's TransferManager (com.tencent.cos.xml, not served by Maven
 // Central). There is no cloud storage here: an upload copies the file into the app's files folder at
-// <bucket>/<cosPath>, on a worker thread, and its result's accessUrl is the file: URL of the copy.
+// <bucket>/<cosPath>, on a worker thread, and its result's accessUrl is the object's URL as the
+// bucket would serve it.
 // Uploads fail when the service's credentials are no longer valid.
 package com.tencent.cos.xml.transfer;
 
@@ -89,7 +90,9 @@ public class TransferManager {
             hex.append(String.format("%02x", b));
         }
         COSXMLUploadTask.COSXMLUploadTaskResult result = new COSXMLUploadTask.COSXMLUploadTaskResult();
-        result.accessUrl = Uri.fromFile(target).toString();
+        // named as the bucket's object URL is (https://<bucket>.cos.<region>.myqcloud.com/<key>)
+        result.accessUrl = "https://" + bucket + ".cos." + service.getConfig().getRegion() + ".myqcloud.com/"
+                + cosPath.replaceFirst("^/+", "");
         result.eTag = hex.toString();
         return result;
     }
