@@ -14,6 +14,7 @@ import glob
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
@@ -98,6 +99,39 @@ def extract_jar(data):
                 f.write(jar.read(entry))
             names.add(entry)
     return names
+
+
+# What the Android build's Jetifier does for ARouter, a support-library AAR in an AndroidX app: its
+# classes name the support library's Fragment, ActivityCompat, ActivityOptionsCompat and annotations,
+# renamed here to the AndroidX classes (so a routed AndroidX fragment gets its arguments).
+JETIFIED = re.compile(rb"android/support/(v4/app/(Fragment|ActivityCompat|ActivityOptionsCompat)(?!\w)|annotation/)")
+JETIFIED_TO = {b"Fragment": b"androidx/fragment/app/Fragment", b"ActivityCompat": b"androidx/core/app/ActivityCompat",
+               b"ActivityOptionsCompat": b"androidx/core/app/ActivityOptionsCompat", None: b"androidx/annotation/"}
+# constant pool entry sizes by tag, but UTF8 (1), which has its length
+CP_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+
+
+def jetify_arouter():
+    for path in glob.glob(os.path.join(CLASSES, "com", "alibaba", "android", "arouter", "**", "*.class"), recursive=True):
+        data = open(path, "rb").read()
+        if b"android/support/" not in data:
+            continue
+        count = struct.unpack(">H", data[8:10])[0]
+        out, i, n = bytearray(data[:10]), 10, 1
+        while n < count:
+            tag = data[i]
+            if tag == 1:
+                length = struct.unpack(">H", data[i + 1:i + 3])[0]
+                text = JETIFIED.sub(lambda m: JETIFIED_TO[m.group(2)], data[i + 3:i + 3 + length])
+                out += b"\x01" + struct.pack(">H", len(text)) + text
+                i += 3 + length
+            else:
+                out += data[i:i + CP_SIZES[tag]]
+                i += CP_SIZES[tag]
+                n += 1 if tag in (5, 6) else 0
+            n += 1
+        with open(path, "wb") as f:
+            f.write(bytes(out + data[i:]))
 
 
 # ---- library resources -------------------------------------------------------------------
@@ -294,6 +328,7 @@ def test_config():
 def main():
     lay_sources()
     unpack_classes()
+    jetify_arouter()
     libs = library_res()
     binding_step()
     table = aapt(libs)

@@ -4,6 +4,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -145,6 +146,14 @@ public final class BackendServer {
     /** The last SMS code sent to this phone that can still be used (as printed), or null. */
     public String smsCode(String phone) {
         return state.liveSmsCode(phone);
+    }
+
+    /** A copy of the stored user with this phone (UserInfoBean's JSON shape plus "password"), or null. */
+    public JsonObject user(String phone) {
+        synchronized (state) {
+            JsonObject u = state.userByPhone(phone);
+            return u == null ? null : u.deepCopy();
+        }
     }
 
     /** The paths requested so far (as SysServices writes them, no leading slash), in order. */

@@ -4,8 +4,10 @@ package backend;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
+import java.util.Base64;
 import java.util.Set;
 
 /**
@@ -19,8 +21,6 @@ final class Handlers {
     static final String SMS_LOGIN = "1";
     static final String SMS_RESET = "2";
     static final Set<String> SMS_TYPES = Set.of(SMS_LOGIN, SMS_RESET, "3", "4", "5");
-    /** One-tap login: the carrier token names the device's number as "phone:&lt;number&gt;". */
-    static final String EASY_LOGIN_TOKEN_PREFIX = "phone:";
     /** WeChat: the identity a login code stands for is openId "openid-&lt;code&gt;", unionId "unionid-&lt;code&gt;". */
     static final String WECHAT_OPEN_ID_PREFIX = "openid-";
     static final String WECHAT_UNION_ID_PREFIX = "unionid-";
@@ -121,12 +121,15 @@ final class Handlers {
         return Reply.ok(loggedIn(user), "登录成功");
     }
 
-    /** SysServices.phoneLogin: the one-tap token "phone:&lt;number&gt;" logs that number in, new or known; carrier is not read. */
+    /** SysServices.phoneLogin: the one-tap token (the number's digits, URL-safe Base64) logs that number in, new or known; carrier is not read. */
     @Route("POST member/login/nolog/easyLogin")
     Reply easyLogin(Request req) {
-        String token = req.param("token");
-        String phone = token != null && token.startsWith(EASY_LOGIN_TOKEN_PREFIX)
-                ? token.substring(EASY_LOGIN_TOKEN_PREFIX.length()) : null;
+        String phone;
+        try {
+            phone = new String(Base64.getUrlDecoder().decode(String.valueOf(req.param("token"))), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            phone = null;
+        }
         if (!isPhone(phone)) {
             return Reply.fail("一键登录失败，请使用其他方式登录");
         }

@@ -49,8 +49,8 @@ object Host {
 
     /**
      * Robolectric keeps one class loader for a run, so what a phone's new process starts without is
-     * cleared here: androidx.startup's record of what ran, ARouter's start and route tables, and the
-     * app's list of live activities.
+     * cleared here: androidx.startup's record of what ran, ARouter's start and route tables, the
+     * app's list of live activities and the time of its last click (each test's clock starts anew).
      */
     private fun newProcess() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
@@ -59,6 +59,7 @@ object Host {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         activityCache.clear()
+        Class.forName("com.base.extend.ViewKt").getDeclaredField("lastSharedClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Prints ARouter's warnings, e.g. a path with no screen in the build, where a phone shows them in its log. */
