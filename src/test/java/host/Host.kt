@@ -19,6 +19,7 @@ import com.base.account.AccountUtils
 import com.base.extend.activityCache
 import com.base.utils.ConfigUtils
 import com.base.utils.SPUtils
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.time.Duration
@@ -59,6 +60,11 @@ object Host {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         activityCache.clear()
+        // LiveEventBus's events with their observers (the screens of an earlier start keep observing),
+        // and the last click of the app's shared double-click guard (its clock starts again)
+        LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
+            .let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
+        Class.forName("com.base.extend.ViewKt").getDeclaredField("lastSharedClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Prints ARouter's warnings, e.g. a path with no screen in the build, where a phone shows them in its log. */

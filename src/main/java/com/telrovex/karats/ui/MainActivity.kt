@@ -6,11 +6,14 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.base.account.AccountUtils
 import com.base.arouter.ArouterStart
 import com.base.base.BaseActivity
-import com.base.base.NoValueViewModel
+import com.base.bean.sys.CrashInfo
 import com.base.bean.sys.SplashPageBean
+import com.base.bean.sys.SystemAppErrorLog
 import com.base.enumRes.HomeNavigationEnum
+import com.base.enumRes.LaunchDialogTypeEnum
 import com.base.extend.isWebUrl
 import com.base.global.ConstantsMy
 import com.base.utils.SPUtils
@@ -18,15 +21,21 @@ import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.telrovex.karats.R
 import com.telrovex.karats.databinding.ActivityMainBinding
+import com.telrovex.karats.dialog.BirthdayDialog
+import com.telrovex.karats.dialog.LaunchDialog
+import com.telrovex.karats.dialog.SignDialog
+import com.telrovex.karats.viewmodel.SysVM
 
 /**
  * 主页：底部五个栏目（首页、广场、俱乐部、消息、我的）。栏目页面按路由取得
  * （ArouterStart.getHomeFragXxx），切换时显示/隐藏，隐藏的页面保留状态。
  * 再次点击当前栏目时发出 EVENT_KEY_HOME_RESELECT_POSITION（栏目位置 0..4）；
  * 收到 EVENT_MAIN_NAVIGATION_POSITION 时切到对应栏目。
+ * 启动时取启动弹窗（反诈、青少年、签到、生日），依次弹出：每个关闭后发出 EVENT_KEY_NEXT_LAUNCH_DIALOG；
+ * 同时取管理权限，上传崩溃信息。
  */
 @Route(path = "/home/activity/main")
-class MainActivity : BaseActivity<NoValueViewModel, ActivityMainBinding>() {
+class MainActivity : BaseActivity<SysVM, ActivityMainBinding>() {
 
     private val titles = arrayOf("首页", "广场", "俱乐部", "消息", "我的")
     private val icons = arrayOf(
@@ -37,6 +46,7 @@ class MainActivity : BaseActivity<NoValueViewModel, ActivityMainBinding>() {
         R.mipmap.nav_icon_wode to R.mipmap.nav_mine_selected,
     )
     private var current = -1
+    private val launchDialogs = mutableListOf<String>()
 
     override fun contentLayout(): Int = R.layout.activity_main
 
@@ -86,6 +96,29 @@ class MainActivity : BaseActivity<NoValueViewModel, ActivityMainBinding>() {
     }
 
     override fun initData() {
+        viewModel.getLaunchDialog().observe(this) {
+            it.data?.filter { dialog -> dialog.is_pop == 1 }?.forEach { dialog -> launchDialogs.add(dialog.type) }
+            showNextLaunchDialog()
+        }
+        LiveEventBus.get<Boolean>(ConstantsMy.EVENT_KEY_NEXT_LAUNCH_DIALOG).observe(this) { showNextLaunchDialog() }
+        viewModel.getAdminList().observe(this) { it?.data?.let { list -> AccountUtils.userAdminAuthority = list } }
+        LiveEventBus.get<CrashInfo>("CONSTANTS_EVENT_CRASH_INFO").observe(this) {
+            viewModel.uploadError(SystemAppErrorLog(SPUtils.gson.toJson(it))).observe(this) {}
+        }
+    }
+
+    private fun showNextLaunchDialog() {
+        when (launchDialogs.removeFirstOrNull() ?: return) {
+            LaunchDialogTypeEnum.ANTIHINT.msg -> LaunchDialog().safetyShow(supportFragmentManager, "launch_dialog")
+            LaunchDialogTypeEnum.TEENAGE.msg -> LaunchDialog().apply { setData(true) }.safetyShow(supportFragmentManager, "launch_dialog")
+            LaunchDialogTypeEnum.SINGIN.msg -> viewModel.getSignList().observe(this) {
+                it.data?.let { b -> SignDialog().apply { setData(b, true) }.safetyShow(supportFragmentManager, "sign_dialog") }
+            }
+            LaunchDialogTypeEnum.BIRTHDAY.msg -> viewModel.birthdayList().observe(this) {
+                it.data?.let { b -> BirthdayDialog().apply { setData(b, true) }.safetyShow(supportFragmentManager, "dialog_birthday") }
+            }
+            else -> showNextLaunchDialog()
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
