@@ -407,17 +407,7 @@ class AccountVM : CommonVM() {
         V2TIMManager.getInstance().login(
             memberId,
             userSig,
-            object : V2TIMCallback {
-                override fun onSuccess() {
-                    success()
-                }
-
-                override fun onError(code: Int, desc: String?) {
-                    // The error code is dropped and a null description is replaced, so fail never
-                    // receives null but may receive an empty message.
-                    fail(desc ?: "")
-                }
-            }
+            LoginImCallback(success, fail)
         )
 
     }

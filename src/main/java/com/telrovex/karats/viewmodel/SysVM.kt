@@ -53,17 +53,7 @@ class SysVM : CommonVM() {
     fun loginIm(memberId: String, userSig: String, success: () -> Unit, fail: (String) -> Unit) {
         // This call is not bound to the ViewModel lifecycle. The SDK keeps success and fail
         // referenced until it calls back, which may happen after the screen that asked has gone.
-        V2TIMManager.getInstance().login(memberId, userSig, object : V2TIMCallback {
-            override fun onSuccess() {
-                success()
-            }
-
-            // The numeric error code is dropped, so callers can only branch on the description
-            // text.
-            override fun onError(code: Int, desc: String) {
-                fail(desc)
-            }
-        })
+        V2TIMManager.getInstance().login(memberId, userSig, SysVMLoginImCallback(success, fail))
     }
 
 
