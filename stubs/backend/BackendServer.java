@@ -142,6 +142,14 @@ public final class BackendServer {
         return state.login(phone).token;
     }
 
+    /**
+     * Marks the user with this phone as real-name verified: the identity check the server would ask
+     * of a national service, which can't be had here, passes only by a test's own call.
+     */
+    public void verifyRealName(String phone) {
+        state.setRealNameAuth(state.userByPhone(phone));
+    }
+
     /** The last SMS code sent to this phone that can still be used (as printed), or null. */
     public String smsCode(String phone) {
         return state.liveSmsCode(phone);

@@ -16,8 +16,10 @@ import java.security.SecureRandom;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -66,18 +68,73 @@ final class State {
     private final JsonObject newUser;
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** The clubs (rooms) by clubId: HomeClubResBean's JSON shape plus "hostMemberId" and "recommend". */
+    private final Map<String, JsonObject> clubs = new LinkedHashMap<>();
+    /** Gifts sent, oldest first: sender, receiver, clubId (memberIds/clubId), giftImage, count, value, date (yyyy-MM-dd). */
+    private final List<JsonObject> gifts = new ArrayList<>();
+    private final JsonObject seed;
     /** phone → (sendType → the code last sent), oldest phone first. */
     private final Map<String, Map<String, SmsCode>> smsCodes = new LinkedHashMap<>();
     /** The time SMS codes are sent and checked at. */
     Clock clock = Clock.systemUTC();
 
     private State(JsonObject seed) {
+        this.seed = seed;
         config = seed.getAsJsonObject("config");
         newUser = seed.getAsJsonObject("newUser");
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject();
             users.put(user.get("memberId").getAsString(), user);
         }
+        for (JsonElement c : seed.getAsJsonArray("clubs")) {
+            clubs.put(c.getAsJsonObject().get("clubId").getAsString(), c.getAsJsonObject());
+        }
+        java.time.LocalDate today = java.time.LocalDate.now(clock.withZone(java.time.ZoneId.systemDefault()));
+        for (JsonElement g : seed.getAsJsonArray("gifts")) {
+            JsonObject gift = g.getAsJsonObject().deepCopy();
+            gift.addProperty("date", today.minusDays(gift.remove("daysAgo").getAsLong()).toString());
+            gifts.add(gift);
+        }
+    }
+
+    /** One area's section of seed.json (an object under this key), a copy; an empty object when absent. */
+    synchronized JsonObject seedSection(String key) {
+        return seed.has(key) ? seed.getAsJsonObject(key).deepCopy() : new JsonObject();
+    }
+
+    /** The stored users, in the order they were added (read them while holding this object). */
+    synchronized List<JsonObject> users() {
+        return new ArrayList<>(users.values());
+    }
+
+    /** The stored user with this memberId, or null. */
+    synchronized JsonObject userById(String memberId) {
+        return memberId == null ? null : users.get(memberId);
+    }
+
+    /** The stored clubs, in seed order (read them while holding this object). */
+    synchronized List<JsonObject> clubs() {
+        return new ArrayList<>(clubs.values());
+    }
+
+    /** Stores club under its clubId unless a club has that id; returns the stored one. */
+    synchronized JsonObject addClub(JsonObject club) {
+        return clubs.computeIfAbsent(club.get("clubId").getAsString(), id -> club);
+    }
+
+    /** Marks a user's identity as checked (realNameAuth 1), as a passed real-name check does. */
+    synchronized void setRealNameAuth(JsonObject user) {
+        user.addProperty("realNameAuth", 1);
+    }
+
+    /** Records a gift sent (the fields of {@link #gifts}); rankings and the home ticker read these. */
+    synchronized void addGift(JsonObject gift) {
+        gifts.add(gift);
+    }
+
+    /** The gifts sent, oldest first. */
+    synchronized List<JsonObject> gifts() {
+        return new ArrayList<>(gifts);
     }
 
     /** A state seeded from seed.json, with {@value #SERVER_PLACEHOLDER} set to serverBase. */

@@ -2,6 +2,7 @@ package host
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -25,6 +26,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -53,6 +55,9 @@ object Host {
      * app's list of live activities.
      */
     private fun newProcess() {
+        // the last run's services end with their process: their listeners leave the bus and the IM SDK
+        onMain { services.values.forEach { it.destroy() } }
+        services.clear()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
             Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
@@ -112,6 +117,20 @@ object Host {
         return activity
     }
 
+    /** The app's services that run, by class name (one instance each, as the system keeps them). */
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+
+    /** Starts the services the app asked for (startService), as the system does: created once, then each start delivered. */
+    private fun startServices() = onMain {
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Service>
+            val controller = services.getOrPut(cls.name) { Robolectric.buildService(cls, intent).create() }
+            controller.withIntent(intent).startCommand(0, services.size)
+        }
+    }
+
     /** Starts the next activity the app asked for, or returns null when it asked for none. */
     fun next(): Activity? {
         val intent = onMain { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity } ?: return null
@@ -139,6 +158,7 @@ object Host {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(50, left)))
             left -= 50
+            startServices()
         }
         InstrumentationRegistry.getInstrumentation().waitForIdleSync()
     }

@@ -8,10 +8,17 @@ import com.tencent.qcloud.core.auth.QCloudCredentialProvider;
 public class CosXmlService {
     private final Context context;
     private final QCloudCredentialProvider credentialProvider;
+    private final CosXmlServiceConfig config;
 
     public CosXmlService(Context context, CosXmlServiceConfig config, QCloudCredentialProvider credentialProvider) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.credentialProvider = credentialProvider;
+        this.config = config;
+    }
+
+    /** The bucket's region (the config's). */
+    public String getRegion() {
+        return config.getRegion();
     }
 
     public Context getContext() {

@@ -12,6 +12,10 @@ public class CosXmlServiceConfig {
         https = builder.https;
     }
 
+    String getRegion() {
+        return region;
+    }
+
     public static class Builder {
         private String region;
         private boolean https = true;

@@ -325,7 +325,32 @@ public class V2TIMManager {
         }
     }
 
-    /** Group events; this stand-in dismisses no group, so none is told. */
+    /** Takes userID out of the group (the server's doing, ServerRestApi); false if not a member. */
+    synchronized boolean removeGroupMember(String groupID, String userID) {
+        java.util.Set<String> members = groupID == null ? null : groups.get(groupID);
+        return members != null && members.remove(userID);
+    }
+
+    /**
+     * Dismisses the group (the server's doing, ServerRestApi): it has no members left; the group
+     * listeners hear of it when the logged-in user was one of them.
+     */
+    void dismissGroup(String groupID) {
+        java.util.List<V2TIMGroupListener> told = new java.util.ArrayList<>();
+        synchronized (this) {
+            java.util.Set<String> members = groupID == null ? null : groups.remove(groupID);
+            if (members != null && loginUser != null && members.contains(loginUser)) {
+                told.addAll(groupListeners);
+            }
+        }
+        log(Log.INFO, "group " + groupID + " dismissed");
+        V2TIMGroupMemberInfo opUser = new V2TIMGroupMemberInfo(V2TIMMessageManager.SERVER_SENDER);
+        for (V2TIMGroupListener listener : told) {
+            post(() -> listener.onGroupDismissed(groupID, opUser));
+        }
+    }
+
+    /** Group events: a group dismissed by the server (ServerRestApi) while the logged-in user is in it. */
     public synchronized void addGroupListener(V2TIMGroupListener listener) {
         if (listener != null && !groupListeners.contains(listener)) {
             groupListeners.add(listener);

@@ -409,6 +409,37 @@ public class V2TIMMessageManager {
         messages.computeIfAbsent(user, k -> new LinkedHashMap<>()).putIfAbsent(message.getMsgID(), message);
     }
 
+    /** The sender of the messages that the IM service's server sends (ServerRestApi). */
+    static final String SERVER_SENDER = "administrator";
+
+    /**
+     * Sends a message of the IM service's server (ServerRestApi) to every member of the group who
+     * receives its messages, to their listeners only: like a live room's notices, it is not kept.
+     * Returns how many listeners are told.
+     */
+    int sendServerGroupMessage(String groupID, V2TIMMessage message) {
+        message.msgID = UUID.randomUUID().toString();
+        message.timestamp = manager.getServerTime();
+        message.sender = SERVER_SENDER;
+        message.groupID = groupID;
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        V2TIMMessage received = message.receivedCopy();
+        List<V2TIMAdvancedMsgListener> targets = new ArrayList<>();
+        synchronized (this) {
+            for (String member : manager.groupMembers(groupID)) {
+                List<V2TIMAdvancedMsgListener> list = listeners.get(member);
+                if (list != null && receiveOpt(member, groupID) != V2TIMMessage.V2TIM_NOT_RECEIVE_MESSAGE) {
+                    targets.addAll(list);
+                }
+            }
+        }
+        manager.log(Log.INFO, "server message " + message.msgID + " -> group " + groupID + ", " + targets.size() + " listener(s)");
+        for (V2TIMAdvancedMsgListener target : targets) {
+            manager.post(() -> target.onRecvNewMessage(received));
+        }
+        return targets.size();
+    }
+
     /** A custom message with a description and an extension besides its data. */
     public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
         return new V2TIMMessage(new V2TIMCustomElem(data, description, extension));

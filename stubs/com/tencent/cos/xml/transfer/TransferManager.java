@@ -1,6 +1,7 @@
 // Stand-in for the Tencent COS SDK's TransferManager (com.tencent.cos.xml, not served by Maven
 // Central). There is no cloud storage here: an upload copies the file into the app's files folder at
-// <bucket>/<cosPath>, on a worker thread, and its result's accessUrl is the file: URL of the copy.
+// <bucket>.cos.<region>.myqcloud.com/<cosPath> (named as the bucket's host), on a worker thread, and
+// its result's accessUrl is the file: URL of the copy.
 // Uploads fail when the service's credentials are no longer valid.
 package com.tencent.cos.xml.transfer;
 
@@ -54,7 +55,8 @@ public class TransferManager {
             throw new CosXmlClientException("the upload credentials have expired");
         }
         Context context = service.getContext();
-        File target = new File(new File(context.getFilesDir(), bucket), cosPath);
+        // kept under a folder named as the bucket's host, so the URL ends ".com/<cosPath>" as COS's do
+        File target = new File(new File(context.getFilesDir(), bucket + ".cos." + service.getRegion() + ".myqcloud.com"), cosPath);
         File folder = target.getParentFile();
         if (folder != null && !folder.isDirectory() && !folder.mkdirs()) {
             throw new CosXmlClientException("can't make " + folder);

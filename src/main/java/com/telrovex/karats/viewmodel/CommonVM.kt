@@ -122,15 +122,11 @@ open class CommonVM : BaseViewModel() {
         // Loading is shown when collection starts. onCompletion runs on success, failure and
         // cancellation, so the indicator is always dismissed. catch sits after it, so onCompletion
         // still sees the exception before it is handled.
-        return flow {
-            val resultMy = NetworkUtils.sysService().exitClub(clubId)
-            if (!resultMy.isSuccess()) {
-                // A non-success result is thrown instead of emitted, so catch hands it to
-                // handleMyExcep and observers only ever receive successful results. The same
-                // pattern is used by every request below.
-                throw IllegalStateException(resultMy.desc.toString())
-            }
-            emit(resultMy)
+        return flow<ResultMy<String>> {
+            // A non-success result is thrown instead of emitted, so catch hands it to
+            // handleMyExcep and observers only ever receive successful results. The same
+            // pattern is used by every request below.
+            requestLeaveClub(false, reason, clubId)
         }.onStart { showLoading() }
             .onCompletion { dismissLoading() }
             .catch { handleMyExcep(it) }.filterNotNull().asLiveData()

@@ -13,6 +13,6 @@ class `ClubItemFrag$$ARouter$$Autowired` : ISyringe {
         val frag = target as ClubItemFrag
         // Reads the "categoryId" argument and falls back to the field's current value when the
         // argument is absent.
-        frag.categoryId = frag.arguments!!.getInt("categoryId", frag.categoryId!!)
+        frag.categoryId = if (frag.arguments!!.containsKey("categoryId")) frag.arguments!!.getInt("categoryId") else frag.categoryId
     }
 }

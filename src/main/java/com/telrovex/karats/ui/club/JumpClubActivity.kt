@@ -803,19 +803,12 @@ class JumpClubActivity :
             ClubMoreManagerDialog().show(supportFragmentManager, "")
         }
         binding.btnFollow.setOnClick {
-            viewModel.followClub(clubId).observe(this) {
-                toast(it.desc)
-            }
+            viewModel.followClub(clubId).observe(this, ClubAttentionResultHandler(this))
         }
         binding.ivClubMic.setOnClick {
             // Any state other than OPEN switches to OPEN, so the button also opens the mic from
             // states other than IN.
-            TRTCManager.muteUserStatus.value =
-                if (TRTCManager.muteUserStatus.value == ClubMicStatusEnum.MIC_STATUS_OPEN) {
-                    ClubMicStatusEnum.MIC_STATUS_IN
-                } else {
-                    ClubMicStatusEnum.MIC_STATUS_OPEN
-                }
+            TRTCManager.openMic()
         }
         binding.layoutClubTitle.setOnClick {
             binding.layoutClubInfo.visibility = VISIBLE
@@ -945,10 +938,7 @@ class JumpClubActivity :
             clubAskDialog.setData(
                 "退出房间",
                 "确定要退出房间吗？",
-                {
-                    clubAskDialog.dismiss()
-                    finish()
-                },
+                LeaveClubDialogAction(clubAskDialog, this),
                 {
                     requestSmallPermission()
                 }
@@ -986,11 +976,7 @@ class JumpClubActivity :
             it.data?.let { dataInfo ->
                 val micBean = viewModel.findMicByUserId(card.memberId)
                 // The mic dialog is offered from the card only when the user is found on a mic.
-                ClubUserDialog(micBean != null, dataInfo) {
-                    micBean?.let { bean ->
-                        ClubMicDialog(bean).show(supportFragmentManager, "micDialog")
-                    }
-                }
+                ClubUserDialog(micBean != null, dataInfo, UserCardDialogAction(micBean, this))
                     .show(
                         supportFragmentManager,
                         "userCard"

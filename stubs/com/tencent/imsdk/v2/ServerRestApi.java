@@ -1,0 +1,28 @@
+// Stand-in for the server side of Tencent IM (its REST API, which the app's own server calls over
+// HTTPS with the app's admin account): here the backend stand-in calls it in process. It sends a
+// group's custom notices as the admin account, takes a member out of a group and dismisses a group;
+// what it changes is what the app's IM SDK (V2TIMManager and its managers) sees.
+package com.tencent.imsdk.v2;
+
+import java.nio.charset.StandardCharsets;
+
+public final class ServerRestApi {
+    private ServerRestApi() {
+    }
+
+    /** send_group_msg: a custom message (its data the UTF-8 of json) from the admin account to the group's members. */
+    public static int sendGroupCustomMessage(String groupID, String json) {
+        V2TIMMessage message = new V2TIMMessage(new V2TIMCustomElem(json.getBytes(StandardCharsets.UTF_8)));
+        return V2TIMManager.getMessageManager().sendServerGroupMessage(groupID, message);
+    }
+
+    /** delete_group_member: userID leaves the group; false when they were not in it. */
+    public static boolean deleteGroupMember(String groupID, String userID) {
+        return V2TIMManager.getInstance().removeGroupMember(groupID, userID);
+    }
+
+    /** destroy_group: the group ends; a member's app hears onGroupDismissed. */
+    public static void destroyGroup(String groupID) {
+        V2TIMManager.getInstance().dismissGroup(groupID);
+    }
+}
