@@ -1,6 +1,7 @@
 // Stand-in for the server side of Tencent IM (its REST API, which the app's own server calls over
 // HTTPS with the app's admin account): here the backend stand-in calls it in process. It sends a
-// group's custom notices as the admin account, takes a member out of a group and dismisses a group;
+// group's custom notices as the admin account and one-to-one notices from a system account, takes a
+// member out of a group and dismisses a group;
 // what it changes is what the app's IM SDK (V2TIMManager and its managers) sees.
 package com.tencent.imsdk.v2;
 
@@ -24,5 +25,11 @@ public final class ServerRestApi {
     /** destroy_group: the group ends; a member's app hears onGroupDismissed. */
     public static void destroyGroup(String groupID) {
         V2TIMManager.getInstance().dismissGroup(groupID);
+    }
+
+    /** sendmsg: a custom message (its data the UTF-8 of json) from account fromAccount to userID. */
+    public static void sendC2CCustomMessage(String fromAccount, String userID, String json) {
+        V2TIMMessage message = new V2TIMMessage(new V2TIMCustomElem(json.getBytes(StandardCharsets.UTF_8)));
+        V2TIMManager.getMessageManager().sendServerC2CMessage(fromAccount, userID, message);
     }
 }

@@ -440,6 +440,29 @@ public class V2TIMMessageManager {
         return targets.size();
     }
 
+    /**
+     * Sends a one-to-one message of the IM service's server (ServerRestApi) from account sender to
+     * receiver: kept for the receiver, as a one-to-one message is, and told to their listeners.
+     */
+    void sendServerC2CMessage(String sender, String receiver, V2TIMMessage message) {
+        message.msgID = UUID.randomUUID().toString();
+        message.timestamp = manager.getServerTime();
+        message.sender = sender;
+        message.userID = receiver;
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        V2TIMMessage received = message.receivedCopy();
+        List<V2TIMAdvancedMsgListener> targets;
+        synchronized (this) {
+            keep(receiver, received);
+            targets = new ArrayList<>(listeners.getOrDefault(receiver, Collections.emptyList()));
+        }
+        V2TIMManager.getConversationManager().messageKept(receiver, received, true);
+        manager.log(Log.INFO, "server message " + message.msgID + " " + sender + " -> " + receiver + ", " + targets.size() + " listener(s)");
+        for (V2TIMAdvancedMsgListener target : targets) {
+            manager.post(() -> target.onRecvNewMessage(received));
+        }
+    }
+
     /** A custom message with a description and an extension besides its data. */
     public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
         return new V2TIMMessage(new V2TIMCustomElem(data, description, extension));
