@@ -16,13 +16,13 @@ public class CosXmlService {
         this.config = config;
     }
 
-    /** The bucket's region (the config's). */
-    public String getRegion() {
-        return config.getRegion();
-    }
-
     public Context getContext() {
         return context;
+    }
+
+    /** The host a bucket's objects are served from: "<bucket>.cos.<region>.myqcloud.com". */
+    public String bucketHost(String bucket) {
+        return bucket + ".cos." + config.getRegion() + ".myqcloud.com";
     }
 
     public QCloudCredentialProvider getCredentialProvider() {
