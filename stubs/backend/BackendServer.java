@@ -150,6 +150,16 @@ public final class BackendServer {
         state.setRealNameAuth(state.userByPhone(phone));
     }
 
+    /**
+     * Sets the gold coins of the user with this phone: a paid recharge, which needs a payment
+     * service that can't be had here, happens only by a test's own call.
+     */
+    public void setCoins(String phone, long coins) {
+        synchronized (state) {
+            state.userByPhone(phone).addProperty("coin", String.valueOf(coins));
+        }
+    }
+
     /** The last SMS code sent to this phone that can still be used (as printed), or null. */
     public String smsCode(String phone) {
         return state.liveSmsCode(phone);

@@ -311,6 +311,7 @@ final class ClubHandlers {
             member.addProperty("isAttention", following);
             member.addProperty("isDisable", clubs.isBanned(room, s.memberId) ? 1 : 0);
             bean.add("clubMemberInfo", member);
+            ClubExtraData.of(state).addToClubInfo(room.id(), s.memberId, bean);
             return Reply.ok(bean);
         }
     }

@@ -141,6 +141,7 @@ class ClubMoreManagerDialog() :
                 || relationship == ClubRoleEnum.PERSONAL_ROOM_MANAGER.code
             ) {
                 itemAdapter.add(DialogItemBean.MANAGER_CLUB)
+                itemAdapter.add(if (AppMemory.clubInfoMutable.value?.pkInfo?.isOpen() == true) DialogItemBean.MANAGER_GAME_STOP_PK else DialogItemBean.MANAGER_GAME_START_PK)
             }
 
             // Only the user on mic index 0 is checked. The item is added when the reply arrives

@@ -432,7 +432,7 @@ class JumpClubActivity :
                 val millis = end - (V2TIMManager.getInstance().serverTime * 1000)
 
                 if (millis > 0) {
-                    viewModel.startCountdown(millis)
+                    viewModel.startCountdown(millis / 1000)
                 }
             }
 
@@ -522,6 +522,14 @@ class JumpClubActivity :
 
             1221 -> {
                 viewModel.mGoPlayBean.value = null
+            }
+
+            1602, 1603, 1604 -> {
+                val info = getGson().fromJson<ClubMsgBean<ClubGamePkBean>>(
+                    content,
+                    object : TypeToken<ClubMsgBean<ClubGamePkBean>>() {}.type
+                )
+                clubInfoMutable.value = clubInfoMutable.value?.apply { pkInfo = info.data }
             }
 
             1300 -> {
