@@ -14,6 +14,7 @@ import glob
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
@@ -64,7 +65,7 @@ def aars():
 def unpack_classes():
     """Unpacks the AARs' classes once; every other file in target/classes (the project's classes of
     an earlier build, which could stand in for a source that left the build) is removed."""
-    listing = os.path.join(T, "aars", ".unpacked-jetified")
+    listing = os.path.join(T, "aars", ".unpacked")
     if not (os.path.exists(listing) and os.path.exists(CLASSES)):
         os.makedirs(CLASSES, exist_ok=True)
         names = set()
@@ -72,7 +73,7 @@ def unpack_classes():
             with zipfile.ZipFile(aar) as z:
                 for entry in z.namelist():
                     if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
-                        names |= extract_jar(z.read(entry))
+                        names |= extract_jar(z.read(entry), "arouter-api" in os.path.basename(aar))
         with open(listing, "w") as f:
             f.write("\n".join(sorted(names)))
     keep = set(open(listing).read().split("\n"))
@@ -81,9 +82,75 @@ def unpack_classes():
             rel = os.path.relpath(os.path.join(base, name), CLASSES).replace(os.sep, "/")
             if rel not in keep:
                 os.remove(os.path.join(base, name))
+    jetify_arouter()
 
 
-def extract_jar(data):
+# ARouter 1.5.2 checks for the support library's Fragment when it hands a route's extras to a
+# fragment as its arguments; the Android build's Jetifier rewrites that name to AndroidX's.
+JETIFIED = [(re.compile(rb"android/support/v4/app/Fragment(?=;|$)"), b"androidx/fragment/app/Fragment")]
+
+
+def jetify_arouter():
+    """Rewrites the support-library class names of ARouter's classes in target/classes to AndroidX's."""
+    for path in glob.glob(os.path.join(CLASSES, "com", "alibaba", "android", "arouter", "**", "*.class"), recursive=True):
+        with open(path, "rb") as f:
+            data = f.read()
+        out = bytearray(data[:10])
+        i, n, slot = 10, int.from_bytes(data[8:10], "big"), 1
+        while slot < n:  # the constant pool: only its Utf8 entries (tag 1) change
+            tag = data[i]
+            if tag == 1:
+                size = int.from_bytes(data[i + 1:i + 3], "big")
+                text = data[i + 3:i + 3 + size]
+                for old, new in JETIFIED:
+                    text = old.sub(new, text)
+                out += bytes([1]) + len(text).to_bytes(2, "big") + text
+                i += 3 + size
+            else:
+                size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 15: 3, 16: 2, 19: 2, 20: 2}.get(tag, 4)
+                out += data[i:i + 1 + size]
+                i += 1 + size
+            slot += 2 if tag in (5, 6) else 1
+        out += data[i:]
+        if out != data:
+            with open(path, "wb") as f:
+                f.write(out)
+
+
+# The Android build's Jetifier rewrites a library's old support-library references to androidx; the
+# route library needs it (it gives a routed fragment its arguments only if it is a support Fragment).
+JETIFIER_MAP = {
+    "android/support/v4/app/Fragment": "androidx/fragment/app/Fragment",
+    "android/support/v4/app/ActivityCompat": "androidx/core/app/ActivityCompat",
+    "android/support/v4/app/ActivityOptionsCompat": "androidx/core/app/ActivityOptionsCompat",
+}
+JETIFIER_RE = re.compile("(" + "|".join(map(re.escape, JETIFIER_MAP)) + ")(?=;|$)")
+
+
+def jetify(data):
+    """A class file with its support-library class names (Utf8 constants) mapped by JETIFIER_MAP;
+    the constant pool is rewritten entry by entry (the class refers to entries by index only)."""
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    count = int.from_bytes(data[8:10], "big")
+    out = bytearray(data[:10])
+    i, index = 10, 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            n = int.from_bytes(data[i + 1:i + 3], "big")
+            raw = data[i + 3:i + 3 + n]
+            if b"android/support/" in raw:  # these constants are plain ASCII
+                raw = JETIFIER_RE.sub(lambda m: JETIFIER_MAP[m.group(1)], raw.decode("ascii")).encode("ascii")
+            out += bytes([1]) + len(raw).to_bytes(2, "big") + raw
+            i += 3 + n
+        else:
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
+def extract_jar(data, jetified=False):
     import io
     names = set()
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
@@ -94,47 +161,43 @@ def extract_jar(data):
                 continue
             dest = os.path.join(CLASSES, entry)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
-            data = jar.read(entry)
-            if entry.startswith(JETIFIED) and entry.endswith(".class"):
-                data = jetify(data)
             with open(dest, "wb") as f:
-                f.write(data)
+                f.write(jetify(jar.read(entry)) if jetified and entry.endswith(".class") else jar.read(entry))
             names.add(entry)
     return names
 
 
-# ARouter's classes name support-library classes; the Android build (enableJetifier) points them at
-# their androidx replacements, so that e.g. a routed androidx Fragment gets its arguments.
-JETIFIED = "com/alibaba/android/arouter/"
-JETIFIER_MAP = [
-    (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
-    (b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
-    (b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
-    (b"android/support/annotation/", b"androidx/annotation/"),
-]
+# What the Android build's Jetifier does for ARouter, a support-library AAR in an AndroidX app: its
+# classes name the support library's Fragment, ActivityCompat, ActivityOptionsCompat and annotations,
+# renamed here to the AndroidX classes (so a routed AndroidX fragment gets its arguments).
+JETIFIED = re.compile(rb"android/support/(v4/app/(Fragment|ActivityCompat|ActivityOptionsCompat)(?!\w)|annotation/)")
+JETIFIED_TO = {b"Fragment": b"androidx/fragment/app/Fragment", b"ActivityCompat": b"androidx/core/app/ActivityCompat",
+               b"ActivityOptionsCompat": b"androidx/core/app/ActivityOptionsCompat", None: b"androidx/annotation/"}
+# constant pool entry sizes by tag, but UTF8 (1), which has its length
+CP_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
 
 
-def jetify(data):
-    """The class file with the support-library names in its constant pool's strings replaced."""
-    import struct
-    out = bytearray(data[:10])
-    count = struct.unpack(">H", data[8:10])[0]
-    pos, i = 10, 1
-    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
-    while i < count:
-        tag = data[pos]
-        if tag == 1:
-            n = struct.unpack(">H", data[pos + 1:pos + 3])[0]
-            text = data[pos + 3:pos + 3 + n]
-            for old, new in JETIFIER_MAP:
-                text = text.replace(old, new)
-            out += bytes([1]) + struct.pack(">H", len(text)) + text
-            pos += 3 + n
-        else:
-            out += data[pos:pos + 1 + sizes[tag]]
-            pos += 1 + sizes[tag]
-        i += 2 if tag in (5, 6) else 1
-    return bytes(out + data[pos:])
+def jetify_arouter():
+    for path in glob.glob(os.path.join(CLASSES, "com", "alibaba", "android", "arouter", "**", "*.class"), recursive=True):
+        data = open(path, "rb").read()
+        if b"android/support/" not in data:
+            continue
+        count = struct.unpack(">H", data[8:10])[0]
+        out, i, n = bytearray(data[:10]), 10, 1
+        while n < count:
+            tag = data[i]
+            if tag == 1:
+                length = struct.unpack(">H", data[i + 1:i + 3])[0]
+                text = JETIFIED.sub(lambda m: JETIFIED_TO[m.group(2)], data[i + 3:i + 3 + length])
+                out += b"\x01" + struct.pack(">H", len(text)) + text
+                i += 3 + length
+            else:
+                out += data[i:i + CP_SIZES[tag]]
+                i += CP_SIZES[tag]
+                n += 1 if tag in (5, 6) else 0
+            n += 1
+        with open(path, "wb") as f:
+            f.write(bytes(out + data[i:]))
 
 
 # ---- library resources -------------------------------------------------------------------
@@ -331,6 +394,7 @@ def test_config():
 def main():
     lay_sources()
     unpack_classes()
+    jetify_arouter()
     libs = library_res()
     binding_step()
     table = aapt(libs)

@@ -6,23 +6,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import java.security.SecureRandom;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Chat and IM: friends (users who follow each other), the check before a private message, another
- * user's profile as the chat shows it, the sticker panels and each user's own stickers, and the
- * upload credentials a sticker picture is uploaded with. The messages themselves go through the
- * IM service, not this server.
+ * Chat and IM: follows and friends (users who follow each other), the check before a private
+ * message, the sticker panels and each user's own stickers. The messages themselves go through
+ * the IM service, not this server.
  */
 final class ChatHandlers {
     private final State state;
-    private final SecureRandom random = new SecureRandom();
     /** memberId → their own stickers (EmotionListResBean JSON, type "2"), in the order shown. */
     private final Map<String, List<JsonObject>> stickers = new LinkedHashMap<>();
     private long nextStickerId = 1;
@@ -34,8 +29,6 @@ final class ChatHandlers {
     /** EmotionTypeEnum: the built-in emoji keyboard, and each user's own stickers. */
     static final String EMOJI = "1";
     static final String MINE = "2";
-    /** How long upload credentials can be used. */
-    static final Duration STS_LIFETIME = Duration.ofMinutes(30);
 
     ChatHandlers(State state) {
         this.state = state;
@@ -140,30 +133,6 @@ final class ChatHandlers {
         return Reply.ok(new JsonPrimitive("ok"));
     }
 
-    /**
-     * SysServices.getUserProfile: another user as UserInfoBean, without their private fields;
-     * followRel 0 when the caller follows them (else -1), blockRel 1 (not blocked).
-     */
-    @Route("GET member/info/other")
-    Reply other(Request req) {
-        State.Session s = state.session(req.token());
-        if (s == null) {
-            return Reply.loginInvalid();
-        }
-        String id = req.param("otherMemberId");
-        JsonObject stored = state.userById(id);
-        if (stored == null) {
-            return Reply.fail("用户不存在");
-        }
-        JsonObject u = stored.deepCopy();
-        for (String field : new String[] {"password", "phone", "openId", "unionId", "idCard", "realName", "memberSettings"}) {
-            u.remove(field);
-        }
-        u.addProperty("followRel", state.follows(s.memberId, id) ? 0 : -1);
-        u.addProperty("blockRel", 1);
-        return Reply.ok(u);
-    }
-
     /** SysServices.getEmotionType: the sticker panel's categories at this location (seed.json emoji.classify). */
     @Route("GET system/emoji/classify")
     Reply classify(Request req) {
@@ -261,26 +230,5 @@ final class ChatHandlers {
             }
         }
         return -1;
-    }
-
-    /** SysServices.getStsToken: temporary upload credentials (StsTokenBean) for the caller, valid for {@link #STS_LIFETIME}. */
-    @Route("GET system/config/getStsToken")
-    Reply stsToken(Request req) {
-        State.Session s = state.session(req.token());
-        if (s == null) {
-            return Reply.loginInvalid();
-        }
-        long now = System.currentTimeMillis() / 1000;
-        byte[] secret = new byte[16];
-        random.nextBytes(secret);
-        JsonObject token = new JsonObject();
-        token.addProperty("bucket", "app-uploads");
-        token.addProperty("region", "ap-guangzhou");
-        token.addProperty("time", now);
-        token.addProperty("expiredTime", now + STS_LIFETIME.toSeconds());
-        token.addProperty("tmpSecretId", "sts-" + s.memberId);
-        token.addProperty("tmpSecretKey", HexFormat.of().formatHex(secret));
-        token.addProperty("sessionToken", HexFormat.of().formatHex(secret).substring(0, 16));
-        return Reply.ok(token);
     }
 }

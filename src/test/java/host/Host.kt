@@ -2,6 +2,7 @@ package host
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -21,13 +22,15 @@ import com.base.account.AccountUtils
 import com.base.extend.activityCache
 import com.base.utils.ConfigUtils
 import com.base.utils.SPUtils
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -56,10 +59,13 @@ object Host {
 
     /**
      * Robolectric keeps one class loader for a run, so what a phone's new process starts without is
-     * cleared here: androidx.startup's record of what ran, ARouter's start and route tables, and the
-     * app's list of live activities.
+     * cleared here: androidx.startup's record of what ran, ARouter's start and route tables, the
+     * app's list of live activities and the time of its last click (each test's clock starts anew).
      */
     private fun newProcess() {
+        // the last run's services end with their process: their listeners leave the bus and the IM SDK
+        onMain { services.values.forEach { it.destroy() } }
+        services.clear()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
             Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
@@ -67,32 +73,11 @@ object Host {
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         activityCache.clear()
         shown.clear()
-        // the last process's services end with it: what they registered in shared places goes
-        for (service in services.values) runCatching { onMain { service.onDestroy() } }
-        services.clear()
-    }
-
-    /** The app's services that are running (created by [startServices]), by class name. */
-    private val services = mutableMapOf<String, android.app.Service>()
-
-    /**
-     * Runs the services the app started (startService), as the system does: a new one is created,
-     * and each start is delivered to onStartCommand.
-     */
-    private fun startServices() = onMain {
-        val app = RuntimeEnvironment.getApplication()
-        while (true) {
-            val intent = shadowOf(app).nextStartedService ?: break
-            val name = intent.component?.className ?: continue
-            val running = services[name]
-            if (running != null) {
-                running.onStartCommand(intent, 0, services.size + 1)
-            } else {
-                @Suppress("UNCHECKED_CAST")
-                val cls = Class.forName(name) as Class<android.app.Service>
-                services[name] = Robolectric.buildService(cls, intent).create().startCommand(0, services.size + 1).get()
-            }
-        }
+        // LiveEventBus's events with their observers (the screens of an earlier start keep observing),
+        // and the last click of the app's shared double-click guard (its clock starts again)
+        LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
+            .let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
+        Class.forName("com.base.extend.ViewKt").getDeclaredField("lastSharedClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Prints ARouter's warnings, e.g. a path with no screen in the build, where a phone shows them in its log. */
@@ -177,6 +162,20 @@ object Host {
         if (done.isNotEmpty() && top != null && !state(top).isAtLeast(Lifecycle.State.STARTED)) top.restart().resume()
     }
 
+    /** The app's services that run, by class name (one instance each, as the system keeps them). */
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+
+    /** Starts the services the app asked for (startService), as the system does: created once, then each start delivered. */
+    private fun startServices() = onMain {
+        while (true) {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Service>
+            val controller = services.getOrPut(cls.name) { Robolectric.buildService(cls, intent).create() }
+            controller.withIntent(intent).startCommand(0, services.size)
+        }
+    }
+
     /** Starts the next activity the app asked for, or returns null when it asked for none. */
     fun next(): Activity? {
         val intent = onMain { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity } ?: return null
@@ -204,10 +203,10 @@ object Host {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(50, left)))
             left -= 50
+            startServices()
         }
         InstrumentationRegistry.getInstrumentation().waitForIdleSync()
         settleFinished()
-        startServices()
     }
 
     /** The texts a person sees on a screen and on the dialog over it. */

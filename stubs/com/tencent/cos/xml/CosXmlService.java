@@ -16,12 +16,13 @@ public class CosXmlService {
         this.config = config;
     }
 
-    public CosXmlServiceConfig getConfig() {
-        return config;
-    }
-
     public Context getContext() {
         return context;
+    }
+
+    /** The host a bucket's objects are served from: "<bucket>.cos.<region>.myqcloud.com". */
+    public String bucketHost(String bucket) {
+        return bucket + ".cos." + config.getRegion() + ".myqcloud.com";
     }
 
     public QCloudCredentialProvider getCredentialProvider() {

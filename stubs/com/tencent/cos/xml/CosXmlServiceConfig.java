@@ -1,7 +1,6 @@
 // Stand-in for the Tencent COS SDK's CosXmlServiceConfig (com.tencent.cos.xml, not served by Maven
 // Central): the bucket region and whether to use HTTPS. The stand-in stores uploads on this device
-// (see transfer.TransferManager), so neither changes where a file goes; the region is in the URL
-// an upload reports.
+// (see transfer.TransferManager) in a folder named after the bucket's host, which holds the region.
 package com.tencent.cos.xml;
 
 public class CosXmlServiceConfig {
@@ -13,8 +12,7 @@ public class CosXmlServiceConfig {
         https = builder.https;
     }
 
-    /** The region, as named in an object's URL. */
-    public String getRegion() {
+    String getRegion() {
         return region;
     }
 
