@@ -22,10 +22,10 @@ final class ChatHandlers {
     private final Map<String, List<JsonObject>> stickers = new LinkedHashMap<>();
     private long nextStickerId = 1;
 
-    /** FollowAndFansItemBean.relationship: the two follow each other. */
+    /** FollowAndFansItemBean.relationship: the two follow each other ("互关"). */
     static final int MUTUAL = 3;
-    /** ... only the caller follows the other. */
-    static final int FOLLOWING = 1;
+    /** UserRelationshipBean.relationship after a follow: 1 when the two are friends now (the chat's 1304 notice), else 0. */
+    static final int BECAME_FRIENDS = 1;
     /** EmotionTypeEnum: the built-in emoji keyboard, and each user's own stickers. */
     static final String EMOJI = "1";
     static final String MINE = "2";
@@ -93,7 +93,7 @@ final class ChatHandlers {
         return Reply.ok(result);
     }
 
-    /** SysServices.followUser: the caller follows toId; UserRelationshipBean 3 when they now follow each other, else 1. */
+    /** SysServices.followUser: the caller follows toId; UserRelationshipBean {@link #BECAME_FRIENDS} when they now follow each other, else 0. */
     @Route("POST member/relationship/follow")
     Reply follow(Request req) {
         State.Session s = state.session(req.token());
@@ -109,7 +109,7 @@ final class ChatHandlers {
         }
         state.follow(s.memberId, to);
         JsonObject result = new JsonObject();
-        result.addProperty("relationship", state.follows(to, s.memberId) ? MUTUAL : FOLLOWING);
+        result.addProperty("relationship", state.follows(to, s.memberId) ? BECAME_FRIENDS : 0);
         return Reply.ok(result, "关注成功");
     }
 

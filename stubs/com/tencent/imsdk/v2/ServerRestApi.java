@@ -1,7 +1,8 @@
 // Stand-in for the server side of Tencent IM (its REST API, which the app's own server calls over
-// HTTPS with the app's admin account): here the backend stand-in calls it in process. It sends a
-// group's custom notices as the admin account and one-to-one notices from a system account, takes a
-// member out of a group and dismisses a group;
+// HTTPS with the app's admin account): here the backend stand-in calls it in process. It imports
+// accounts, logs a user's devices out, sends a group's custom notices as the admin account and
+// one-to-one notices from a system account, makes a group, puts members into it and takes them
+// out, and dismisses a group;
 // what it changes is what the app's IM SDK (V2TIMManager and its managers) sees.
 package com.tencent.imsdk.v2;
 
@@ -15,6 +16,26 @@ public final class ServerRestApi {
     public static int sendGroupCustomMessage(String groupID, String json) {
         V2TIMMessage message = new V2TIMMessage(new V2TIMCustomElem(json.getBytes(StandardCharsets.UTF_8)));
         return V2TIMManager.getMessageManager().sendServerGroupMessage(groupID, message);
+    }
+
+    /** account_import: userID's IM account, with the nickname that conversations and messages show. */
+    public static void importAccount(String userID, String nickname) {
+        V2TIMManager.getInstance().importAccount(userID, nickname);
+    }
+
+    /** kick: userID's logged-in devices are logged out; the app hears onKickedOffline. */
+    public static void kick(String userID) {
+        V2TIMManager.getInstance().kick(userID);
+    }
+
+    /** create_group: a group with this name whose messages its members keep (not a live room). */
+    public static void createGroup(String groupID, String name) {
+        V2TIMManager.getInstance().createGroup(groupID, name);
+    }
+
+    /** add_group_member: userID joins a group made with createGroup; false when there is none. */
+    public static boolean addGroupMember(String groupID, String userID) {
+        return V2TIMManager.getInstance().addGroupMember(groupID, userID);
     }
 
     /** delete_group_member: userID leaves the group; false when they were not in it. */

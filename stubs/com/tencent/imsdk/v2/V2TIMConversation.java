@@ -36,7 +36,7 @@ public class V2TIMConversation {
         return groupID;
     }
 
-    /** The peer's nickname (their IM account's), else their user ID; or the group ID. */
+    /** The peer's nickname (their IM account's), else their user ID; a group's name, else its ID. */
     public String getShowName() {
         return showName;
     }

@@ -334,8 +334,8 @@ public class V2TIMConversationManager {
         boolean group = id.startsWith("group_");
         String peer = id.substring(group ? "group_".length() : "c2c_".length());
         V2TIMConversation conversation = new V2TIMConversation(id, group ? null : peer, group ? peer : null);
-        String nickname = group ? null : manager.nickname(peer);
-        conversation.showName = nickname != null ? nickname : peer;
+        String name = group ? manager.groupName(peer) : manager.nickname(peer);
+        conversation.showName = name != null ? name : peer;
         conversation.faceUrl = group ? null : manager.profile(peer).getFaceUrl();
         synchronized (this) {
             conversation.unreadCount = state.unreadCount;

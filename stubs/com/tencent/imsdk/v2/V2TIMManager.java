@@ -78,19 +78,10 @@ public class V2TIMManager {
     }
 
     /**
-     * userID logged in on another device: logged in here too, this device is logged out and its
-     * SDK listeners hear onKickedOffline.
+     * The server logs userID's devices out (ServerRestApi.kick): logged in here, this device is
+     * logged out and its SDK listeners hear onKickedOffline.
      */
-    void loginElsewhere(String userID) {
-        signedOut(userID, V2TIMSDKListener::onKickedOffline, "kicked offline: " + userID + " logged in elsewhere");
-    }
-
-    /** userID's signature expired: logged in here, this device is logged out and told onUserSigExpired. */
-    void userSigExpired(String userID) {
-        signedOut(userID, V2TIMSDKListener::onUserSigExpired, "user signature of " + userID + " expired");
-    }
-
-    private void signedOut(String userID, java.util.function.Consumer<V2TIMSDKListener> tell, String line) {
+    void kick(String userID) {
         java.util.List<V2TIMSDKListener> told;
         synchronized (this) {
             if (userID == null || !userID.equals(loginUser)) {
@@ -99,9 +90,9 @@ public class V2TIMManager {
             loginUser = null;
             told = new java.util.ArrayList<>(sdkListeners);
         }
-        log(Log.WARN, line);
+        log(Log.WARN, userID + " kicked offline");
         for (V2TIMSDKListener listener : told) {
-            post(() -> tell.accept(listener));
+            post(listener::onKickedOffline);
         }
     }
 
@@ -226,7 +217,7 @@ public class V2TIMManager {
         }
     }
 
-    /** The server's import of userID's IM account with a nickname (what conversations and messages show). */
+    /** The server's import of userID's IM account with a nickname (ServerRestApi): what conversations and messages show. */
     void importAccount(String userID, String nickname) {
         PROFILES.setNickname(userID, nickname);
     }
@@ -381,6 +372,33 @@ public class V2TIMManager {
         }
     }
 
+    /** Groups the server made (ServerRestApi.createGroup), by ID: their names; their messages are kept, unlike a live room's. */
+    private final java.util.Map<String, String> keptGroups = new java.util.HashMap<>();
+
+    /** The server makes the group (ServerRestApi) with this name; it has no members yet. */
+    synchronized void createGroup(String groupID, String name) {
+        keptGroups.put(groupID, name);
+        groups.computeIfAbsent(groupID, id -> new java.util.LinkedHashSet<>());
+    }
+
+    /** Puts userID into a group the server made (ServerRestApi); false when there is no such group. */
+    synchronized boolean addGroupMember(String groupID, String userID) {
+        if (!keptGroups.containsKey(groupID)) {
+            return false;
+        }
+        groups.get(groupID).add(userID);
+        return true;
+    }
+
+    synchronized boolean keepsMessages(String groupID) {
+        return keptGroups.containsKey(groupID);
+    }
+
+    /** The name of a group the server made, or null. */
+    synchronized String groupName(String groupID) {
+        return keptGroups.get(groupID);
+    }
+
     /** Takes userID out of the group (the server's doing, ServerRestApi); false if not a member. */
     synchronized boolean removeGroupMember(String groupID, String userID) {
         java.util.Set<String> members = groupID == null ? null : groups.get(groupID);
@@ -417,7 +435,7 @@ public class V2TIMManager {
         groupListeners.remove(listener);
     }
 
-    /** Login events: a kick offline (loginElsewhere) and a signature expiry (userSigExpired). */
+    /** Login events: a kick offline (ServerRestApi.kick); with no network here, no connection change. */
     public synchronized void addIMSDKListener(V2TIMSDKListener listener) {
         if (listener != null && !sdkListeners.contains(listener)) {
             sdkListeners.add(listener);

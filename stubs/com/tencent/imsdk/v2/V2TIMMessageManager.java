@@ -435,7 +435,8 @@ public class V2TIMMessageManager {
 
     /**
      * Sends a message of the IM service's server (ServerRestApi) to every member of the group who
-     * receives its messages, to their listeners only: like a live room's notices, it is not kept.
+     * receives its messages, to their listeners; like a live room's notices it is not kept, but in a
+     * group the server made with its members (addGroupMember) each member keeps it, unread.
      * Returns how many listeners are told.
      */
     int sendServerGroupMessage(String groupID, V2TIMMessage message) {
@@ -446,12 +447,22 @@ public class V2TIMMessageManager {
         message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         V2TIMMessage received = message.receivedCopy();
         List<V2TIMAdvancedMsgListener> targets = new ArrayList<>();
+        boolean kept = manager.keepsMessages(groupID);
+        List<String> members = manager.groupMembers(groupID);
         synchronized (this) {
-            for (String member : manager.groupMembers(groupID)) {
+            for (String member : members) {
                 List<V2TIMAdvancedMsgListener> list = listeners.get(member);
                 if (list != null && receiveOpt(member, groupID) != V2TIMMessage.V2TIM_NOT_RECEIVE_MESSAGE) {
                     targets.addAll(list);
                 }
+                if (kept) {
+                    keep(member, received);
+                }
+            }
+        }
+        if (kept) {
+            for (String member : members) {
+                V2TIMManager.getConversationManager().messageKept(member, received, true);
             }
         }
         manager.log(Log.INFO, "server message " + message.msgID + " -> group " + groupID + ", " + targets.size() + " listener(s)");

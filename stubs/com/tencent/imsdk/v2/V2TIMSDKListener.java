@@ -1,6 +1,6 @@
 // Stand-in for Tencent IM's V2TIMSDKListener: the connection and login state of the SDK. The
-// in-process IM stand-in has no network, so no connection change is told; a login of the same
-// user on another device (kick offline) and an expired user signature are (V2TIMManager).
+// in-process IM stand-in has no network, so no connection change is told; the server logging a user
+// out (kick offline, ServerRestApi.kick) is. It checks no user signature, so none expires.
 package com.tencent.imsdk.v2;
 
 import java.util.List;

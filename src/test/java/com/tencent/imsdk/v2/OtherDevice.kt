@@ -11,20 +11,6 @@ object OtherDevice {
     fun sendText(from: String, to: String, text: String): String =
         messages.send(from, messages.createTextMessage(text), to, null, false, null)!!
 
-    /** [from] sends a custom message (the app's JSON) to [to]. */
-    fun sendCustom(from: String, to: String, json: String): String =
-        messages.send(from, messages.createCustomMessage(json.toByteArray()), to, null, false, null)!!
-
-    /** [from] sends a custom message (the app's JSON) to the group. */
-    fun sendGroupCustom(from: String, groupID: String, json: String): String =
-        messages.send(from, messages.createCustomMessage(json.toByteArray()), null, groupID, false, null)!!
-
     /** The messages [user] has with [peer], oldest first. */
     fun chat(user: String, peer: String): List<V2TIMMessage> = messages.kept(user, "c2c_$peer")
-
-    /** The app's server made [user]'s IM account with this nickname. */
-    fun importAccount(user: String, nickname: String) = V2TIMManager.getInstance().importAccount(user, nickname)
-
-    /** [user] logs in on this other phone: the app's client, logged in as [user], is kicked offline. */
-    fun logIn(user: String) = V2TIMManager.getInstance().loginElsewhere(user)
 }

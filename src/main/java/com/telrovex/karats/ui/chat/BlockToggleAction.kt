@@ -5,7 +5,7 @@ import com.base.extend.toast
 import com.telrovex.karats.databinding.PopupUserProfileMoreBinding
 import com.telrovex.karats.viewmodel.ChatVM
 
-private class BlockToggleAction(
+internal class BlockToggleAction(
     private val activity: ChatActivity,
     private val binding: PopupUserProfileMoreBinding
 ) : () -> Unit {

@@ -268,9 +268,7 @@ class ChatActivity : BaseActivity<ChatVM, ActivityChatBinding>(), GiftSelectedLi
                 }
                 msgPopupWindow.dismiss()
             }
-            tvAdd.setOnClick {
-                msgPopupWindow.dismiss()
-            }
+            tvAdd.setOnClick(SaveEmojiAction(this@ChatActivity, this))
         }
     }
 
@@ -294,13 +292,8 @@ class ChatActivity : BaseActivity<ChatVM, ActivityChatBinding>(), GiftSelectedLi
 
     private val userActionBindingView: PopupUserProfileMoreBinding by lazy {
         DataBindingUtil.inflate<PopupUserProfileMoreBinding>(layoutInflater, R.layout.popup_user_profile_more, null, false).apply {
-            tvReport.setOnClick {
-                morePopupWindow.dismiss()
-            }
-            tvBlack.setOnClick {
-                morePopupWindow.dismiss()
-                refreshUserMsg()
-            }
+            tvReport.setOnClick(ReportProfileAction(this@ChatActivity))
+            tvBlack.setOnClick(BlockToggleAction(this@ChatActivity, this))
         }
     }
 
@@ -930,9 +923,7 @@ class ChatActivity : BaseActivity<ChatVM, ActivityChatBinding>(), GiftSelectedLi
                     binding.include.toolbarRightTvWithbg.visibility = View.VISIBLE
                     binding.include.toolbarRightTvWithbg.text = btnActionText
                     binding.include.toolbarRightTvWithbg.isEnabled = true
-                    binding.include.toolbarRightTvWithbg.setOnClick {
-                        refreshUserMsg()
-                    }
+                    binding.include.toolbarRightTvWithbg.setOnClick(RefreshUserMsgAction(this@ChatActivity))
                 }
             }
         })

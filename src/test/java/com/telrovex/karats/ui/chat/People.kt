@@ -2,7 +2,7 @@ package com.telrovex.karats.ui.chat
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.tencent.imsdk.v2.OtherDevice
+import com.tencent.imsdk.v2.ServerRestApi
 import host.Host
 import java.net.HttpURLConnection
 import java.net.URI
@@ -38,8 +38,17 @@ object People {
             .getAsJsonObject("data")
         val person = Person(user.get("memberId").asString, user.get("token").asString)
         api(person.token, "POST", "member/info/improve", "nickname" to nickname, "sex" to "1", "birthday" to "2000-01-01")
-        OtherDevice.importAccount(person.memberId, nickname)
+        ServerRestApi.importAccount(person.memberId, nickname)
         return person
+    }
+
+    /** The app's official IM accounts, as the server made them: system notices and interaction notices. */
+    const val SYSTEM = "90000"
+    const val INTERACTION = "90001"
+
+    init {
+        ServerRestApi.importAccount(SYSTEM, "系统通知")
+        ServerRestApi.importAccount(INTERACTION, "动态互动")
     }
 
     /** [a] and [b] follow each other: friends. */
