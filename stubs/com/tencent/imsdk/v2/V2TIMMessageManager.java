@@ -448,11 +448,15 @@ public class V2TIMMessageManager {
         V2TIMMessage received = message.receivedCopy();
         List<V2TIMAdvancedMsgListener> targets = new ArrayList<>();
         boolean kept = manager.keepsMessages(groupID);
-        List<String> members = manager.groupMembers(groupID);
+        List<String> members = new ArrayList<>();
         synchronized (this) {
-            for (String member : members) {
+            for (String member : manager.groupMembers(groupID)) {
+                if (receiveOpt(member, groupID) == V2TIMMessage.V2TIM_NOT_RECEIVE_MESSAGE) {
+                    continue;
+                }
+                members.add(member);
                 List<V2TIMAdvancedMsgListener> list = listeners.get(member);
-                if (list != null && receiveOpt(member, groupID) != V2TIMMessage.V2TIM_NOT_RECEIVE_MESSAGE) {
+                if (list != null) {
                     targets.addAll(list);
                 }
                 if (kept) {

@@ -11,6 +11,10 @@ object OtherDevice {
     fun sendText(from: String, to: String, text: String): String =
         messages.send(from, messages.createTextMessage(text), to, null, false, null)!!
 
+    /** [from] sends a custom message (the app's JSON) to [to]. */
+    fun sendCustom(from: String, to: String, json: String): String =
+        messages.send(from, messages.createCustomMessage(json.toByteArray()), to, null, false, null)!!
+
     /** The messages [user] has with [peer], oldest first. */
     fun chat(user: String, peer: String): List<V2TIMMessage> = messages.kept(user, "c2c_$peer")
 }

@@ -19,12 +19,11 @@ class SaveEmojiAction(
         // A null payload, a parse failure or a missing field all land in the catch and show the
         // "not an emoticon" toast.
         try {
-            // The anonymous subclass keeps the full generic type, so Gson can build the nested
-            // data bean.
+            // The token's class keeps the full generic type, so Gson can build the nested data
+            // bean (Gson takes only direct subclasses of TypeToken).
             val clubMsgBean = gson.fromJson<ClubMsgBean<EmotionListResBean>>(
                 (binding.item?.customElem?.data ?: ByteArray(0)).toString(Charsets.UTF_8),
-                object :
-                    ClubEmotionMsgTypeToken() {}.type
+                ClubEmotionMsgTypeToken().type
             )
             (activity.viewModel as ChatVM).emotionAdd(
                 clubMsgBean.data.imgUrl,
