@@ -147,6 +147,14 @@ public final class BackendServer {
         return state.liveSmsCode(phone);
     }
 
+    /**
+     * Tests only, as the payment provider would: the newest unpaid recharge order of the user with
+     * this phone is paid, and its coins are credited. Returns the order number, or null.
+     */
+    public String payLatestOrder(String phone) {
+        return new WalletHandlers(state).payLatestOrder(phone);
+    }
+
     /** The paths requested so far (as SysServices writes them, no leading slash), in order. */
     public List<String> requests() {
         synchronized (requests) {

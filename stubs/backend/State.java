@@ -16,8 +16,10 @@ import java.security.SecureRandom;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -66,18 +68,35 @@ final class State {
     private final JsonObject newUser;
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new LinkedHashMap<>();
+    private final JsonObject seed;
     /** phone → (sendType → the code last sent), oldest phone first. */
     private final Map<String, Map<String, SmsCode>> smsCodes = new LinkedHashMap<>();
     /** The time SMS codes are sent and checked at. */
     Clock clock = Clock.systemUTC();
 
     private State(JsonObject seed) {
+        this.seed = seed;
         config = seed.getAsJsonObject("config");
         newUser = seed.getAsJsonObject("newUser");
         for (JsonElement u : seed.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject();
             users.put(user.get("memberId").getAsString(), user);
         }
+    }
+
+    /** One area's section of seed.json (an object under this key), a copy; an empty object when absent. */
+    synchronized JsonObject seedSection(String key) {
+        return seed.has(key) ? seed.getAsJsonObject(key).deepCopy() : new JsonObject();
+    }
+
+    /** The stored users, in the order they were added (read them while holding this object). */
+    synchronized List<JsonObject> users() {
+        return new ArrayList<>(users.values());
+    }
+
+    /** The stored user with this memberId, or null. */
+    synchronized JsonObject userById(String memberId) {
+        return memberId == null ? null : users.get(memberId);
     }
 
     /** A state seeded from seed.json, with {@value #SERVER_PLACEHOLDER} set to serverBase. */
