@@ -600,7 +600,7 @@ final class WalletHandlers {
             JsonObject s = new JsonObject();
             s.addProperty("salaryType", ALIPAY.equals(type) ? "1" : "2");
             s.addProperty("accNum", account.get("bankCard").getAsString());
-            s.addProperty("money", BigDecimal.valueOf(n).divide(BigDecimal.valueOf(diamondMultiple()), 2, RoundingMode.DOWN).toPlainString());
+            s.addProperty("money", String.valueOf(n));
             s.addProperty("createTime", data.now().format(WalletData.TIME));
             s.addProperty("cashSatus", 0);
             data.settlements.computeIfAbsent(WalletData.memberId(user), k -> new ArrayList<>()).add(s);
@@ -620,7 +620,7 @@ final class WalletHandlers {
         return settle(req, BANK, req.param("count"));
     }
 
-    /** SysServices.getSettlementList: one page of the user's settlements (SettlementBean), newest first. */
+    /** SysServices.getSettlementList: one page of the user's settlements (SettlementBean; money in diamonds, as the record shows it), newest first. */
     @Route("GET currency/commodity/cash/list")
     Reply settlementList(Request req) {
         return newestFirst(req, data.settlements);

@@ -19,6 +19,7 @@ import com.base.account.AccountUtils
 import com.base.extend.activityCache
 import com.base.utils.ConfigUtils
 import com.base.utils.SPUtils
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.time.Duration
@@ -50,7 +51,7 @@ object Host {
     /**
      * Robolectric keeps one class loader for a run, so what a phone's new process starts without is
      * cleared here: androidx.startup's record of what ran, ARouter's start and route tables, and the
-     * app's list of live activities and its double-tap guard.
+     * app's list of live activities.
      */
     private fun newProcess() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
@@ -59,7 +60,10 @@ object Host {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         activityCache.clear()
-        // the time of the last tap that passed the app's double-tap guard (its clock restarts with each test)
+        // LiveEventBus's events with their observers (the screens of an earlier start keep observing),
+        // and the last click of the app's shared double-click guard (its clock starts again)
+        LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
+            .let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
         Class.forName("com.base.extend.ViewKt").getDeclaredField("lastSharedClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
