@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelpay.PayResp
+import com.base.arouter.ArouterStart
 import com.telrovex.karats.R
 import com.telrovex.karats.wxapi.WXPayEntryActivity
 import host.Host
@@ -105,23 +106,44 @@ class WalletJobsTest {
             return Host.next()!!.also { Host.idle(1000) }
         }
 
+        /** The settlement screen, opened as the room management's "settle" entry opens it. */
+        fun applySettle(phone: String): Activity {
+            mine(phone)
+            Host.onMain { ArouterStart.startApplySettle() }
+            return Host.next()!!.also { Host.idle(1000) }
+        }
+
+        /** WeChat returns to the app with a payment's result, as its app does (WXPayEntryActivity). */
+        fun wechatPayResult(errCode: Int) {
+            val extras = Bundle()
+            PayResp().apply { this.errCode = errCode }.toBundle(extras)
+            val content = "weixin://pay/result"
+            val intent = Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity::class.java).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 0x27000D00)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0x27000D00, "com.tencent.mm"))
+            Host.start(intent)
+            Host.idle(1000)
+        }
+
+        /** Recharges a package of gold coins on my assets by WeChat, paid (as WeChat's server and app report it). */
+        fun rechargeByWechat(screen: Activity, phone: String, row: Int) {
+            click(screen.v(R.id.tvRecharge))
+            val recharge = screen.dialog("coin_dialog")!!
+            Host.onMain { recharge.v<CheckBox>(R.id.agreeCheck).isChecked = true }
+            click(recharge.v<RecyclerView>(R.id.rv).row(row))
+            click(recharge.v(R.id.conWechat))
+            click(recharge.v(R.id.btnApply))
+            assertNotNull(Host.backend.payLatestOrder(phone))
+            wechatPayResult(0)
+            click(screen.dialog("pay_dialog")!!.v(R.id.btnConfirm))
+            Host.idle(1000)
+        }
+
         /** My assets, from the "mine" tab. */
         fun myAssets(phone: String): Activity = open(mine(phone).v(R.id.conAsset))
-    }
-
-    /** WeChat returns to the app with a payment's result, as its app does (WXPayEntryActivity). */
-    private fun wechatPayResult(errCode: Int) {
-        val extras = Bundle()
-        PayResp().apply { this.errCode = errCode }.toBundle(extras)
-        val content = "weixin://pay/result"
-        val intent = Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity::class.java).putExtras(extras)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_sdkVersion", 0x27000D00)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0x27000D00, "com.tencent.mm"))
-        Host.start(intent)
-        Host.idle(1000)
     }
 
     @Test
@@ -256,7 +278,7 @@ class WalletJobsTest {
         }
         assertEquals("1", api(HEAD, "member/info/mine").getAsJsonObject("data")["isYzhSign"].asString)
         // the bank card is chosen first; the tax shows as the amount is typed
-        assertEquals("6222020200001234567", text(screen.v(R.id.tvAccount1)))
+        assertEquals(api(HEAD, "bank/infoList").getAsJsonArray("data")[0].asJsonObject["bankCard"].asString, text(screen.v(R.id.tvAccount1)))
         type(screen.v(R.id.etNum), "100")
         Host.idle(1000)
         assertEquals(listOf("￥4.86", "￥3.00", "￥0.36", "￥1.50", "￥95.14"),
@@ -284,5 +306,61 @@ class WalletJobsTest {
         val list = records.v<RecyclerView>(R.id.rv)
         assertEquals("税前：150.5", text(list.row(0).findViewById(R.id.tvNum1)))
         assertEquals("税前：100", text(list.row(1).findViewById(R.id.tvNum1)))
+    }
+
+    @Test
+    fun aBankCardAndAnAlipayAccountAreBoundWithAnSmsCode() {
+        val settle = applySettle(HEAD)
+        val card = open(settle.v(R.id.tvGoBank))
+        assertEquals("王星河", text(card.v(R.id.etAccount)))
+        type(card.v(R.id.etNumber), "6228480000001111")
+        click(card.v(R.id.tvGetCode))
+        assertEquals("验证码已发送", toasts().last())
+        val code = Host.backend.smsCode(HEAD)!!
+        // a wrong code is refused and nothing is bound
+        type(card.v(R.id.etCode), code.reversed().takeIf { it != code } ?: "000000")
+        click(card.v(R.id.btnSubmit))
+        assertEquals("验证码错误", toasts().last())
+        type(card.v(R.id.etCode), code)
+        click(card.v(R.id.btnSubmit))
+        assertEquals("保存成功", toasts().last())
+        assertTrue(card.isFinishing)
+
+        val alipay = open(settle.v(R.id.tvGoAlipay))
+        type(alipay.v(R.id.etAccount), "xinghe@example.com")
+        click(alipay.v(R.id.tvGetCode))
+        type(alipay.v(R.id.etCode), Host.backend.smsCode(HEAD)!!)
+        click(alipay.v(R.id.btnSubmit))
+        assertTrue(alipay.isFinishing)
+        val bound = api(HEAD, "memberWallet/walletInfo").getAsJsonObject("data")
+        assertEquals("6228480000001111", bound["bankCard"].asString)
+        assertEquals("xinghe@example.com", bound["alipay"].asString)
+    }
+
+    @Test
+    fun settlementsPayDiamondsOutAndShowInTheRecord() {
+        val before = assets(HEAD)["bean"].asLong
+        var screen = applySettle(HEAD)
+        assertEquals("蓝钻余额：$before", text(screen.v(R.id.tvBalance)))
+        // Alipay is chosen first
+        assertTrue(Host.onMain { screen.v<View>(R.id.conAlipay).isSelected })
+        type(screen.v(R.id.etAmount), "5000")
+        assertEquals(false, Host.onMain { screen.v<View>(R.id.btnSubmit).isEnabled })
+        type(screen.v(R.id.etAmount), "10000")
+        click(screen.v(R.id.btnSubmit))
+        Host.idle(1000)
+        assertEquals("申请成功，请耐心等待审核~", toasts().last())
+
+        screen = applySettle(HEAD)
+        click(screen.v(R.id.conBank))
+        type(screen.v(R.id.etAmount), "20000")
+        click(screen.v(R.id.btnSubmit))
+        Host.idle(1000)
+        assertEquals(before - 30000, assets(HEAD)["bean"].asLong)
+
+        screen = applySettle(HEAD)
+        val list = open(screen.v<View>(R.id.included).findViewById(com.base.R.id.toolbarRightTv)).v<RecyclerView>(R.id.rv)
+        assertEquals(listOf("20000 蓝钻", "审核中"), listOf(R.id.tvCoin, R.id.tvStatus).map { text(list.row(0).findViewById(it)) })
+        assertEquals("10000 蓝钻", text(list.row(1).findViewById(R.id.tvCoin)))
     }
 }
