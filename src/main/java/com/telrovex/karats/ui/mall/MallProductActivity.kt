@@ -162,7 +162,7 @@ class MallProductActivity : BaseActivity<MallVM, ActivityMallProductBinding>() {
         viewModel.getUserAssets().observe(this) {
             it.data?.let { assets ->
                 binding.tvCoin.text = assets.coin
-                binding.tvBean.text = assets.bean
+                binding.tvBean.text = assets.diamond
             }
 
         }

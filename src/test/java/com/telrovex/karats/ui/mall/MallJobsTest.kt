@@ -14,6 +14,7 @@ import com.telrovex.karats.ui.wallet.WalletJobsTest.Companion.HEAD
 import com.telrovex.karats.ui.wallet.WalletJobsTest.Companion.api
 import com.telrovex.karats.ui.wallet.WalletJobsTest.Companion.assets
 import com.telrovex.karats.ui.wallet.WalletJobsTest.Companion.click
+import com.telrovex.karats.ui.wallet.WalletJobsTest.Companion.desc
 import com.telrovex.karats.ui.wallet.WalletJobsTest.Companion.dialog
 import com.telrovex.karats.ui.wallet.WalletJobsTest.Companion.mine
 import com.telrovex.karats.ui.wallet.WalletJobsTest.Companion.newUser
@@ -207,5 +208,41 @@ class MallJobsTest {
         assertEquals(listOf("流水:1200", "流水:300"), flow.texts(R.id.tvNum))
         assertEquals("家族长", text(flow.row(0).findViewById(R.id.tvTag)))
         assertTrue(text(record.v(R.id.tvAllData)).let { it.substring(0, 10) == it.substring(13) })
+    }
+
+    @Test
+    fun purchasesAndWearingFollowTheServersRules() {
+        val phone = "13811110022"
+        newUser(phone)
+        fun buy(product: String, days: String, permanent: Boolean, payType: String) = desc(phone, "mall/buy",
+            mapOf("productId" to product, "days" to days, "isPermanent" to "$permanent", "payType" to payType), post = true)
+        assertEquals("金币不足，请充值~", buy("101", "7", false, "1"))
+        assertEquals("银币不足，请充值~", buy("101", "1", false, "2"))
+        assertEquals("请选择购买天数", buy("101", "0", false, "1"))
+        assertEquals("该商品不支持此支付方式", buy("103", "-1", true, "2"))
+        assertEquals("商品不存在", buy("999", "1", false, "1"))
+        assertEquals("未拥有该装扮", desc(phone, "member/prop/use", mapOf("id" to "201")))
+        assertEquals(0, props(phone, 1).size)
+    }
+
+    @Test
+    fun onlyTheHeadReviewsAndEditsAndOnlyMembersSeeTheFamily() {
+        val phone = "13811110033"
+        newUser(phone)
+        assertEquals("家族不存在", desc(phone, "club/family/apply", mapOf("familyId" to "9999"), post = true))
+        assertEquals(200, api(phone, "club/family/apply", mapOf("familyId" to "8001"), post = true)["code"].asInt)
+        assertEquals("您已提交过申请，请等待审核", desc(phone, "club/family/apply", mapOf("familyId" to "8001"), post = true))
+        assertEquals("您已加入家族", desc(HEAD, "club/family/apply", mapOf("familyId" to "8001"), post = true))
+        assertEquals("只有家族长可以审核", desc(phone, "club/family/applies/pending", mapOf("familyId" to "8001")))
+        assertEquals("只有家族长可以编辑家族资料", desc(phone, "club/family/update", post = true, json = """{"id":"8001","name":"x"}"""))
+        assertEquals("您不是该家族成员", desc(phone, "club/family/findByIdAndStartAndEnd", mapOf("id" to "8001")))
+        assertEquals("家族名称、简介最多10个字，公告最多50个字", desc(HEAD, "club/family/update", post = true, json = """{"id":"8001","name":"一二三四五六七八九十一"}"""))
+        assertEquals("请输入家族名称", desc(HEAD, "club/family/update", post = true, json = """{"id":"8001","name":" "}"""))
+        // the application is refused: the user stays out
+        val pending = api(HEAD, "club/family/applies/pending", mapOf("familyId" to "8001")).getAsJsonObject("data").getAsJsonArray("data")
+        val id = pending.map { it.asJsonObject }.first { it["memberId"].asString == api(phone, "member/info/mine").getAsJsonObject("data")["memberId"].asString }["id"].asString
+        assertEquals(200, api(HEAD, "club/family/audit", post = true, json = """{"applyId":"$id","isApproved":"0","rejectReason":"拒绝加入"}""")["code"].asInt)
+        assertEquals("该申请已处理", desc(HEAD, "club/family/audit", post = true, json = """{"applyId":"$id","isApproved":"1"}"""))
+        assertEquals("0", api(phone, "member/info/mine").getAsJsonObject("data")["clubFamilyId"].asString)
     }
 }

@@ -71,18 +71,22 @@ class WalletJobsTest {
         }
 
         /** A GET or form POST to the backend as this user would send it; the answer's JSON. */
-        fun api(phone: String?, path: String, form: Map<String, String> = emptyMap(), post: Boolean = false): JsonObject {
-            val body = form.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
+        fun api(phone: String?, path: String, form: Map<String, String> = emptyMap(), post: Boolean = false, json: String? = null): JsonObject {
+            val body = json ?: form.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
             val c = URL(Host.backend.url() + path + if (post || body.isEmpty()) "" else "?$body").openConnection() as HttpURLConnection
             if (phone != null) c.setRequestProperty("token", Host.backend.issueToken(phone))
             if (post) {
                 c.requestMethod = "POST"
                 c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                c.setRequestProperty("Content-Type", if (json != null) "application/json" else "application/x-www-form-urlencoded")
                 c.outputStream.use { it.write(body.toByteArray()) }
             }
             return c.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()).asJsonObject }
         }
+
+        /** The message of the backend's answer. */
+        fun desc(phone: String?, path: String, form: Map<String, String> = emptyMap(), post: Boolean = false, json: String? = null) =
+            api(phone, path, form, post, json)["desc"].asString
 
         fun assets(phone: String): JsonObject = api(phone, "account/findById").getAsJsonObject("data")
 
@@ -362,5 +366,67 @@ class WalletJobsTest {
         val list = open(screen.v<View>(R.id.included).findViewById(com.base.R.id.toolbarRightTv)).v<RecyclerView>(R.id.rv)
         assertEquals(listOf("20000 蓝钻", "审核中"), listOf(R.id.tvCoin, R.id.tvStatus).map { text(list.row(0).findViewById(it)) })
         assertEquals("10000 蓝钻", text(list.row(1).findViewById(R.id.tvCoin)))
+    }
+
+    @Test
+    fun rechargeLimitsStayInForce() {
+        val phone = "13811110002"
+        newUser(phone)
+        fun order(who: String, id: Int) = api(who, "currency/commodity/rechargeCommodity", mapOf("count" to "1", "id" to "$id", "payType" to "2", "platForm" to "1"))["code"].asInt
+        // without real name: up to 500 yuan in all
+        assertEquals(200, order(phone, 1))
+        assertEquals(202, order(phone, 3))
+        // with real name: a large order asks for a face re-check, which this phone can't pass
+        assertEquals(200, order(HEAD, 3))
+        val screen = myAssets(HEAD)
+        click(screen.v(R.id.tvRecharge))
+        val recharge = screen.dialog("coin_dialog")!!
+        Host.onMain { recharge.v<CheckBox>(R.id.agreeCheck).isChecked = true }
+        click(recharge.v<RecyclerView>(R.id.rv).row(3)) // 3000 yuan
+        click(recharge.v(R.id.btnApply))
+        Host.idle(1000)
+        val hint = screen.dialog("verify_dialog")!!
+        assertEquals("本次充值需要进行人脸核验~", text(hint.v(R.id.tvContent)))
+        click(hint.v(R.id.tvRight))
+        Host.idle(1000)
+        assertTrue(Host.backend.requests().contains("member/auth/HFaceRecheck"))
+        assertTrue(toasts().last().contains("人脸核身"))
+    }
+
+    @Test
+    fun exchangeWithdrawalAndSettlementRulesHoldOnTheServer() {
+        val phone = "13811110003"
+        newUser(phone)
+        assertEquals("最少兑换100钻石", desc(phone, "account/exchange", mapOf("action" to "1", "sourceAmount" to "0", "targetAmount" to "99"), post = true))
+        assertEquals("可用钻石不足", desc(phone, "account/exchange", mapOf("action" to "1", "sourceAmount" to "0", "targetAmount" to "100"), post = true))
+        val cash = mapOf("amount" to "100", "bankId" to "x")
+        assertEquals("请先签署提现协议", desc(phone, "currency/commodity/cash/submitKela", cash))
+        api(phone, "api/sign/apiUserSign")
+        assertEquals("加入家族后才能提现", desc(phone, "currency/commodity/cash/submitKela", cash))
+        api(HEAD, "api/sign/apiUserSign")
+        val card = api(HEAD, "bank/infoList").getAsJsonArray("data")[0].asJsonObject["id"].asString
+        assertEquals("请选择提现账户", desc(HEAD, "currency/commodity/cash/submitKela", cash))
+        for (amount in listOf("99.99", "50000.01", "100.001")) {
+            assertEquals("提现金额需在100-50000之间", desc(HEAD, "currency/commodity/cash/submitKela", mapOf("amount" to amount, "bankId" to card)))
+        }
+        assertEquals("可用钻石不足", desc(HEAD, "currency/commodity/cash/submitKela", mapOf("amount" to "50000", "bankId" to card)))
+        assertEquals("结算金额需在10000-9000000之间", desc(HEAD, "memberAlipay/withdrawToAlipay", mapOf("withdrawDiamond" to "9999"), post = true))
+        assertEquals("请先绑定银行卡", desc(phone, "currency/commodity/cash/submit", mapOf("count" to "10000"), post = true))
+    }
+
+    @Test
+    fun accountsAreBoundOnlyInTheRealNameWithTheUsersOwnPhone() {
+        val phone = "13811110004"
+        newUser(phone)
+        // without real name the card form has no name and leads to real-name authentication
+        val card = open(applySettle(phone).v(R.id.tvGoBank))
+        assertEquals("", text(card.v(R.id.etAccount)))
+        assertEquals("com.telrovex.karats.ui.account.RealAuthActivity", open(card.v(R.id.tvGoVerify)).javaClass.name)
+        val bind = mapOf("bankCard" to "6228480000002222", "phone" to phone, "type" to "1", "code" to "123456")
+        assertEquals("请先进行实名认证", desc(phone, "bank/bind", bind, post = true))
+        assertEquals("请使用账号绑定的手机号", desc(HEAD, "sms/sendCode", mapOf("phone" to phone, "prefix" to "86", "sendType" to "4"), post = true))
+        assertEquals("请使用账号绑定的手机号", desc(HEAD, "bank/bind", bind, post = true))
+        assertEquals("请输入正确的银行卡号", desc(HEAD, "bank/bind", bind + mapOf("phone" to HEAD, "bankCard" to "1234"), post = true))
+        assertEquals("请先获取验证码", desc(HEAD, "bank/bind", bind + mapOf("phone" to HEAD), post = true))
     }
 }
