@@ -17,10 +17,11 @@ import java.util.WeakHashMap;
 
 /**
  * The wallet's data, one per State, shared by WalletHandlers and MallHandlers; seeded from
- * seed.json's "wallet" section. Balances stand on the stored users, as UserInfoBean and AssetsBean
- * name them: "coin" (gold coins), "diamond" (diamonds, what withdrawal and settlement pay out),
- * "silver" (silver coins, AssetsBean.diamond). Every balance change leaves a record
- * (AssetsRecordListResBean's shape) under its commodity type: "1" gold, "2" silver, "4" diamonds.
+ * seed.json's "wallet" section. Balances stand on the stored users under AssetsBean's names:
+ * "coin" (gold coins), "diamond" (silver coins; UserInfoBean.diamond, which the settlement screen
+ * shows as its balance) and "bean" (diamonds, which exchange to gold and are withdrawn). Every
+ * balance change leaves a record (AssetsRecordListResBean's shape) under its commodity type
+ * (AssetsTypeEnum): "1" gold, "2" silver, "4" diamonds.
  * Callers hold the State's lock.
  */
 final class WalletData {
@@ -126,9 +127,9 @@ final class WalletData {
             case GOLD:
                 return "coin";
             case SILVER:
-                return "silver";
-            case DIAMOND:
                 return "diamond";
+            case DIAMOND:
+                return "bean";
             default:
                 throw new IllegalArgumentException("commodity type " + commodityType);
         }

@@ -578,7 +578,7 @@ final class WalletHandlers {
         }
     }
 
-    /** A settlement of count diamonds (the seeded range) to the bound account of this type; it waits for review. */
+    /** A settlement of count silver coins (蓝钻 on the settlement screen; the seeded range) to the bound account of this type; it waits for review. */
     private Reply settle(Request req, String type, String count) {
         synchronized (state) {
             JsonObject user = user(req);
@@ -594,7 +594,7 @@ final class WalletHandlers {
             if (n < data.seed.get("minSettle").getAsLong() || n > data.seed.get("maxSettle").getAsLong()) {
                 return Reply.fail("结算金额需在" + data.seed.get("minSettle").getAsString() + "-" + data.seed.get("maxSettle").getAsString() + "之间");
             }
-            if (!data.change(user, WalletData.DIAMOND, -n, WalletData.OP_SETTLE, "结算至" + to, "")) {
+            if (!data.change(user, WalletData.SILVER, -n, WalletData.OP_SETTLE, "结算至" + to, "")) {
                 return Reply.fail("蓝钻余额不足");
             }
             JsonObject s = new JsonObject();
@@ -608,13 +608,13 @@ final class WalletHandlers {
         }
     }
 
-    /** SysServices.withdrawAlipay: settles withdrawDiamond diamonds to the bound Alipay account. */
+    /** SysServices.withdrawAlipay: settles withdrawDiamond to the bound Alipay account. */
     @Route("POST memberAlipay/withdrawToAlipay")
     Reply settleToAlipay(Request req) {
         return settle(req, ALIPAY, req.param("withdrawDiamond"));
     }
 
-    /** SysServices.cashSubmit: settles count diamonds to the bound bank card. */
+    /** SysServices.cashSubmit: settles count to the bound bank card. */
     @Route("POST currency/commodity/cash/submit")
     Reply settleToBank(Request req) {
         return settle(req, BANK, req.param("count"));

@@ -342,8 +342,8 @@ class WalletJobsTest {
     }
 
     @Test
-    fun settlementsPayDiamondsOutAndShowInTheRecord() {
-        val before = assets(HEAD)["bean"].asLong
+    fun settlementsPayOutAndShowInTheRecord() {
+        val before = assets(HEAD)["diamond"].asLong
         var screen = applySettle(HEAD)
         assertEquals("蓝钻余额：$before", text(screen.v(R.id.tvBalance)))
         // Alipay is chosen first
@@ -360,7 +360,7 @@ class WalletJobsTest {
         type(screen.v(R.id.etAmount), "20000")
         click(screen.v(R.id.btnSubmit))
         Host.idle(1000)
-        assertEquals(before - 30000, assets(HEAD)["bean"].asLong)
+        assertEquals(before - 30000, assets(HEAD)["diamond"].asLong)
 
         screen = applySettle(HEAD)
         val list = open(screen.v<View>(R.id.included).findViewById(com.base.R.id.toolbarRightTv)).v<RecyclerView>(R.id.rv)
