@@ -195,10 +195,11 @@ class WalletJobsTest {
         val again = screen.dialog("coin_dialog")!!
         Host.onMain { again.v<CheckBox>(R.id.agreeCheck).isChecked = true }
         click(again.v<RecyclerView>(R.id.rv).row(0)) // 60金币 ￥6
+        val asked = Host.backend.requests().size
         click(again.v(R.id.btnApply))
         Host.idle(3000)
         assertTrue(toasts().last().endsWith("(4000)"))
-        assertTrue(Host.backend.requests().last().startsWith("currency/commodity/canceRechargelOrder"))
+        assertTrue(Host.backend.requests().drop(asked).contains("currency/commodity/canceRechargelOrder"))
         assertNull(Host.backend.payLatestOrder(phone))
         assertEquals("300", assets(phone)["coin"].asString)
 
