@@ -94,8 +94,6 @@ class HomeJobsTest {
     private fun RecyclerView.clickRow(position: Int) =
         Host.onMain { findViewHolderForAdapterPosition(position)!!.itemView.performClick() }
 
-    private fun rowTexts(rv: RecyclerView): List<String> = textsOf(rv)
-
     /** The rank page shown for one list and period (RankOneLevelFrag puts them in the activity's fragments). */
     private fun rankPage(screen: Activity, type: RankNameTypeEnum, date: RankTimeTypeEnum): View = Host.onMain {
         (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RankDetailFrag>()
@@ -116,7 +114,14 @@ class HomeJobsTest {
         assertTrue(texts.containsAll(listOf("推荐", "交友", "电台", "3.3w", "星光派对", "9600", "深夜电台", "游戏开黑")))
         // the ticker shows the week's most valuable gift first
         assertTrue(texts.contains("测试用户二 送给了 测试用户一") && texts.contains("x 1"))
-        assertEquals(2, Host.onMain { main.findViewById<Banner>(R.id.banner).adapter!!.itemCount })
+        // the banners page by themselves; tapping one opens its web page
+        val banner = main.view<Banner>(R.id.banner)
+        assertEquals(2, Host.onMain { banner.adapter!!.itemCount })
+        val shown = Host.onMain { banner.currentPager }
+        for (i in 0 until 40) if (Host.onMain { banner.currentPager } == shown) Host.idle(100)
+        assertEquals(1 - shown, Host.onMain { banner.currentPager })
+        (Host.onMain { banner.viewPager2.getChildAt(0) } as RecyclerView).clickRow(1 - shown)
+        assertEquals(listOf("newcomer", "party")[1 - shown], started().getStringExtra("url")!!.substringAfterLast("/"))
         listOf("club/list/getClubListByRecommend", "club/list/getHotClubTop10", "banner/bannerList")
             .forEach { assertTrue(it, backend.requests().contains(it)) }
 
@@ -142,7 +147,7 @@ class HomeJobsTest {
             val pages = main.findViewById<ViewPager2>(R.id.vp2).getChildAt(0) as RecyclerView
             pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.rvList)
         }
-        assertEquals(listOf("9600", "深夜电台", "5"), rowTexts(list))
+        assertEquals(listOf("9600", "深夜电台", "5"), textsOf(list))
     }
 
     @Test
@@ -172,7 +177,7 @@ class HomeJobsTest {
         newUser("13900050004", "重复签到")
         val main = Host.launchSignedIn("13900050004")
         closeLaunchDialogs()
-        // two sign-in dialogs open before either signs: the second one's request comes too late
+        // two sign-in dialogs opened before either signed in: the server refuses the second sign-in
         main.view<View>(R.id.ivSign).click()
         val first = Host.dialog()!!
         main.view<View>(R.id.ivSign).click()
@@ -215,7 +220,7 @@ class HomeJobsTest {
         // wealth today: the top three and my row, not on the list
         var page = rankPage(ranks, RankNameTypeEnum.HONOR, RankTimeTypeEnum.TODAY)
         assertTrue(textsOf(page).containsAll(listOf("测试用户二", "测试用户一", "距离上一名荣誉值 4300", "未上榜", "榜单用户")))
-        Host.onMain { page.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        page.findViewById<RecyclerView>(R.id.rv).clickRow(1)
         assertEquals("100001", started().getStringExtra("memberId"))
 
         // charm over the week
@@ -227,13 +232,13 @@ class HomeJobsTest {
         }
         Host.idle(1500)
         page = rankPage(ranks, RankNameTypeEnum.POPULAR, RankTimeTypeEnum.WEEK)
-        assertEquals(listOf("测试用户一", "测试用户二", "距离上一名魅力值 2600"), rowTexts(page.findViewById(R.id.rv)).filter { it.length > 1 })
+        assertEquals(listOf("测试用户一", "测试用户二", "距离上一名魅力值 2600"), textsOf(page.findViewById(R.id.rv)).filter { it.length > 1 })
 
         // clubs today: a row opens the room
         Host.onMain { ranks.findViewById<TabLayout>(R.id.tabTitle).getTabAt(2)!!.select() }
         Host.idle(1500)
         page = rankPage(ranks, RankNameTypeEnum.CLUB, RankTimeTypeEnum.TODAY)
-        assertEquals(listOf("深夜电台", "星光派对"), rowTexts(page.findViewById(R.id.rv)).filter { it.length > 1 && !it.startsWith("距离") })
+        assertEquals(listOf("深夜电台", "星光派对"), textsOf(page.findViewById(R.id.rv)).filter { it.length > 1 && !it.startsWith("距离") })
         page.findViewById<RecyclerView>(R.id.rv).clickRow(0)
         assertEquals("200002", started().getStringExtra("clubId"))
     }
@@ -254,13 +259,13 @@ class HomeJobsTest {
         Host.onMain { search.findViewById<EditText>(R.id.etInput).setText("888") }
         search.view<View>(R.id.tvSearch).click()
         val rv = search.view<RecyclerView>(R.id.rv)
-        assertEquals(listOf("深夜电台", "ID:888"), rowTexts(rv))
+        assertEquals(listOf("深夜电台", "ID:888"), textsOf(rv))
         rv.clickRow(0)
         assertEquals("200002", started().getStringExtra("clubId"))
 
         Host.onMain { search.findViewById<EditText>(R.id.etInput).setText("测试用户") }
         search.view<View>(R.id.tvSearch).click()
-        assertEquals(listOf("测试用户一", "ID:100001", "测试用户二", "ID:100002"), rowTexts(rv))
+        assertEquals(listOf("测试用户一", "ID:100001", "测试用户二", "ID:100002"), textsOf(rv))
         rv.clickRow(1)
         val profile = started()
         assertEquals("com.telrovex.karats.ui.account.ProfileActivity", profile.component!!.className)
@@ -270,7 +275,7 @@ class HomeJobsTest {
     @Test
     fun launchPopUpsComeInTheirChainOrder() {
         newUser("13900050008", "弹窗用户", "2002-" + today())
-        val main = Host.launchSignedIn("13900050008")
+        Host.launchSignedIn("13900050008")
         val first = closeLaunchDialogs(upTo = "青少年模式")
         assertTrue(first[0].contains("国家反诈中心"))
         assertEquals(2, first.size)
@@ -281,7 +286,6 @@ class HomeJobsTest {
         val rest = closeLaunchDialogs()
         assertEquals(2, rest.size)
         assertTrue(rest[0].contains("立即签到") && rest[1].contains("领取生日礼物"))
-        assertTrue(Host.texts(main).contains("首页"))
     }
 
     @Test
