@@ -14,6 +14,7 @@ import glob
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
@@ -81,6 +82,39 @@ def unpack_classes():
             rel = os.path.relpath(os.path.join(base, name), CLASSES).replace(os.sep, "/")
             if rel not in keep:
                 os.remove(os.path.join(base, name))
+    jetify_arouter()
+
+
+# ARouter 1.5.2 checks for the support library's Fragment when it hands a route's extras to a
+# fragment as its arguments; the Android build's Jetifier rewrites that name to AndroidX's.
+JETIFIED = [(re.compile(rb"android/support/v4/app/Fragment(?=;|$)"), b"androidx/fragment/app/Fragment")]
+
+
+def jetify_arouter():
+    """Rewrites the support-library class names of ARouter's classes in target/classes to AndroidX's."""
+    for path in glob.glob(os.path.join(CLASSES, "com", "alibaba", "android", "arouter", "**", "*.class"), recursive=True):
+        with open(path, "rb") as f:
+            data = f.read()
+        out = bytearray(data[:10])
+        i, n, slot = 10, int.from_bytes(data[8:10], "big"), 1
+        while slot < n:  # the constant pool: only its Utf8 entries (tag 1) change
+            tag = data[i]
+            if tag == 1:
+                size = int.from_bytes(data[i + 1:i + 3], "big")
+                text = data[i + 3:i + 3 + size]
+                for old, new in JETIFIED:
+                    text = old.sub(new, text)
+                out += bytes([1]) + len(text).to_bytes(2, "big") + text
+                i += 3 + size
+            else:
+                size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 15: 3, 16: 2, 19: 2, 20: 2}.get(tag, 4)
+                out += data[i:i + 1 + size]
+                i += 1 + size
+            slot += 2 if tag in (5, 6) else 1
+        out += data[i:]
+        if out != data:
+            with open(path, "wb") as f:
+                f.write(out)
 
 
 # The Android build's Jetifier rewrites a library's old support-library references to androidx; the
@@ -131,6 +165,39 @@ def extract_jar(data, jetified=False):
                 f.write(jetify(jar.read(entry)) if jetified and entry.endswith(".class") else jar.read(entry))
             names.add(entry)
     return names
+
+
+# What the Android build's Jetifier does for ARouter, a support-library AAR in an AndroidX app: its
+# classes name the support library's Fragment, ActivityCompat, ActivityOptionsCompat and annotations,
+# renamed here to the AndroidX classes (so a routed AndroidX fragment gets its arguments).
+JETIFIED = re.compile(rb"android/support/(v4/app/(Fragment|ActivityCompat|ActivityOptionsCompat)(?!\w)|annotation/)")
+JETIFIED_TO = {b"Fragment": b"androidx/fragment/app/Fragment", b"ActivityCompat": b"androidx/core/app/ActivityCompat",
+               b"ActivityOptionsCompat": b"androidx/core/app/ActivityOptionsCompat", None: b"androidx/annotation/"}
+# constant pool entry sizes by tag, but UTF8 (1), which has its length
+CP_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+
+
+def jetify_arouter():
+    for path in glob.glob(os.path.join(CLASSES, "com", "alibaba", "android", "arouter", "**", "*.class"), recursive=True):
+        data = open(path, "rb").read()
+        if b"android/support/" not in data:
+            continue
+        count = struct.unpack(">H", data[8:10])[0]
+        out, i, n = bytearray(data[:10]), 10, 1
+        while n < count:
+            tag = data[i]
+            if tag == 1:
+                length = struct.unpack(">H", data[i + 1:i + 3])[0]
+                text = JETIFIED.sub(lambda m: JETIFIED_TO[m.group(2)], data[i + 3:i + 3 + length])
+                out += b"\x01" + struct.pack(">H", len(text)) + text
+                i += 3 + length
+            else:
+                out += data[i:i + CP_SIZES[tag]]
+                i += CP_SIZES[tag]
+                n += 1 if tag in (5, 6) else 0
+            n += 1
+        with open(path, "wb") as f:
+            f.write(bytes(out + data[i:]))
 
 
 # ---- library resources -------------------------------------------------------------------
@@ -327,6 +394,7 @@ def test_config():
 def main():
     lay_sources()
     unpack_classes()
+    jetify_arouter()
     libs = library_res()
     binding_step()
     table = aapt(libs)

@@ -117,6 +117,16 @@ final class State {
         return new ArrayList<>(clubs.values());
     }
 
+    /** Stores club under its clubId unless a club has that id; returns the stored one. */
+    synchronized JsonObject addClub(JsonObject club) {
+        return clubs.computeIfAbsent(club.get("clubId").getAsString(), id -> club);
+    }
+
+    /** Marks a user's identity as checked (realNameAuth 1), as a passed real-name check does. */
+    synchronized void setRealNameAuth(JsonObject user) {
+        user.addProperty("realNameAuth", 1);
+    }
+
     /** Records a gift sent (the fields of {@link #gifts}); rankings and the home ticker read these. */
     synchronized void addGift(JsonObject gift) {
         gifts.add(gift);
