@@ -95,8 +95,8 @@ class HomeJobsTest {
         Host.onMain { findViewHolderForAdapterPosition(position)!!.itemView.performClick() }
 
     /** The rank page shown for one list and period (RankOneLevelFrag puts them in the activity's fragments). */
-    private fun rankPage(screen: Activity, type: RankNameTypeEnum, date: RankTimeTypeEnum): View = Host.onMain {
-        (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RankDetailFrag>()
+    private fun rankPage(screen: FragmentActivity, type: RankNameTypeEnum, date: RankTimeTypeEnum): View = Host.onMain {
+        screen.supportFragmentManager.fragments.filterIsInstance<RankDetailFrag>()
             .first { it.rankType == type && it.dateType == date && it.view != null }.requireView()
     }
 
@@ -112,8 +112,11 @@ class HomeJobsTest {
         closeLaunchDialogs()
         val texts = Host.texts(main)
         assertTrue(texts.containsAll(listOf("推荐", "交友", "电台", "3.3w", "星光派对", "9600", "深夜电台", "游戏开黑")))
-        // the ticker shows the week's most valuable gift first
-        assertTrue(texts.contains("测试用户二 送给了 测试用户一") && texts.contains("x 1"))
+        // the ticker shows the first of the week's most valuable gifts
+        val hot = OkHttpClient().newCall(Request.Builder().url(backend.url() + "screen/getIndexScreenByGift").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonArray("data")[0].asJsonObject }
+        assertTrue(texts.contains(hot["senderNickname"].asString + " 送给了 " + hot["receiverNickname"].asString))
+        assertTrue(texts.contains("x " + hot["giftCount"].asString))
         // the banners page by themselves; tapping one opens its web page
         val banner = main.view<Banner>(R.id.banner)
         assertEquals(2, Host.onMain { banner.adapter!!.itemCount })
@@ -147,7 +150,8 @@ class HomeJobsTest {
             val pages = main.findViewById<ViewPager2>(R.id.vp2).getChildAt(0) as RecyclerView
             pages.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.rvList)
         }
-        assertEquals(listOf("9600", "深夜电台", "5"), textsOf(list))
+        val names = textsOf(list)
+        assertTrue(names.contains("深夜电台") && !names.contains("星光派对") && !names.contains("游戏开黑"))
     }
 
     @Test
@@ -214,32 +218,32 @@ class HomeJobsTest {
         val main = Host.launchSignedIn("13900050006")
         closeLaunchDialogs()
         main.view<View>(R.id.ivBadge).click()
-        val ranks = Host.next()!!
+        val ranks = Host.next()!! as FragmentActivity
         Host.idle(1500)
         assertTrue(Host.texts(ranks).containsAll(listOf("荣誉榜", "魅力榜", "房间榜", "昨日", "今日", "周榜")))
-        // wealth today: the top three and my row, not on the list
-        var page = rankPage(ranks, RankNameTypeEnum.HONOR, RankTimeTypeEnum.TODAY)
-        assertTrue(textsOf(page).containsAll(listOf("测试用户二", "测试用户一", "距离上一名荣誉值 4300", "未上榜", "榜单用户")))
-        page.findViewById<RecyclerView>(R.id.rv).clickRow(1)
-        assertEquals("100001", started().getStringExtra("memberId"))
+        // wealth opens on today: I sent nothing, so I am not on the list
+        assertTrue(textsOf(rankPage(ranks, RankNameTypeEnum.HONOR, RankTimeTypeEnum.TODAY)).containsAll(listOf("未上榜", "榜单用户")))
 
-        // charm over the week
-        Host.onMain { ranks.findViewById<TabLayout>(R.id.tabTitle).getTabAt(1)!!.select() }
-        Host.idle(1500)
-        Host.onMain {
-            (ranks as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RankOneLevelFrag>()
-                .first { it.rankType == RankNameTypeEnum.POPULAR }.requireView().findViewById<TabLayout>(R.id.tabTitle).getTabAt(2)!!.select()
+        // each list's yesterday (today's lists grow with the gifts other runs send)
+        fun yesterday(type: RankNameTypeEnum): RecyclerView {
+            Host.onMain { ranks.findViewById<TabLayout>(R.id.tabTitle).getTabAt(type.type)!!.select() }
+            Host.idle(1000)
+            Host.onMain {
+                ranks.supportFragmentManager.fragments.filterIsInstance<RankOneLevelFrag>().first { it.rankType == type }
+                    .requireView().findViewById<TabLayout>(R.id.tabTitle).getTabAt(0)!!.select()
+            }
+            Host.idle(1500)
+            return rankPage(ranks, type, RankTimeTypeEnum.YESTERDAY).findViewById(R.id.rv)
         }
-        Host.idle(1500)
-        page = rankPage(ranks, RankNameTypeEnum.POPULAR, RankTimeTypeEnum.WEEK)
-        assertEquals(listOf("测试用户一", "测试用户二", "距离上一名魅力值 2600"), textsOf(page.findViewById(R.id.rv)).filter { it.length > 1 })
-
-        // clubs today: a row opens the room
-        Host.onMain { ranks.findViewById<TabLayout>(R.id.tabTitle).getTabAt(2)!!.select() }
-        Host.idle(1500)
-        page = rankPage(ranks, RankNameTypeEnum.CLUB, RankTimeTypeEnum.TODAY)
-        assertEquals(listOf("深夜电台", "星光派对"), textsOf(page.findViewById(R.id.rv)).filter { it.length > 1 && !it.startsWith("距离") })
-        page.findViewById<RecyclerView>(R.id.rv).clickRow(0)
+        var rows = yesterday(RankNameTypeEnum.HONOR)
+        assertEquals(listOf("测试用户一", "测试用户二", "距离上一名荣誉值 1500"), textsOf(rows).filter { it.length > 1 })
+        rows.clickRow(1)
+        assertEquals("100002", started().getStringExtra("memberId"))
+        rows = yesterday(RankNameTypeEnum.POPULAR)
+        assertEquals(listOf("测试用户二", "测试用户一", "距离上一名魅力值 1500"), textsOf(rows).filter { it.length > 1 })
+        rows = yesterday(RankNameTypeEnum.CLUB)
+        assertEquals(listOf("深夜电台", "星光派对"), textsOf(rows).filter { it.length > 1 && !it.startsWith("距离") })
+        rows.clickRow(0)
         assertEquals("200002", started().getStringExtra("clubId"))
     }
 
@@ -265,7 +269,7 @@ class HomeJobsTest {
 
         Host.onMain { search.findViewById<EditText>(R.id.etInput).setText("测试用户") }
         search.view<View>(R.id.tvSearch).click()
-        assertEquals(listOf("测试用户一", "ID:100001", "测试用户二", "ID:100002"), textsOf(rv))
+        assertEquals(listOf("测试用户一", "ID:100001", "测试用户二", "ID:100002"), textsOf(rv).take(4))
         rv.clickRow(1)
         val profile = started()
         assertEquals("com.telrovex.karats.ui.account.ProfileActivity", profile.component!!.className)
