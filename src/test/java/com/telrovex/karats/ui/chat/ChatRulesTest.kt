@@ -9,7 +9,7 @@ import com.tencent.imsdk.v2.ServerRestApi
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.telrovex.karats.R
-import com.telrovex.karats.ui.chat.Steps.find
+import com.telrovex.karats.ui.chat.Steps.eventually
 import com.telrovex.karats.ui.chat.Steps.open
 import com.telrovex.karats.ui.chat.Steps.tap
 import com.telrovex.karats.ui.chat.Steps.tapRow
@@ -44,12 +44,12 @@ class ChatRulesTest {
         // his private chat is closed to people he doesn't follow: refused, nothing sent
         type(chat.window.decorView, R.id.chat_message_input, "你是谁")
         tap(chat, R.id.send_btn)
-        assertEquals("对方仅接收关注的人的私信", Steps.lastToast())
+        eventually { assertEquals("对方仅接收关注的人的私信", Steps.lastToast()) }
         assertEquals(1, OtherDevice.chat(stranger.memberId, me.memberId).size)
 
         People.api(stranger.token, "POST", "member/relationship/follow", "toId" to me.memberId)
         tap(chat, R.id.send_btn)
-        assertEquals("你是谁", OtherDevice.chat(stranger.memberId, me.memberId).last().textElem.text)
+        eventually { assertEquals("你是谁", OtherDevice.chat(stranger.memberId, me.memberId).last().textElem.text) }
     }
 
     @Test
@@ -78,10 +78,10 @@ class ChatRulesTest {
         Host.onMain { image().performLongClick() }
         assertTrue(offered(R.id.tvAdd))
         tap(Steps.popup().findViewById(R.id.tvAdd))
-        assertEquals("收藏成功", Steps.lastToast())
+        eventually { assertEquals("收藏成功", Steps.lastToast()) }
         Host.onMain { image().performLongClick() }
         tap(Steps.popup().findViewById(R.id.tvAdd))
-        assertEquals("已经添加过该表情", Steps.lastToast())
+        eventually { assertEquals("已经添加过该表情", Steps.lastToast()) }
         val mine = People.api(me.token, "GET", "system/emoji/list", "type" to "2").getAsJsonArray("data")
         assertEquals(listOf("m77"), mine.map { it.asJsonObject.get("systemEmojiId").asString })
     }
@@ -99,10 +99,10 @@ class ChatRulesTest {
         Steps.hold(button, 3000, up = 400f)
         Steps.hold(button, 500)
         // the short one goes out with no length; the slid-up one not at all
-        val sent = OtherDevice.chat(friend.memberId, me.memberId).filter { it.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_SOUND }
-        assertEquals(listOf(0), sent.map { it.soundElem.duration })
+        fun sounds() = OtherDevice.chat(friend.memberId, me.memberId).filter { it.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_SOUND }
+        eventually { assertEquals(listOf(0), sounds().map { it.soundElem.duration }) }
         Steps.hold(button, 2000)
-        assertEquals(2, OtherDevice.chat(friend.memberId, me.memberId).last().soundElem.duration)
+        eventually { assertEquals(listOf(0, 2), sounds().map { it.soundElem.duration }) }
     }
 
     @Test
@@ -114,7 +114,7 @@ class ChatRulesTest {
         tapRow(main.window.decorView, "系统通知", long = true)
         assertFalse(Host.texts(main).contains("确认删除和系统通知的聊天记录吗？"))
         tapRow(main.window.decorView, "小红", long = true)
-        assertTrue(Host.texts(main).contains("确认删除和小红的聊天记录吗？"))
+        eventually { assertTrue(Host.texts(main).contains("确认删除和小红的聊天记录吗？")) }
     }
 
     @Test
@@ -131,21 +131,21 @@ class ChatRulesTest {
         tap(tasks, R.id.tvRecVibration)
         assertTrue(Host.texts(tasks).contains("开启振动"))
         post("第二局")
-        Host.idle(1000)
+        eventually { assertTrue(Host.texts(tasks).contains("小红：第二局")) }
         assertNull(vibrator.pattern)
-        assertTrue(Host.texts(tasks).contains("小红：第二局"))
 
         tap(tasks, R.id.btnRecMsg)
-        assertTrue(Host.texts(tasks).contains("开始接收新消息"))
+        eventually { assertTrue(Host.texts(tasks).contains("开始接收新消息")) }
         assertEquals(0, post("第三局"))
         tap(tasks, R.id.btnRecMsg)
-        assertTrue(Host.texts(tasks).contains("停止接收新消息"))
+        eventually { assertTrue(Host.texts(tasks).contains("停止接收新消息")) }
         post("第四局")
-        Host.idle(1000)
         // scrolled down to the newest
-        Host.onMain { tasks.findViewById<RecyclerView>(R.id.rvContent).run { scrollToPosition(adapter!!.itemCount - 1) } }
-        Host.idle()
-        assertTrue(Host.texts(tasks).contains("小红：第四局"))
+        eventually {
+            Host.onMain { tasks.findViewById<RecyclerView>(R.id.rvContent).run { scrollToPosition(adapter!!.itemCount - 1) } }
+            Host.idle()
+            assertTrue(Host.texts(tasks).contains("小红：第四局"))
+        }
         assertFalse(Host.texts(tasks).contains("小红：第三局"))
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.telrovex.karats.R
+import com.telrovex.karats.ui.MainActivity
 import host.Host
 import java.io.File
 import org.robolectric.RuntimeEnvironment
@@ -39,6 +40,12 @@ object Steps {
         walk(root)
     }
 
+    /** Waits as a person does for what they expect: lets the app work until [check] passes (at most 30 s of its clock); its result. */
+    fun <T> eventually(check: () -> T): T {
+        repeat(300) { runCatching(check).onSuccess { return it }; Host.idle(100) }
+        return check()
+    }
+
     fun tap(view: View) {
         Host.onMain { view.performClick() }
         Host.idle(600)
@@ -48,8 +55,9 @@ object Steps {
 
     /** Taps (or long-presses) [text] in a list: the view showing it, else the part of its row that takes the touch. */
     fun tapRow(root: View, text: String, long: Boolean = false) {
+        eventually { Host.onMain { find(root, text)!! } }
         Host.onMain {
-            var view: View = find(root, text) ?: error("no row shows $text")
+            var view: View = find(root, text)!!
             while (view.parent !is RecyclerView && !(if (long) view.isLongClickable else view.isClickable)) view = view.parent as View
             if (long) view.performLongClick() else view.performClick()
         }
@@ -58,9 +66,15 @@ object Steps {
 
     fun type(root: View, id: Int, text: String) = Host.onMain { root.findViewById<EditText>(id).setText(text) }
 
+    /** The user of [phone] starts the app with a kept session: the main screen, once shown. */
+    fun signedIn(phone: String): Activity {
+        var screen = Host.launchSignedIn(phone)
+        return eventually { screen = Host.next() ?: screen; screen.also { check(it is MainActivity) } }
+    }
+
     /** The user of [phone] starts the app with a kept session and opens the message tab. */
     fun messageTab(phone: String): Activity {
-        val main = Host.launchSignedIn(phone)
+        val main = signedIn(phone)
         Host.onMain { main.findViewById<TabLayout>(R.id.mainTab).getTabAt(3)!!.select() }
         Host.idle(1000)
         return main
@@ -69,7 +83,7 @@ object Steps {
     /** Opens the conversation shown as [name] from the message tab; the screen it opens. */
     fun open(main: Activity, name: String): Activity {
         tapRow(main.window.decorView, name)
-        val screen = Host.next()!!
+        val screen = eventually { Host.next()!! }
         Host.idle(1000)
         return screen
     }
