@@ -137,7 +137,7 @@ class ChatJobsTest {
         Steps.hold(Host.onMain { chat.findViewById(R.id.btnVoiceInput) }, 3000)
         sent(4)
         tap(chat, R.id.face_btn)
-        Host.onMain { chat.findViewById<TabLayout>(R.id.tabEmotion).getTabAt(1)!!.select() }
+        eventually { Host.onMain { chat.findViewById<TabLayout>(R.id.tabEmotion).getTabAt(1)!!.select() } }
         tap(eventually { Host.onMain { Steps.list(chat.window.decorView, EmotionListAdapter::class.java)!!.getChildAt(1)!! } })
         val got = sent(5).takeLast(5)
         assertEquals(listOf("你好", "[微笑]"), got.take(2).map { it.textElem.text })
@@ -230,7 +230,7 @@ class ChatJobsTest {
         OtherDevice.sendText(friend.memberId, me.memberId, "来斗图")
         val chat = open(Steps.messageTab("13900008601"), "小红")
         tap(chat, R.id.face_btn)
-        Host.onMain { chat.findViewById<TabLayout>(R.id.tabEmotion).getTabAt(1)!!.select() }
+        eventually { Host.onMain { chat.findViewById<TabLayout>(R.id.tabEmotion).getTabAt(1)!!.select() } }
         val stickers = { Steps.list(chat.window.decorView, EmotionListAdapter::class.java)!! }
         fun mine() = People.api(me.token, "GET", "system/emoji/list", "type" to "2").getAsJsonArray("data").map { it.asJsonObject.get("systemEmojiId").asString }
 
@@ -239,7 +239,8 @@ class ChatJobsTest {
         tap(eventually { Host.onMain { chat.findViewById<android.view.View>(R.id.ivAdd).also { check(it.isShown) } } })
         Steps.pickPicture(chat, "first.png")
         eventually { assertEquals("上传成功~", Steps.lastToast()) }
-        tap(eventually { Host.onMain { stickers().getChildAt(0)!! } })
+        eventually { assertEquals(2, shown().size) }
+        tap(Host.onMain { stickers().getChildAt(0) })
         Steps.pickPicture(chat, "second.png")
         val (first, second) = eventually { mine().also { assertEquals(2, it.size) } }
         eventually { assertEquals(3, shown().size) }
