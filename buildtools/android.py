@@ -81,6 +81,39 @@ def unpack_classes():
             rel = os.path.relpath(os.path.join(base, name), CLASSES).replace(os.sep, "/")
             if rel not in keep:
                 os.remove(os.path.join(base, name))
+    jetify_arouter()
+
+
+# ARouter 1.5.2 checks for the support library's Fragment when it hands a route's extras to a
+# fragment as its arguments; the Android build's Jetifier rewrites that name to AndroidX's.
+JETIFIED = [(re.compile(rb"android/support/v4/app/Fragment(?=;|$)"), b"androidx/fragment/app/Fragment")]
+
+
+def jetify_arouter():
+    """Rewrites the support-library class names of ARouter's classes in target/classes to AndroidX's."""
+    for path in glob.glob(os.path.join(CLASSES, "com", "alibaba", "android", "arouter", "**", "*.class"), recursive=True):
+        with open(path, "rb") as f:
+            data = f.read()
+        out = bytearray(data[:10])
+        i, n, slot = 10, int.from_bytes(data[8:10], "big"), 1
+        while slot < n:  # the constant pool: only its Utf8 entries (tag 1) change
+            tag = data[i]
+            if tag == 1:
+                size = int.from_bytes(data[i + 1:i + 3], "big")
+                text = data[i + 3:i + 3 + size]
+                for old, new in JETIFIED:
+                    text = old.sub(new, text)
+                out += bytes([1]) + len(text).to_bytes(2, "big") + text
+                i += 3 + size
+            else:
+                size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 15: 3, 16: 2, 19: 2, 20: 2}.get(tag, 4)
+                out += data[i:i + 1 + size]
+                i += 1 + size
+            slot += 2 if tag in (5, 6) else 1
+        out += data[i:]
+        if out != data:
+            with open(path, "wb") as f:
+                f.write(out)
 
 
 def extract_jar(data):
