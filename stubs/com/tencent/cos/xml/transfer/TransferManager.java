@@ -1,7 +1,8 @@
 // Stand-in for the Tencent COS SDK's TransferManager (com.tencent.cos.xml, not served by Maven
-// Central). There is no cloud storage here: an upload copies the file into the app's files folder at
-// <bucket>/<cosPath>, on a worker thread, and its result's accessUrl is the file: URL of the copy.
-// Uploads fail when the service's credentials are no longer valid.
+// Central). There is no cloud storage here: an upload copies the file into the app's files folder, on a
+// worker thread, under a folder named as the bucket's web address (<bucket>.cos.<region>.myqcloud.com),
+// at <cosPath>; its result's accessUrl is the file: URL of the copy, so it reads as that address
+// followed by the object's key. Uploads fail when the service's credentials are no longer valid.
 package com.tencent.cos.xml.transfer;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ public class TransferManager {
         this.service = service;
     }
 
-    /** Starts copying uri to <files>/<bucket>/<cosPath>; uploadId (resuming) has no use here. */
+    /** Starts copying uri to <files>/<bucket's address>/<cosPath>; uploadId (resuming) has no use here. */
     public COSXMLUploadTask upload(String bucket, String cosPath, Uri uri, String uploadId) {
         COSXMLUploadTask task = new COSXMLUploadTask();
         WORKER.execute(() -> {
@@ -54,7 +55,8 @@ public class TransferManager {
             throw new CosXmlClientException("the upload credentials have expired");
         }
         Context context = service.getContext();
-        File target = new File(new File(context.getFilesDir(), bucket), cosPath);
+        String address = bucket + ".cos." + service.getConfig().getRegion() + ".myqcloud.com";
+        File target = new File(new File(context.getFilesDir(), address), cosPath);
         File folder = target.getParentFile();
         if (folder != null && !folder.isDirectory() && !folder.mkdirs()) {
             throw new CosXmlClientException("can't make " + folder);
