@@ -57,7 +57,7 @@ object AccountUtils {
             return getGson().fromJson(
                 userInfo,
                 object : TypeToken<List<AdminAuthorityBean>>() {}.type
-            )
+            ) ?: emptyList()
         }
         set(it) {
             SPUtils.put("CONTSANTS_USER_AUTHORITY", Gson().toJson(it))
