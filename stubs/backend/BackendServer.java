@@ -142,6 +142,12 @@ public final class BackendServer {
         return state.login(phone).token;
     }
 
+    /** Records that the user with phone follows the user with toPhone (two who follow each other are friends). */
+    public void follow(String phone, String toPhone) {
+        state.follow(state.userByPhone(phone).get("memberId").getAsString(),
+                state.userByPhone(toPhone).get("memberId").getAsString());
+    }
+
     /** The last SMS code sent to this phone that can still be used (as printed), or null. */
     public String smsCode(String phone) {
         return state.liveSmsCode(phone);

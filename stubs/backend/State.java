@@ -16,9 +16,13 @@ import java.security.SecureRandom;
 import java.time.Clock;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The server's data, in memory: the system config, the users (UserInfoBean's JSON shape plus a
@@ -66,6 +70,8 @@ final class State {
     private final JsonObject newUser;
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** memberId → the memberIds that user follows; two users who follow each other are friends. */
+    private final Map<String, Set<String>> follows = new LinkedHashMap<>();
     /** phone → (sendType → the code last sent), oldest phone first. */
     private final Map<String, Map<String, SmsCode>> smsCodes = new LinkedHashMap<>();
     /** The time SMS codes are sent and checked at. */
@@ -119,6 +125,27 @@ final class State {
     /** The stored user of this session. */
     synchronized JsonObject user(Session s) {
         return users.get(s.memberId);
+    }
+
+    /** The stored users, in the order they were added (read them while holding this object). */
+    synchronized List<JsonObject> users() {
+        return new ArrayList<>(users.values());
+    }
+
+    /** The stored user with this memberId, or null. */
+    synchronized JsonObject userById(String memberId) {
+        return memberId == null ? null : users.get(memberId);
+    }
+
+    /** Records that memberId follows toId. */
+    synchronized void follow(String memberId, String toId) {
+        follows.computeIfAbsent(memberId, k -> new LinkedHashSet<>()).add(toId);
+    }
+
+    /** Whether the two users follow each other. */
+    synchronized boolean isFriend(String memberId, String otherId) {
+        return follows.getOrDefault(memberId, Set.of()).contains(otherId)
+                && follows.getOrDefault(otherId, Set.of()).contains(memberId);
     }
 
     private JsonObject userBy(String field, String value) {

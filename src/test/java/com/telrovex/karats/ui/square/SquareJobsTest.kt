@@ -1,0 +1,396 @@
+package com.telrovex.karats.ui.square
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.telrovex.karats.R
+import com.telrovex.karats.ui.main.HomeMineFrag
+import com.telrovex.karats.ui.main.HomeSquareFrag
+import host.Host
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The square (jobs G.59-G.62): feeds and likes, posting, a story's comments, a topic's and a place's stories. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class SquareJobsTest {
+    @Before
+    fun newProcess() {
+        // what Host's start of a new process clears on the lead's branch (the last shared click, the bus's observers)
+        Class.forName("com.base.extend.ViewKt").getDeclaredField("lastSharedClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
+            .let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
+    }
+
+    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+
+    /** Calls the backend as the app does (form fields, the user's token); the answer's JSON. */
+    private fun call(method: String, path: String, token: String?, form: String = ""): JsonObject {
+        val c = URL(Host.backend.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("token", it) }
+        if (method == "POST") {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write(form.toByteArray()) }
+        }
+        return c.inputStream.use { JsonParser.parseString(String(it.readBytes())).asJsonObject }
+    }
+
+    /** A new user signed up as the login and complete-info screens do; its token. */
+    private fun signUp(phone: String, nickname: String): String {
+        call("POST", "sms/nolog/sendCode", null, "phone=$phone&sendType=1")
+        val token = call("POST", "member/login/nolog/loginByCode", null, "phone=$phone&code=${Host.backend.smsCode(phone)}")
+            .getAsJsonObject("data").get("token").asString
+        call("POST", "member/info/improve", token, "nickname=${enc(nickname)}&sex=1&birthday=2000-01-01")
+        return token
+    }
+
+    private fun befriend(phone: String, other: String) {
+        Host.backend.follow(phone, other)
+        Host.backend.follow(other, phone)
+    }
+
+    /** A story posted as another phone's app posts it; its id. */
+    private fun story(token: String, text: String, scope: String = "0", topicId: String = "", location: String = ""): String {
+        val topic = if (topicId.isEmpty()) "" else "&topicId=$topicId"
+        call("POST", "member/dynamic/dynamicIssue", token, "location=${enc(location)}&type=-1&dynamicText=${enc(text)}&status=$scope$topic")
+        return feed(token, "2")[0].asJsonObject.get("memberDynamicId").asString
+    }
+
+    /** A feed's stories as the user's app gets them (type as SquareTypeEnum, or a keyword). */
+    private fun feed(token: String, type: String, keyword: String = "") =
+        call("POST", "member/dynamic/trendsInMoments", token, "keyWord=${enc(keyword)}&type=$type&otherMemberId=&currentPage=1&pageSize=50")
+            .getAsJsonObject("data").getAsJsonArray("data")
+
+    private fun texts(token: String, type: String, keyword: String = "") = feed(token, type, keyword).map { it.asJsonObject.get("dynamicText").asString }
+
+    private fun detail(token: String, id: String) = call("GET", "member/dynamic/trendsInMoments/$id", token)
+
+    /** A person's tap: only on a view that takes it. */
+    private fun click(v: View) {
+        assertTrue("$v can't be tapped", Host.onMain { v.isEnabled && v.isShown })
+        Host.onMain { v.performClick() }
+        Host.idle(600)
+    }
+
+    private fun type(e: EditText, text: String) = Host.onMain { e.setText(text); e.setSelection(text.length) }
+
+    /** The texts of the toasts shown so far. */
+    private fun toasts(): List<String> = Host.onMain {
+        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { (it.view as? TextView)?.text.toString() }
+    }
+
+    /** The row of a list on screen that shows this text. */
+    private fun row(root: View, text: String): View = Host.onMain {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString().trim() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v = find(root) ?: error("no \"$text\" on screen")
+        while (v.parent !is RecyclerView) v = v.parent as View
+        v
+    }
+
+    private fun page(main: Activity, cls: Class<out Fragment>): View =
+        Host.onMain { (main as FragmentActivity).supportFragmentManager.fragments.first { cls.isInstance(it) }.requireView() }
+
+    /** The main screen on its square tab, showing the square feed. */
+    private fun square(phone: String): Activity {
+        val main = Host.launchSignedIn(phone)
+        Host.onMain { main.findViewById<TabLayout>(R.id.mainTab).getTabAt(1)!!.select() }
+        Host.idle(1500)
+        return main
+    }
+
+    private fun selectTab(root: View, id: Int, index: Int) {
+        Host.onMain { root.findViewById<TabLayout>(id).getTabAt(index)!!.select() }
+        Host.idle(1500)
+    }
+
+    /** Picks a picture in the system photo picker the screen opened. */
+    private fun pickPicture(screen: Activity, name: String) {
+        val picker = Host.onMain { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val data = Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(file)) }
+        Host.onMain { shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, data) }
+        Host.idle(600)
+    }
+
+    @Test
+    fun feedsOfFriendsSquareMineAndAnotherUserWithLikes() {
+        val a = signUp("13900000101", "阿梅")
+        val b = signUp("13900000102", "阿杰")
+        val c = signUp("13900000103", "阿强")
+        befriend("13900000101", "13900000102")
+        story(a, "阿梅的日常")
+        val bPublic = story(b, "阿杰的公开动态")
+        story(b, "阿杰的好友动态", scope = "1")
+        story(c, "阿强的公开动态")
+        story(c, "阿强的好友动态", scope = "1")
+
+        val main = square("13900000101")
+        val squarePage = page(main, HomeSquareFrag::class.java)
+        var seen = Host.texts(main)
+        assertTrue(seen.containsAll(listOf("阿梅的日常", "阿杰的公开动态", "阿强的公开动态")))
+        assertFalse(seen.contains("阿杰的好友动态") || seen.contains("阿强的好友动态"))
+
+        // like, then take it back
+        val liked = row(squarePage, "阿杰的公开动态")
+        click(liked.findViewById(R.id.ivLike))
+        assertEquals("1", Host.onMain { liked.findViewById<TextView>(R.id.tvLikeNumber).text.toString() })
+        assertTrue(liked.findViewById<View>(R.id.ivLike).isSelected)
+        assertEquals("1", detail(b, bPublic).getAsJsonObject("data").get("redHeartCount").asString)
+        click(liked.findViewById(R.id.ivLike))
+        assertEquals("0", Host.onMain { liked.findViewById<TextView>(R.id.tvLikeNumber).text.toString() })
+        assertEquals("0", detail(b, bPublic).getAsJsonObject("data").get("redHeartCount").asString)
+
+        // friends: mine and my friend's, a stranger's friends-only story left out
+        selectTab(squarePage, R.id.tabTop, 0)
+        seen = Host.texts(main)
+        assertTrue(seen.containsAll(listOf("阿梅的日常", "阿杰的公开动态", "阿杰的好友动态")))
+        assertFalse(seen.any { it.startsWith("阿强") })
+
+        // another user's, from the name on a story
+        click(row(squarePage, "阿杰的好友动态").findViewById(R.id.tvName))
+        val profile = Host.next()!!
+        selectTab(profile.window.decorView, R.id.profile_tab, 1)
+        seen = Host.texts(profile)
+        assertTrue(seen.containsAll(listOf("阿杰的公开动态", "阿杰的好友动态")))
+        assertFalse(seen.contains("阿梅的日常") || seen.contains("删除"))
+
+        // mine, from my avatar on the "mine" tab
+        Host.onMain { profile.finish(); main.findViewById<TabLayout>(R.id.mainTab).getTabAt(4)!!.select() }
+        Host.idle()
+        click(page(main, HomeMineFrag::class.java).findViewById(R.id.ivHead))
+        val mine = Host.next()!!
+        selectTab(mine.window.decorView, R.id.profile_tab, 1)
+        seen = Host.texts(mine)
+        assertTrue(seen.containsAll(listOf("阿梅的日常", "删除")))
+        assertFalse(seen.any { it.startsWith("阿杰") })
+    }
+
+    @Test
+    fun postAStoryWithTextPictureTopicFriendAndScope() {
+        signUp("13900000201", "小兰")
+        val friend = signUp("13900000202", "小松")
+        val stranger = signUp("13900000203", "小竹")
+        befriend("13900000201", "13900000202")
+        val main = square("13900000201")
+        click(page(main, HomeSquareFrag::class.java).findViewById(R.id.ivSend))
+        val send = Host.next()!!
+
+        // nothing to post
+        click(send.findViewById(R.id.tvSend))
+        assertTrue(toasts().contains("请输入内容"))
+        assertFalse(Host.backend.requests().contains("member/dynamic/dynamicIssue"))
+
+        type(send.findViewById(R.id.etContent), "今天去爬山 ")
+        click(send.findViewById(R.id.ivTopic))
+        val topic = Host.onMain { send.findViewById<RecyclerView>(R.id.rvTopic).getChildAt(0) }
+        val topicName = Host.onMain { topic.findViewById<TextView>(R.id.tvContent).text.toString() }
+        click(topic)
+        click(send.findViewById(R.id.ivAite))
+        val friends = Host.next()!!
+        click(row(friends.window.decorView, "小松"))
+        click(send.findViewById(R.id.tvVisible))
+        click(Host.dialog()!!.findViewById(R.id.tvFriend))
+        click(send.findViewById(R.id.ivPic))
+        pickPicture(send, "hill.png")
+        assertTrue(Host.texts(send).containsAll(listOf("今天去爬山  @小松", "# $topicName", "仅好友可见 >")))
+        click(send.findViewById(R.id.tvSend))
+        Host.idle(1500)
+        assertTrue(toasts().contains("发布成功"))
+        assertTrue(send.isFinishing)
+
+        // in my friends feed, as the friend's app gets it, not on the square
+        selectTab(page(main, HomeSquareFrag::class.java), R.id.tabTop, 0)
+        assertTrue(Host.texts(main).containsAll(listOf("今天去爬山 @小松", "#$topicName")))
+        val stored = feed(friend, "1").map { it.asJsonObject }.first { it.get("dynamicText").asString.startsWith("今天去爬山") }
+        val friendId = call("GET", "member/info/mine", friend).getAsJsonObject("data").get("memberId").asString
+        assertTrue(stored.get("dynamicText").asString.contains("\"memberId\":\"$friendId\""))
+        assertTrue(stored.get("dynamicImg").asString.matches(Regex("/audit/image/user/square/\\d+/.+")))
+        assertEquals("1", stored.get("status").asString)
+        assertFalse(texts(stranger, "3").any { it.startsWith("今天去爬山") })
+
+        // a second one, for everyone
+        click(page(main, HomeSquareFrag::class.java).findViewById(R.id.ivSend))
+        val second = Host.next()!!
+        type(second.findViewById(R.id.etContent), "山顶的日落")
+        click(second.findViewById(R.id.tvSend))
+        Host.idle(1000)
+        assertTrue(texts(stranger, "3").contains("山顶的日落"))
+    }
+
+    @Test
+    fun storyDetailCommentReplyDeleteCommentAndDeleteMyStory() {
+        val a = signUp("13900000301", "大伟")
+        val b = signUp("13900000302", "大卫")
+        val id = story(b, "周末一起唱歌")
+        val mineId = story(a, "发错了的动态")
+        val main = square("13900000301")
+        click(row(page(main, HomeSquareFrag::class.java), "周末一起唱歌"))
+        val detail = Host.next()!!
+        Host.idle(1000)
+        assertTrue(Host.texts(detail).containsAll(listOf("详情", "大卫", "周末一起唱歌")))
+
+        // an empty comment can't be sent
+        val send = detail.findViewById<View>(R.id.tvSend)
+        assertFalse(send.isEnabled)
+        type(detail.findViewById(R.id.etComment), "好主意")
+        click(send)
+        Host.idle(1000)
+        assertTrue(toasts().contains("评论成功~"))
+        val comments = detail.findViewById<View>(R.id.rvComment)
+        click(row(comments, "好主意"))
+        assertEquals("回复 @大伟", Host.onMain { detail.findViewById<EditText>(R.id.etComment).hint.toString() })
+        type(detail.findViewById(R.id.etComment), "我也去")
+        click(send)
+        Host.idle(1000)
+        assertTrue(Host.texts(detail).map { it.trim() }.containsAll(listOf("好主意", "我也去", "共1条回复 >")))
+        assertEquals("2", Host.onMain { detail.findViewById<TextView>(R.id.tvCommentNumber).text.toString() })
+        assertEquals("2", detail(b, id).getAsJsonObject("data").get("commentCount").asString)
+
+        // delete my reply, then my comment
+        Host.onMain { row(comments, "好主意").findViewById<View>(R.id.conLevel1).performLongClick() }
+        Host.idle()
+        click(Host.dialog()!!.findViewById(R.id.tvFun))
+        Host.idle(1000)
+        assertTrue(toasts().contains("删除成功~"))
+        assertFalse(Host.texts(detail).contains("我也去"))
+        Host.onMain { row(comments, "好主意").performLongClick() }
+        Host.idle()
+        assertEquals("删除", Host.onMain { Host.dialog()!!.findViewById<TextView>(R.id.tvFun).text.toString() })
+        click(Host.dialog()!!.findViewById(R.id.tvFun))
+        Host.idle(1000)
+        assertFalse(Host.texts(detail).contains("好主意"))
+        assertEquals("0", detail(b, id).getAsJsonObject("data").get("commentCount").asString)
+
+        // delete my own story, from my stories
+        Host.onMain { detail.finish(); main.findViewById<TabLayout>(R.id.mainTab).getTabAt(4)!!.select() }
+        Host.idle()
+        click(page(main, HomeMineFrag::class.java).findViewById(R.id.ivHead))
+        val mine = Host.next()!!
+        selectTab(mine.window.decorView, R.id.profile_tab, 1)
+        click(row(mine.window.decorView, "发错了的动态").findViewById(R.id.tvDelete))
+        click(Host.dialog()!!.findViewById(R.id.tvConfirm))
+        Host.idle(1000)
+        assertFalse(Host.texts(mine).contains("发错了的动态"))
+        assertEquals(500, detail(a, mineId).get("code").asInt)
+    }
+
+    @Test
+    fun storiesOfATopicAndOfAPlace() {
+        val a = signUp("13900000401", "阿花")
+        val b = signUp("13900000402", "阿草")
+        story(a, "我家猫会握手", topicId = "3")
+        story(b, "我家狗爱洗澡", topicId = "3", location = "杭州市")
+        story(b, "断桥残雪", location = "杭州市")
+        val main = square("13900000401")
+        val squarePage = page(main, HomeSquareFrag::class.java)
+
+        click(row(squarePage, "我家猫会握手").findViewById(R.id.tvTopic))
+        val topic = Host.next()!!
+        var seen = Host.texts(topic)
+        assertTrue(seen.containsAll(listOf("#萌宠", "快来参与话题讨论吧~", "${feed(a, "3", "#萌宠").size()} 动态", "我家猫会握手", "我家狗爱洗澡")))
+        assertFalse(seen.contains("断桥残雪"))
+        Host.onMain { topic.finish() }
+
+        // the same topic from the square's hot topics
+        click(row(squarePage, "萌宠"))
+        assertTrue(Host.texts(Host.next()!!).containsAll(listOf("#萌宠", "我家猫会握手", "我家狗爱洗澡")))
+
+        click(row(squarePage, "断桥残雪").findViewById(R.id.tvLocation))
+        val place = Host.next()!!
+        seen = Host.texts(place)
+        assertTrue(seen.containsAll(listOf("杭州市", "快来参与地区讨论吧~", "我家狗爱洗澡", "断桥残雪")))
+        assertFalse(seen.contains("我家猫会握手"))
+    }
+
+    @Test
+    fun aStoryDeletedMeanwhileClosesItsDetailWithTheServersWord() {
+        signUp("13900000501", "路人甲")
+        val b = signUp("13900000502", "路人乙")
+        val id = story(b, "一会儿就删")
+        val main = square("13900000501")
+        val gone = row(page(main, HomeSquareFrag::class.java), "一会儿就删")
+        call("POST", "member/dynamic/dynamicDelete", b, "dynamicId=$id")
+        click(gone)
+        val detail = Host.next()!!
+        Host.idle(1000)
+        assertTrue(toasts().contains("该动态已删除或不可见"))
+        assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun anotherUsersCommentOffersReportNotDelete() {
+        signUp("13900000601", "读者")
+        val b = signUp("13900000602", "作者")
+        val id = story(b, "新书上架")
+        call("POST", "member/dynamic/addTrendsInMomentsComment", b,
+            "memberDynamicId=$id&memberId=&comment=${enc("欢迎捧场")}&layer=1&layerCommentId=&commentParentId=0&memberCommentParentId=0&commentType=1&imgList=")
+        val main = square("13900000601")
+        click(row(page(main, HomeSquareFrag::class.java), "新书上架"))
+        val detail = Host.next()!!
+        Host.idle(1000)
+        Host.onMain { row(detail.findViewById(R.id.rvComment), "欢迎捧场").performLongClick() }
+        Host.idle()
+        assertEquals("举报", Host.onMain { Host.dialog()!!.findViewById<TextView>(R.id.tvFun).text.toString() })
+    }
+
+    @Test
+    fun aStoryTakesPicturesOrAVoiceNotBoth() {
+        signUp("13900000701", "摄影师")
+        val main = square("13900000701")
+        click(page(main, HomeSquareFrag::class.java).findViewById(R.id.ivSend))
+        val send = Host.next()!!
+        click(send.findViewById(R.id.ivPic))
+        pickPicture(send, "sea.png")
+        click(send.findViewById(R.id.ivVoice))
+        assertTrue(toasts().contains("照片、语音只能添加一种~"))
+        assertFalse(send.findViewById<View>(R.id.conRecord).isShown)
+    }
+
+    @Test
+    fun aMentionInAStoryOpensThatUsersProfile() {
+        signUp("13900000801", "看客")
+        val b = signUp("13900000802", "博主")
+        val friendId = call("GET", "member/info/mine", signUp("13900000803", "老友")).getAsJsonObject("data").get("memberId").asString
+        story(b, "和[[{\"memberId\":\"$friendId\",\"avatar\":\"\",\"nickName\":\"老友\"}]]喝茶")
+        val main = square("13900000801")
+        val text = row(page(main, HomeSquareFrag::class.java), "和@老友喝茶").findViewById<TextView>(R.id.tvContent)
+        Host.onMain { (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).single().onClick(text) }
+        Host.idle()
+        val profile = Host.next()!!
+        assertEquals(friendId, profile.intent.getStringExtra("memberId"))
+    }
+}
