@@ -4,6 +4,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -148,9 +149,35 @@ public final class BackendServer {
                 state.userByPhone(toPhone).get("memberId").getAsString());
     }
 
+    /**
+     * Marks the user with this phone as real-name verified: the identity check the server would ask
+     * of a national service, which can't be had here, passes only by a test's own call.
+     */
+    public void verifyRealName(String phone) {
+        state.setRealNameAuth(state.userByPhone(phone));
+    }
+
+    /**
+     * Sets the gold coins of the user with this phone: a paid recharge, which needs a payment
+     * service that can't be had here, happens only by a test's own call.
+     */
+    public void setCoins(String phone, long coins) {
+        synchronized (state) {
+            state.userByPhone(phone).addProperty("coin", String.valueOf(coins));
+        }
+    }
+
     /** The last SMS code sent to this phone that can still be used (as printed), or null. */
     public String smsCode(String phone) {
         return state.liveSmsCode(phone);
+    }
+
+    /** A copy of the stored user with this phone (UserInfoBean's JSON shape plus "password"), or null. */
+    public JsonObject user(String phone) {
+        synchronized (state) {
+            JsonObject u = state.userByPhone(phone);
+            return u == null ? null : u.deepCopy();
+        }
     }
 
     /** The paths requested so far (as SysServices writes them, no leading slash), in order. */

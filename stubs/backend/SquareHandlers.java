@@ -8,7 +8,6 @@ import com.google.gson.JsonPrimitive;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -17,8 +16,8 @@ import java.util.Set;
 
 /**
  * The square: stories (StoryItemResBean), their likes and comments (CommentListResBean), the topics
- * (HotTopicResBean), the @friend search, and the upload credentials the story pictures and voice
- * go up with. Stories and comments are kept here; users and who follows whom are the State's.
+ * (HotTopicResBean), the @friend search and story moderation. Stories and comments are kept here;
+ * users, who follows whom and the GM authorities are the State's.
  */
 final class SquareHandlers {
     private final State state;
@@ -36,10 +35,8 @@ final class SquareHandlers {
     /** optDynamic optType as the story screen sends it: ReportDialogClickListener deletes, ReportDialogClick hides. */
     static final int OPT_DELETE = 1;
     static final int OPT_HIDE = 2;
-    /** The admin authority (SystemManagerEnum.DYNAMIC_MANAGE) a user needs for optDynamic, listed in its "authorities". */
+    /** The GM authority (SystemManagerEnum.DYNAMIC_MANAGE) a user needs for optDynamic, among its seed.json home.authorities. */
     static final String DYNAMIC_MANAGE = "dx:app:dynamic:manage";
-    /** How long the upload credentials of getStsToken stay valid. */
-    static final long STS_SECONDS = 30 * 60;
     /** At most this many pictures go with one story (the picker's limit). */
     static final int MAX_PICTURES = 9;
     /** Replies shown under a comment in the story's comment list (DetailCommentAdapter's two rows). */
@@ -366,11 +363,11 @@ final class SquareHandlers {
         if (session == null) {
             return Reply.loginInvalid();
         }
-        JsonObject user = state.user(session);
+        JsonObject authorities = state.seedSection("home").getAsJsonObject("authorities");
         boolean manager = false;
-        if (user.has("authorities")) {
-            for (var a : user.getAsJsonArray("authorities")) {
-                manager |= DYNAMIC_MANAGE.equals(a.getAsString());
+        if (authorities != null && authorities.has(session.memberId)) {
+            for (var a : authorities.getAsJsonArray(session.memberId)) {
+                manager |= DYNAMIC_MANAGE.equals(a.getAsJsonObject().get("perms").getAsString());
             }
         }
         if (!manager) {
@@ -650,28 +647,5 @@ final class SquareHandlers {
             }
         }
         return Reply.ok(list);
-    }
-
-    /**
-     * SysServices.getStsToken: temporary upload credentials (COS stand-in) for the caller, valid
-     * for {@link #STS_SECONDS}; times in seconds since the epoch.
-     */
-    @Route("GET system/config/getStsToken")
-    Reply stsToken(Request req) {
-        if (state.session(req.token()) == null) {
-            return Reply.loginInvalid();
-        }
-        long now = state.clock.millis() / 1000;
-        byte[] secret = new byte[16];
-        random.nextBytes(secret);
-        JsonObject o = new JsonObject();
-        o.addProperty("bucket", "karats-uploads");
-        o.addProperty("region", "ap-local");
-        o.addProperty("tmpSecretId", "sts-" + HexFormat.of().formatHex(secret, 0, 8));
-        o.addProperty("tmpSecretKey", HexFormat.of().formatHex(secret, 8, 16));
-        o.addProperty("sessionToken", HexFormat.of().formatHex(secret));
-        o.addProperty("time", now);
-        o.addProperty("expiredTime", now + STS_SECONDS);
-        return Reply.ok(o);
     }
 }
