@@ -1,8 +1,10 @@
 package com.telrovex.karats.ui.square
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.media.MediaRecorder
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -17,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.telrovex.karats.R
 import com.telrovex.karats.ui.main.HomeMineFrag
 import com.telrovex.karats.ui.main.HomeSquareFrag
@@ -29,26 +30,21 @@ import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
 
 /** The square (jobs G.59-G.62): feeds and likes, posting, a story's comments, a topic's and a place's stories. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SquareJobsTest {
-    @Before
-    fun newProcess() {
-        // what Host's start of a new process clears on the lead's branch (the last shared click, the bus's observers)
-        Class.forName("com.base.extend.ViewKt").getDeclaredField("lastSharedClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
-            .let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
-    }
-
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 
     /** Calls the backend as the app does (form fields, the user's token); the answer's JSON. */
@@ -106,6 +102,17 @@ class SquareJobsTest {
     /** The texts of the toasts shown so far. */
     private fun toasts(): List<String> = Host.onMain {
         shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { (it.view as? TextView)?.text.toString() }
+    }
+
+    /** The texts shown in a part of a screen. */
+    private fun textsIn(root: View): List<String> = Host.onMain {
+        fun collect(v: View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> listOf(v.text.toString().trim())
+            v is ViewGroup -> (0 until v.childCount).flatMap { collect(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        collect(root)
     }
 
     /** The row of a list on screen that shows this text. */
@@ -210,9 +217,10 @@ class SquareJobsTest {
         val send = Host.next()!!
 
         // nothing to post
+        val asked = Host.backend.requests().size
         click(send.findViewById(R.id.tvSend))
         assertTrue(toasts().contains("请输入内容"))
-        assertFalse(Host.backend.requests().contains("member/dynamic/dynamicIssue"))
+        assertEquals(asked, Host.backend.requests().size)
 
         type(send.findViewById(R.id.etContent), "今天去爬山 ")
         click(send.findViewById(R.id.ivTopic))
@@ -251,6 +259,49 @@ class SquareJobsTest {
         assertTrue(texts(stranger, "3").contains("山顶的日落"))
     }
 
+    /** The phone's microphone: what a recording hears goes into its file once it starts. */
+    @Implements(MediaRecorder::class)
+    class Microphone : ShadowMediaRecorder() {
+        @Implementation
+        override fun start() {
+            super.start()
+            File(outputPath).writeBytes(ByteArray(4096))
+        }
+    }
+
+    @Test
+    @Config(shadows = [Microphone::class])
+    fun postAVoiceStoryAndPlayItInTheSquare() {
+        val a = signUp("13900000251", "歌手")
+        // the phone reads every recording and voice as 3 seconds long; recording was allowed before
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val main = square("13900000251")
+        val squarePage = page(main, HomeSquareFrag::class.java)
+        click(squarePage.findViewById(R.id.ivSend))
+        val send = Host.next()!!
+        type(send.findViewById(R.id.etContent), "听我唱")
+        click(send.findViewById(R.id.ivVoice))
+        click(send.findViewById(R.id.voiceRecord))
+        Host.idle(3000)
+        click(send.findViewById(R.id.voiceRecord))
+        assertEquals("3''", Host.onMain { send.findViewById<TextView>(R.id.tvVoiceTime).text.toString() })
+        click(send.findViewById(R.id.tvSend))
+        Host.idle(1500)
+        assertTrue(toasts().contains("发布成功"))
+        val stored = feed(a, "2")[0].asJsonObject
+        assertTrue(stored.get("voiceUrl").asString.startsWith("/audit/audio/dynamic/"))
+        assertEquals("3", stored.get("voiceDuration").asString)
+
+        // it plays from the square, and stops when the friends tab opens
+        val voice = row(squarePage, "听我唱")
+        assertEquals("3''", Host.onMain { voice.findViewById<TextView>(R.id.tvVoiceTime).text.toString() })
+        click(voice.findViewById(R.id.conVoice))
+        assertTrue(voice.findViewById<View>(R.id.ivPlayAction).isSelected)
+        selectTab(squarePage, R.id.tabTop, 0)
+        assertFalse(voice.findViewById<View>(R.id.ivPlayAction).isSelected)
+    }
+
     @Test
     fun storyDetailCommentReplyDeleteCommentAndDeleteMyStory() {
         val a = signUp("13900000301", "大伟")
@@ -280,13 +331,17 @@ class SquareJobsTest {
         assertEquals("2", Host.onMain { detail.findViewById<TextView>(R.id.tvCommentNumber).text.toString() })
         assertEquals("2", detail(b, id).getAsJsonObject("data").get("commentCount").asString)
 
-        // delete my reply, then my comment
-        Host.onMain { row(comments, "好主意").findViewById<View>(R.id.conLevel1).performLongClick() }
+        // the thread, where I delete my reply; then my comment
+        click(row(comments, "好主意").findViewById(R.id.tvMore))
+        val thread = Host.dialog()!!
+        val replies = thread.findViewById<View>(R.id.rv)
+        Host.onMain { row(replies, "我也去").performLongClick() }
         Host.idle()
         click(Host.dialog()!!.findViewById(R.id.tvFun))
         Host.idle(1000)
         assertTrue(toasts().contains("删除成功~"))
-        assertFalse(Host.texts(detail).contains("我也去"))
+        assertFalse(textsIn(replies).contains("我也去"))
+        Host.onMain { thread.cancel() }
         Host.onMain { row(comments, "好主意").performLongClick() }
         Host.idle()
         assertEquals("删除", Host.onMain { Host.dialog()!!.findViewById<TextView>(R.id.tvFun).text.toString() })
@@ -337,6 +392,31 @@ class SquareJobsTest {
     }
 
     @Test
+    fun aStoryManagerHidesOneStoryAndDeletesAnother() {
+        val b = signUp("13900000451", "阿木")
+        val hidden = story(b, "不太合适的动态")
+        val removed = story(b, "违规的动态")
+        // 13800000002 is a story manager (GM authority)
+        val main = square("13800000002")
+        val squarePage = page(main, HomeSquareFrag::class.java)
+        for ((text, entry) in listOf("不太合适的动态" to R.id.tvGone, "违规的动态" to R.id.tvRemove)) {
+            click(row(squarePage, text))
+            val detail = Host.next()!!
+            Host.idle(1000)
+            click(detail.findViewById(R.id.ivMore))
+            click(Host.onMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(entry) })
+            click(Host.dialog()!!.findViewById(R.id.tvConfirm))
+            Host.idle(1000)
+            assertTrue(detail.isFinishing)
+            assertFalse(Host.texts(main).contains(text))
+        }
+        assertTrue(toasts().containsAll(listOf("该动态已被隐藏，暂时无法查看", "该动态已被删除，暂时无法查看")))
+        assertEquals(500, detail(b, hidden).get("code").asInt)
+        assertEquals(500, detail(b, removed).get("code").asInt)
+        assertFalse(texts(b, "2").contains("违规的动态"))
+    }
+
+    @Test
     fun aStoryDeletedMeanwhileClosesItsDetailWithTheServersWord() {
         signUp("13900000501", "路人甲")
         val b = signUp("13900000502", "路人乙")
@@ -352,7 +432,7 @@ class SquareJobsTest {
     }
 
     @Test
-    fun anotherUsersCommentOffersReportNotDelete() {
+    fun anotherUsersCommentAndStoryOfferReportOnly() {
         signUp("13900000601", "读者")
         val b = signUp("13900000602", "作者")
         val id = story(b, "新书上架")
@@ -365,6 +445,11 @@ class SquareJobsTest {
         Host.onMain { row(detail.findViewById(R.id.rvComment), "欢迎捧场").performLongClick() }
         Host.idle()
         assertEquals("举报", Host.onMain { Host.dialog()!!.findViewById<TextView>(R.id.tvFun).text.toString() })
+        // the story's menu: report only, hiding and deleting are a story manager's
+        Host.onMain { Host.dialog()!!.cancel() }
+        click(detail.findViewById(R.id.ivMore))
+        val menu = Host.onMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
+        assertEquals(listOf(true, false, false), listOf(R.id.tvReport, R.id.tvGone, R.id.tvRemove).map { menu.findViewById<View>(it).isShown })
     }
 
     @Test
