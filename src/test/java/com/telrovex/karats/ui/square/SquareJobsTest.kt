@@ -449,7 +449,7 @@ class SquareJobsTest {
         Host.onMain { Host.dialog()!!.cancel() }
         click(detail.findViewById(R.id.ivMore))
         val menu = Host.onMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
-        assertEquals(listOf(true, false, false), listOf(R.id.tvReport, R.id.tvGone, R.id.tvRemove).map { menu.findViewById<View>(it).isShown })
+        assertEquals(listOf(true, false, false), listOf(R.id.tv_report, R.id.tvGone, R.id.tvRemove).map { menu.findViewById<View>(it).isShown })
     }
 
     @Test
