@@ -478,4 +478,17 @@ class SquareJobsTest {
         val profile = Host.next()!!
         assertEquals(friendId, profile.intent.getStringExtra("memberId"))
     }
+
+    @Test
+    fun thePlaceOfAStoryNeedsTheLocationPermission() {
+        signUp("13900000901", "旅人")
+        val main = square("13900000901")
+        click(page(main, HomeSquareFrag::class.java).findViewById(R.id.ivSend))
+        val send = Host.next()!!
+        click(send.findViewById(R.id.ivLocation))
+        assertTrue(Host.texts(send).containsAll(listOf("权限申请", "位置权限用于获取当前位置信息，分享当前定位。")))
+        click(Host.dialog()!!.findViewById(R.id.tvCancel))
+        assertTrue(toasts().contains("为了保证完整体验，请允许[定位]权限请求~"))
+        assertFalse(send.findViewById<View>(R.id.conLocation).isShown)
+    }
 }
