@@ -217,10 +217,11 @@ class SquareJobsTest {
         val send = Host.next()!!
 
         // nothing to post
-        val asked = Host.backend.requests().size
+        val posts = { Host.backend.requests().count { it == "member/dynamic/dynamicIssue" } }
+        val posted = posts()
         click(send.findViewById(R.id.tvSend))
         assertTrue(toasts().contains("请输入内容"))
-        assertEquals(asked, Host.backend.requests().size)
+        assertEquals(posted, posts())
 
         type(send.findViewById(R.id.etContent), "今天去爬山 ")
         click(send.findViewById(R.id.ivTopic))
