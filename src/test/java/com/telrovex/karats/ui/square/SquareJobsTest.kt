@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telrovex.karats.R
+import com.telrovex.karats.ui.MainActivity
 import com.telrovex.karats.ui.main.HomeMineFrag
 import com.telrovex.karats.ui.main.HomeSquareFrag
 import host.Host
@@ -97,6 +98,37 @@ class SquareJobsTest {
         Host.idle(600)
     }
 
+    /** Waits as a person does (the app's clock moving on) until what they wait for shows; fails after a generous while. */
+    private fun waitUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!cond()) {
+            assertTrue("waited in vain for $what", System.currentTimeMillis() < end)
+            Host.idle(100)
+        }
+    }
+
+    /** The screen the app opens next, once it shows. */
+    private fun next(): Activity {
+        waitUntil("a new screen") { Host.onMain { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() } != null }
+        return Host.next()!!
+    }
+
+    /** A screen's texts (trimmed) once it shows all of these. */
+    private fun shows(screen: Activity, vararg wanted: String): List<String> {
+        waitUntil(wanted.joinToString()) { Host.texts(screen).map { it.trim() }.containsAll(wanted.toList()) }
+        return Host.texts(screen).map { it.trim() }
+    }
+
+    private fun toasted(text: String) = waitUntil("the toast \"$text\"") { toasts().contains(text) }
+
+    /** The dialog on top once it holds the view with this id. */
+    private fun dialogWith(id: Int): View {
+        waitUntil("a dialog") { Host.onMain { Host.dialog()?.findViewById<View>(id) } != null }
+        return Host.onMain { Host.dialog()!!.findViewById(id) }
+    }
+
+    private fun textOf(v: View, id: Int) = Host.onMain { v.findViewById<TextView>(id).text.toString() }
+
     private fun type(e: EditText, text: String) = Host.onMain { e.setText(text); e.setSelection(text.length) }
 
     /** The texts of the toasts shown so far. */
@@ -133,15 +165,15 @@ class SquareJobsTest {
 
     /** The main screen on its square tab, showing the square feed. */
     private fun square(phone: String): Activity {
-        val main = Host.launchSignedIn(phone)
+        var main = Host.launchSignedIn(phone)
+        while (main !is MainActivity) main = next()
         Host.onMain { main.findViewById<TabLayout>(R.id.mainTab).getTabAt(1)!!.select() }
-        Host.idle(1500)
         return main
     }
 
     private fun selectTab(root: View, id: Int, index: Int) {
         Host.onMain { root.findViewById<TabLayout>(id).getTabAt(index)!!.select() }
-        Host.idle(1500)
+        Host.idle()
     }
 
     /** Picks a picture in the system photo picker the screen opened. */
@@ -167,42 +199,39 @@ class SquareJobsTest {
 
         val main = square("13900000101")
         val squarePage = page(main, HomeSquareFrag::class.java)
-        var seen = Host.texts(main)
-        assertTrue(seen.containsAll(listOf("阿梅的日常", "阿杰的公开动态", "阿强的公开动态")))
+        var seen = shows(main, "阿梅的日常", "阿杰的公开动态", "阿强的公开动态")
         assertFalse(seen.contains("阿杰的好友动态") || seen.contains("阿强的好友动态"))
 
         // like, then take it back
         val liked = row(squarePage, "阿杰的公开动态")
         click(liked.findViewById(R.id.ivLike))
-        assertEquals("1", Host.onMain { liked.findViewById<TextView>(R.id.tvLikeNumber).text.toString() })
+        waitUntil("the like") { textOf(liked, R.id.tvLikeNumber) == "1" }
         assertTrue(liked.findViewById<View>(R.id.ivLike).isSelected)
         assertEquals("1", detail(b, bPublic).getAsJsonObject("data").get("redHeartCount").asString)
         click(liked.findViewById(R.id.ivLike))
-        assertEquals("0", Host.onMain { liked.findViewById<TextView>(R.id.tvLikeNumber).text.toString() })
+        waitUntil("the like taken back") { textOf(liked, R.id.tvLikeNumber) == "0" }
+        assertFalse(liked.findViewById<View>(R.id.ivLike).isSelected)
         assertEquals("0", detail(b, bPublic).getAsJsonObject("data").get("redHeartCount").asString)
 
         // friends: mine and my friend's, a stranger's friends-only story left out
         selectTab(squarePage, R.id.tabTop, 0)
-        seen = Host.texts(main)
-        assertTrue(seen.containsAll(listOf("阿梅的日常", "阿杰的公开动态", "阿杰的好友动态")))
+        seen = shows(main, "阿梅的日常", "阿杰的公开动态", "阿杰的好友动态")
         assertFalse(seen.any { it.startsWith("阿强") })
 
         // another user's, from the name on a story
         click(row(squarePage, "阿杰的好友动态").findViewById(R.id.tvName))
-        val profile = Host.next()!!
+        val profile = next()
         selectTab(profile.window.decorView, R.id.profile_tab, 1)
-        seen = Host.texts(profile)
-        assertTrue(seen.containsAll(listOf("阿杰的公开动态", "阿杰的好友动态")))
+        seen = shows(profile, "阿杰的公开动态", "阿杰的好友动态")
         assertFalse(seen.contains("阿梅的日常") || seen.contains("删除"))
 
         // mine, from my avatar on the "mine" tab
         Host.onMain { profile.finish(); main.findViewById<TabLayout>(R.id.mainTab).getTabAt(4)!!.select() }
         Host.idle()
         click(page(main, HomeMineFrag::class.java).findViewById(R.id.ivHead))
-        val mine = Host.next()!!
+        val mine = next()
         selectTab(mine.window.decorView, R.id.profile_tab, 1)
-        seen = Host.texts(mine)
-        assertTrue(seen.containsAll(listOf("阿梅的日常", "删除")))
+        seen = shows(mine, "阿梅的日常", "删除")
         assertFalse(seen.any { it.startsWith("阿杰") })
     }
 
@@ -214,36 +243,37 @@ class SquareJobsTest {
         befriend("13900000201", "13900000202")
         val main = square("13900000201")
         click(page(main, HomeSquareFrag::class.java).findViewById(R.id.ivSend))
-        val send = Host.next()!!
+        val send = next()
 
         // nothing to post
         val posts = { Host.backend.requests().count { it == "member/dynamic/dynamicIssue" } }
         val posted = posts()
         click(send.findViewById(R.id.tvSend))
-        assertTrue(toasts().contains("请输入内容"))
+        toasted("请输入内容")
         assertEquals(posted, posts())
 
         type(send.findViewById(R.id.etContent), "今天去爬山 ")
         click(send.findViewById(R.id.ivTopic))
+        waitUntil("the topics") { Host.onMain { send.findViewById<RecyclerView>(R.id.rvTopic).childCount } > 0 }
         val topic = Host.onMain { send.findViewById<RecyclerView>(R.id.rvTopic).getChildAt(0) }
         val topicName = Host.onMain { topic.findViewById<TextView>(R.id.tvContent).text.toString() }
         click(topic)
         click(send.findViewById(R.id.ivAite))
-        val friends = Host.next()!!
+        val friends = next()
+        shows(friends, "小松")
         click(row(friends.window.decorView, "小松"))
         click(send.findViewById(R.id.tvVisible))
-        click(Host.dialog()!!.findViewById(R.id.tvFriend))
+        click(dialogWith(R.id.tvFriend))
         click(send.findViewById(R.id.ivPic))
         pickPicture(send, "hill.png")
-        assertTrue(Host.texts(send).containsAll(listOf("今天去爬山  @小松", "# $topicName", "仅好友可见 >")))
+        shows(send, "今天去爬山  @小松", "# $topicName", "仅好友可见 >")
         click(send.findViewById(R.id.tvSend))
-        Host.idle(1500)
-        assertTrue(toasts().contains("发布成功"))
-        assertTrue(send.isFinishing)
+        toasted("发布成功")
+        waitUntil("the posting screen to close") { send.isFinishing }
 
         // in my friends feed, as the friend's app gets it, not on the square
         selectTab(page(main, HomeSquareFrag::class.java), R.id.tabTop, 0)
-        assertTrue(Host.texts(main).containsAll(listOf("今天去爬山 @小松", "#$topicName")))
+        shows(main, "今天去爬山 @小松", "#$topicName")
         val stored = feed(friend, "1").map { it.asJsonObject }.first { it.get("dynamicText").asString.startsWith("今天去爬山") }
         val friendId = call("GET", "member/info/mine", friend).getAsJsonObject("data").get("memberId").asString
         assertTrue(stored.get("dynamicText").asString.contains("\"memberId\":\"$friendId\""))
@@ -253,10 +283,10 @@ class SquareJobsTest {
 
         // a second one, for everyone
         click(page(main, HomeSquareFrag::class.java).findViewById(R.id.ivSend))
-        val second = Host.next()!!
+        val second = next()
         type(second.findViewById(R.id.etContent), "山顶的日落")
         click(second.findViewById(R.id.tvSend))
-        Host.idle(1000)
+        waitUntil("the second story posted") { second.isFinishing }
         assertTrue(texts(stranger, "3").contains("山顶的日落"))
     }
 
@@ -280,7 +310,7 @@ class SquareJobsTest {
         val main = square("13900000251")
         val squarePage = page(main, HomeSquareFrag::class.java)
         click(squarePage.findViewById(R.id.ivSend))
-        val send = Host.next()!!
+        val send = next()
         type(send.findViewById(R.id.etContent), "听我唱")
         click(send.findViewById(R.id.ivVoice))
         click(send.findViewById(R.id.voiceRecord))
@@ -288,13 +318,13 @@ class SquareJobsTest {
         click(send.findViewById(R.id.voiceRecord))
         assertEquals("3''", Host.onMain { send.findViewById<TextView>(R.id.tvVoiceTime).text.toString() })
         click(send.findViewById(R.id.tvSend))
-        Host.idle(1500)
-        assertTrue(toasts().contains("发布成功"))
+        toasted("发布成功")
         val stored = feed(a, "2")[0].asJsonObject
         assertTrue(stored.get("voiceUrl").asString.startsWith("/audit/audio/dynamic/"))
         assertEquals("3", stored.get("voiceDuration").asString)
 
         // it plays from the square, and stops when the friends tab opens
+        shows(main, "听我唱")
         val voice = row(squarePage, "听我唱")
         assertEquals("3''", Host.onMain { voice.findViewById<TextView>(R.id.tvVoiceTime).text.toString() })
         click(voice.findViewById(R.id.conVoice))
@@ -310,57 +340,53 @@ class SquareJobsTest {
         val id = story(b, "周末一起唱歌")
         val mineId = story(a, "发错了的动态")
         val main = square("13900000301")
+        shows(main, "周末一起唱歌")
         click(row(page(main, HomeSquareFrag::class.java), "周末一起唱歌"))
-        val detail = Host.next()!!
-        Host.idle(1000)
-        assertTrue(Host.texts(detail).containsAll(listOf("详情", "大卫", "周末一起唱歌")))
+        val detail = next()
+        shows(detail, "详情", "大卫", "周末一起唱歌")
 
         // an empty comment can't be sent
         val send = detail.findViewById<View>(R.id.tvSend)
         assertFalse(send.isEnabled)
         type(detail.findViewById(R.id.etComment), "好主意")
         click(send)
-        Host.idle(1000)
-        assertTrue(toasts().contains("评论成功~"))
+        toasted("评论成功~")
+        shows(detail, "好主意")
         val comments = detail.findViewById<View>(R.id.rvComment)
         click(row(comments, "好主意"))
         assertEquals("回复 @大伟", Host.onMain { detail.findViewById<EditText>(R.id.etComment).hint.toString() })
         type(detail.findViewById(R.id.etComment), "我也去")
         click(send)
-        Host.idle(1000)
-        assertTrue(Host.texts(detail).map { it.trim() }.containsAll(listOf("好主意", "我也去", "共1条回复 >")))
-        assertEquals("2", Host.onMain { detail.findViewById<TextView>(R.id.tvCommentNumber).text.toString() })
+        shows(detail, "好主意", "我也去", "共1条回复 >")
+        waitUntil("the comment count") { textOf(detail.window.decorView, R.id.tvCommentNumber) == "2" }
         assertEquals("2", detail(b, id).getAsJsonObject("data").get("commentCount").asString)
 
         // the thread, where I delete my reply; then my comment
         click(row(comments, "好主意").findViewById(R.id.tvMore))
+        val replies = dialogWith(R.id.rv)
         val thread = Host.dialog()!!
-        val replies = thread.findViewById<View>(R.id.rv)
+        waitUntil("the thread") { textsIn(replies).contains("我也去") }
         Host.onMain { row(replies, "我也去").performLongClick() }
-        Host.idle()
-        click(Host.dialog()!!.findViewById(R.id.tvFun))
-        Host.idle(1000)
-        assertTrue(toasts().contains("删除成功~"))
-        assertFalse(textsIn(replies).contains("我也去"))
+        click(dialogWith(R.id.tvFun))
+        toasted("删除成功~")
+        waitUntil("the reply gone") { !textsIn(replies).contains("我也去") }
         Host.onMain { thread.cancel() }
         Host.onMain { row(comments, "好主意").performLongClick() }
-        Host.idle()
-        assertEquals("删除", Host.onMain { Host.dialog()!!.findViewById<TextView>(R.id.tvFun).text.toString() })
+        assertEquals("删除", textOf(dialogWith(R.id.tvFun), R.id.tvFun))
         click(Host.dialog()!!.findViewById(R.id.tvFun))
-        Host.idle(1000)
-        assertFalse(Host.texts(detail).contains("好主意"))
+        waitUntil("the comment gone") { !Host.texts(detail).contains("好主意") }
         assertEquals("0", detail(b, id).getAsJsonObject("data").get("commentCount").asString)
 
         // delete my own story, from my stories
         Host.onMain { detail.finish(); main.findViewById<TabLayout>(R.id.mainTab).getTabAt(4)!!.select() }
         Host.idle()
         click(page(main, HomeMineFrag::class.java).findViewById(R.id.ivHead))
-        val mine = Host.next()!!
+        val mine = next()
         selectTab(mine.window.decorView, R.id.profile_tab, 1)
+        shows(mine, "发错了的动态")
         click(row(mine.window.decorView, "发错了的动态").findViewById(R.id.tvDelete))
-        click(Host.dialog()!!.findViewById(R.id.tvConfirm))
-        Host.idle(1000)
-        assertFalse(Host.texts(mine).contains("发错了的动态"))
+        click(dialogWith(R.id.tvConfirm))
+        waitUntil("my story gone") { !Host.texts(mine).contains("发错了的动态") }
         assertEquals(500, detail(a, mineId).get("code").asInt)
     }
 
@@ -373,22 +399,20 @@ class SquareJobsTest {
         story(b, "断桥残雪", location = "杭州市")
         val main = square("13900000401")
         val squarePage = page(main, HomeSquareFrag::class.java)
+        shows(main, "我家猫会握手", "断桥残雪", "萌宠")
 
         click(row(squarePage, "我家猫会握手").findViewById(R.id.tvTopic))
-        val topic = Host.next()!!
-        var seen = Host.texts(topic)
-        assertTrue(seen.containsAll(listOf("#萌宠", "快来参与话题讨论吧~", "${feed(a, "3", "#萌宠").size()} 动态", "我家猫会握手", "我家狗爱洗澡")))
+        val topic = next()
+        var seen = shows(topic, "#萌宠", "快来参与话题讨论吧~", "${feed(a, "3", "#萌宠").size()} 动态", "我家猫会握手", "我家狗爱洗澡")
         assertFalse(seen.contains("断桥残雪"))
         Host.onMain { topic.finish() }
 
         // the same topic from the square's hot topics
         click(row(squarePage, "萌宠"))
-        assertTrue(Host.texts(Host.next()!!).containsAll(listOf("#萌宠", "我家猫会握手", "我家狗爱洗澡")))
+        shows(next(), "#萌宠", "我家猫会握手", "我家狗爱洗澡")
 
         click(row(squarePage, "断桥残雪").findViewById(R.id.tvLocation))
-        val place = Host.next()!!
-        seen = Host.texts(place)
-        assertTrue(seen.containsAll(listOf("杭州市", "快来参与地区讨论吧~", "我家狗爱洗澡", "断桥残雪")))
+        seen = shows(next(), "杭州市", "快来参与地区讨论吧~", "我家狗爱洗澡", "断桥残雪")
         assertFalse(seen.contains("我家猫会握手"))
     }
 
@@ -401,17 +425,18 @@ class SquareJobsTest {
         val main = square("13800000002")
         val squarePage = page(main, HomeSquareFrag::class.java)
         for ((text, entry) in listOf("不太合适的动态" to R.id.tvGone, "违规的动态" to R.id.tvRemove)) {
+            shows(main, text)
             click(row(squarePage, text))
-            val detail = Host.next()!!
-            Host.idle(1000)
+            val detail = next()
+            shows(detail, text)
             click(detail.findViewById(R.id.ivMore))
             click(Host.onMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById(entry) })
-            click(Host.dialog()!!.findViewById(R.id.tvConfirm))
-            Host.idle(1000)
-            assertTrue(detail.isFinishing)
-            assertFalse(Host.texts(main).contains(text))
+            click(dialogWith(R.id.tvConfirm))
+            waitUntil("the story screen to close") { detail.isFinishing }
+            waitUntil("$text gone from the square") { !Host.texts(main).contains(text) }
         }
-        assertTrue(toasts().containsAll(listOf("该动态已被隐藏，暂时无法查看", "该动态已被删除，暂时无法查看")))
+        toasted("该动态已被隐藏，暂时无法查看")
+        toasted("该动态已被删除，暂时无法查看")
         assertEquals(500, detail(b, hidden).get("code").asInt)
         assertEquals(500, detail(b, removed).get("code").asInt)
         assertFalse(texts(b, "2").contains("违规的动态"))
@@ -423,13 +448,13 @@ class SquareJobsTest {
         val b = signUp("13900000502", "路人乙")
         val id = story(b, "一会儿就删")
         val main = square("13900000501")
+        shows(main, "一会儿就删")
         val gone = row(page(main, HomeSquareFrag::class.java), "一会儿就删")
         call("POST", "member/dynamic/dynamicDelete", b, "dynamicId=$id")
         click(gone)
-        val detail = Host.next()!!
-        Host.idle(1000)
-        assertTrue(toasts().contains("该动态已删除或不可见"))
-        assertTrue(detail.isFinishing)
+        val detail = next()
+        toasted("该动态已删除或不可见")
+        waitUntil("the story screen to close") { detail.isFinishing }
     }
 
     @Test
@@ -440,12 +465,12 @@ class SquareJobsTest {
         call("POST", "member/dynamic/addTrendsInMomentsComment", b,
             "memberDynamicId=$id&memberId=&comment=${enc("欢迎捧场")}&layer=1&layerCommentId=&commentParentId=0&memberCommentParentId=0&commentType=1&imgList=")
         val main = square("13900000601")
+        shows(main, "新书上架")
         click(row(page(main, HomeSquareFrag::class.java), "新书上架"))
-        val detail = Host.next()!!
-        Host.idle(1000)
+        val detail = next()
+        shows(detail, "欢迎捧场")
         Host.onMain { row(detail.findViewById(R.id.rvComment), "欢迎捧场").performLongClick() }
-        Host.idle()
-        assertEquals("举报", Host.onMain { Host.dialog()!!.findViewById<TextView>(R.id.tvFun).text.toString() })
+        assertEquals("举报", textOf(dialogWith(R.id.tvFun), R.id.tvFun))
         // the story's menu: report only, hiding and deleting are a story manager's
         Host.onMain { Host.dialog()!!.cancel() }
         click(detail.findViewById(R.id.ivMore))
@@ -458,11 +483,11 @@ class SquareJobsTest {
         signUp("13900000701", "摄影师")
         val main = square("13900000701")
         click(page(main, HomeSquareFrag::class.java).findViewById(R.id.ivSend))
-        val send = Host.next()!!
+        val send = next()
         click(send.findViewById(R.id.ivPic))
         pickPicture(send, "sea.png")
         click(send.findViewById(R.id.ivVoice))
-        assertTrue(toasts().contains("照片、语音只能添加一种~"))
+        toasted("照片、语音只能添加一种~")
         assertFalse(send.findViewById<View>(R.id.conRecord).isShown)
     }
 
@@ -473,10 +498,10 @@ class SquareJobsTest {
         val friendId = call("GET", "member/info/mine", signUp("13900000803", "老友")).getAsJsonObject("data").get("memberId").asString
         story(b, "和[[{\"memberId\":\"$friendId\",\"avatar\":\"\",\"nickName\":\"老友\"}]]喝茶")
         val main = square("13900000801")
+        shows(main, "和@老友喝茶")
         val text = row(page(main, HomeSquareFrag::class.java), "和@老友喝茶").findViewById<TextView>(R.id.tvContent)
         Host.onMain { (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).single().onClick(text) }
-        Host.idle()
-        val profile = Host.next()!!
+        val profile = next()
         assertEquals(friendId, profile.intent.getStringExtra("memberId"))
     }
 
@@ -485,11 +510,11 @@ class SquareJobsTest {
         signUp("13900000901", "旅人")
         val main = square("13900000901")
         click(page(main, HomeSquareFrag::class.java).findViewById(R.id.ivSend))
-        val send = Host.next()!!
+        val send = next()
         click(send.findViewById(R.id.ivLocation))
-        assertTrue(Host.texts(send).containsAll(listOf("权限申请", "位置权限用于获取当前位置信息，分享当前定位。")))
-        click(Host.dialog()!!.findViewById(R.id.tvCancel))
-        assertTrue(toasts().contains("为了保证完整体验，请允许[定位]权限请求~"))
+        shows(send, "权限申请", "位置权限用于获取当前位置信息，分享当前定位。")
+        click(dialogWith(R.id.tvCancel))
+        toasted("为了保证完整体验，请允许[定位]权限请求~")
         assertFalse(send.findViewById<View>(R.id.conLocation).isShown)
     }
 }
