@@ -586,8 +586,8 @@ class SendStoryActivity : BaseActivity<SquareVM,ActivitySendStoryBinding>(),Tenc
             }
             .request { allGranted, _, _ ->
                 if(allGranted){
-                    // The location SDK version served (7.2.8) has no privacy-consent switch to set
-                    // before getInstance.
+                    // Privacy consent is set before getInstance is used.
+                    TencentLocationManager.setUserAgreePrivacy(true)
                     // Passing the main looper makes onLocationChanged run on the UI thread, where
                     // it updates views.
                     TencentLocationManager.getInstance(mActivity).requestSingleFreshLocation(null, this, Looper.getMainLooper())

@@ -506,7 +506,7 @@ class SquareJobsTest {
     }
 
     @Test
-    fun thePlaceOfAStoryNeedsTheLocationPermission() {
+    fun thePlaceOfAStoryNeedsTheLocationPermissionAndAFix() {
         signUp("13900000901", "旅人")
         val main = square("13900000901")
         click(page(main, HomeSquareFrag::class.java).findViewById(R.id.ivSend))
@@ -515,6 +515,15 @@ class SquareJobsTest {
         shows(send, "权限申请", "位置权限用于获取当前位置信息，分享当前定位。")
         click(dialogWith(R.id.tvCancel))
         toasted("为了保证完整体验，请允许[定位]权限请求~")
+        assertFalse(send.findViewById<View>(R.id.conLocation).isShown)
+
+        // allowed, on a phone whose location service has no fix: no place to attach
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
+        click(send.findViewById(R.id.ivLocation))
+        toasted("请开启“系统定位”功能~")
+        assertEquals("当前位置：定位失败", textOf(send.window.decorView, R.id.tvLocation))
+        click(send.findViewById(R.id.tvLocation))
         assertFalse(send.findViewById<View>(R.id.conLocation).isShown)
     }
 }
