@@ -73,7 +73,7 @@ def unpack_classes():
             with zipfile.ZipFile(aar) as z:
                 for entry in z.namelist():
                     if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
-                        names |= extract_jar(z.read(entry), "arouter-api" in os.path.basename(aar))
+                        names |= extract_jar(z.read(entry))
         with open(listing, "w") as f:
             f.write("\n".join(sorted(names)))
     keep = set(open(listing).read().split("\n"))
@@ -82,75 +82,9 @@ def unpack_classes():
             rel = os.path.relpath(os.path.join(base, name), CLASSES).replace(os.sep, "/")
             if rel not in keep:
                 os.remove(os.path.join(base, name))
-    jetify_arouter()
 
 
-# ARouter 1.5.2 checks for the support library's Fragment when it hands a route's extras to a
-# fragment as its arguments; the Android build's Jetifier rewrites that name to AndroidX's.
-JETIFIED = [(re.compile(rb"android/support/v4/app/Fragment(?=;|$)"), b"androidx/fragment/app/Fragment")]
-
-
-def jetify_arouter():
-    """Rewrites the support-library class names of ARouter's classes in target/classes to AndroidX's."""
-    for path in glob.glob(os.path.join(CLASSES, "com", "alibaba", "android", "arouter", "**", "*.class"), recursive=True):
-        with open(path, "rb") as f:
-            data = f.read()
-        out = bytearray(data[:10])
-        i, n, slot = 10, int.from_bytes(data[8:10], "big"), 1
-        while slot < n:  # the constant pool: only its Utf8 entries (tag 1) change
-            tag = data[i]
-            if tag == 1:
-                size = int.from_bytes(data[i + 1:i + 3], "big")
-                text = data[i + 3:i + 3 + size]
-                for old, new in JETIFIED:
-                    text = old.sub(new, text)
-                out += bytes([1]) + len(text).to_bytes(2, "big") + text
-                i += 3 + size
-            else:
-                size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 15: 3, 16: 2, 19: 2, 20: 2}.get(tag, 4)
-                out += data[i:i + 1 + size]
-                i += 1 + size
-            slot += 2 if tag in (5, 6) else 1
-        out += data[i:]
-        if out != data:
-            with open(path, "wb") as f:
-                f.write(out)
-
-
-# The Android build's Jetifier rewrites a library's old support-library references to androidx; the
-# route library needs it (it gives a routed fragment its arguments only if it is a support Fragment).
-JETIFIER_MAP = {
-    "android/support/v4/app/Fragment": "androidx/fragment/app/Fragment",
-    "android/support/v4/app/ActivityCompat": "androidx/core/app/ActivityCompat",
-    "android/support/v4/app/ActivityOptionsCompat": "androidx/core/app/ActivityOptionsCompat",
-}
-JETIFIER_RE = re.compile("(" + "|".join(map(re.escape, JETIFIER_MAP)) + ")(?=;|$)")
-
-
-def jetify(data):
-    """A class file with its support-library class names (Utf8 constants) mapped by JETIFIER_MAP;
-    the constant pool is rewritten entry by entry (the class refers to entries by index only)."""
-    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
-    count = int.from_bytes(data[8:10], "big")
-    out = bytearray(data[:10])
-    i, index = 10, 1
-    while index < count:
-        tag = data[i]
-        if tag == 1:
-            n = int.from_bytes(data[i + 1:i + 3], "big")
-            raw = data[i + 3:i + 3 + n]
-            if b"android/support/" in raw:  # these constants are plain ASCII
-                raw = JETIFIER_RE.sub(lambda m: JETIFIER_MAP[m.group(1)], raw.decode("ascii")).encode("ascii")
-            out += bytes([1]) + len(raw).to_bytes(2, "big") + raw
-            i += 3 + n
-        else:
-            out += data[i:i + 1 + sizes[tag]]
-            i += 1 + sizes[tag]
-        index += 2 if tag in (5, 6) else 1
-    return bytes(out + data[i:])
-
-
-def extract_jar(data, jetified=False):
+def extract_jar(data):
     import io
     names = set()
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
@@ -162,7 +96,7 @@ def extract_jar(data, jetified=False):
             dest = os.path.join(CLASSES, entry)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             with open(dest, "wb") as f:
-                f.write(jetify(jar.read(entry)) if jetified and entry.endswith(".class") else jar.read(entry))
+                f.write(jar.read(entry))
             names.add(entry)
     return names
 

@@ -1928,7 +1928,7 @@ interface SysServices {
     @FormUrlEncoded
     @POST("club/personal/manager")
     suspend fun managerAdmin(
-        @Field("clubId") clubId: String,
+        @Field("clubId") clubId: String?,
         @Field("managerId") managerId: String,
         @Field("code") code: Int,
     ): ResultMy<Int>

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 fun getAnchorUnderFlow(
     isNeedCallback: Boolean,
     clubId: String
-): Flow<ResultMy<List<AnchorUnderBean>?>> = flow {
+): Flow<ResultMy<out List<AnchorUnderBean>?>> = flow {
     try {
         NetworkUtils.sysService()
         val appServer = NetworkUtils.sysService()

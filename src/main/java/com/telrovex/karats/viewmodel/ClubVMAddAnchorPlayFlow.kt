@@ -21,7 +21,7 @@ private suspend fun FlowCollector<ResultMy<out Any>>.addAnchorPlayFlow(
         NetworkUtils.sysService().addAnchorPlay(
             AddPlayListRequestBean(
                 (AppMemory.clubInfoMutable.value as ClubBean?)?.clubId ?: "",
-                classification, remark
+                classification, remark ?: ""
             )
         )
     }.mapCatching {

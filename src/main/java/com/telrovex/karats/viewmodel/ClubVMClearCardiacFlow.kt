@@ -7,7 +7,7 @@ import com.telrovex.karats.AppMemory
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun ClubVM.clearCardiacValueFlow(
-    collector: FlowCollector<ResultMy<Any?>>,
+    collector: FlowCollector<ResultMy<out Any?>>,
     isNeedCallback: Boolean,
     indexs: ArrayList<Int>?,
 ) {

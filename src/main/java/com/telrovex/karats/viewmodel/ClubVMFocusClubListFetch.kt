@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * With isNeedCallback, every outcome is emitted, exceptions as code -1 with their message and null
  * data; without it, only successes emit and failures are thrown.
  */
-suspend fun FlowCollector<ResultMy<ResultListItemBean<HomeClubResBean>?>>.fetchFocusClubList(
+suspend fun FlowCollector<ResultMy<out ResultListItemBean<HomeClubResBean>?>>.fetchFocusClubList(
     isNeedCallback: Boolean,
     pageInfo: PageInfo
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Callback mode emits failures as code -1; otherwise non-success results are thrown.
  */
-suspend fun FlowCollector<ResultMy<MutableList<GiftPageTitleBean>?>>.fetchGiftList(
+suspend fun FlowCollector<ResultMy<out List<GiftPageTitleBean>?>>.fetchGiftList(
     isNeedCallback: Boolean,
     clubId: String
 ) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param [isNeedCallback] 是否需要回调
  * @return [Unit]
  */
-suspend fun FlowCollector<ResultMy<MusicShowShare?>>.collectShowShare(
+suspend fun FlowCollector<ResultMy<out MusicShowShare?>>.collectShowShare(
     isNeedCallback: Boolean,
 ) {
     try {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @param [upload] 上传筛选参数
  * @return [Unit]
  */
-suspend fun FlowCollector<ResultMy<ResultListItemBean<MusicItemBean>?>>.collectUploadMusicList(
+suspend fun FlowCollector<ResultMy<out ResultListItemBean<MusicItemBean>?>>.collectUploadMusicList(
     isNeedCallback: Boolean,
     upload: String
 ) {

@@ -10,7 +10,7 @@ class CommonVMFaceRecheckSuccessFlow(
     private val hFaceId: String,
     private val orderNo: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ResultMy<Any?>>) {
+    suspend operator fun invoke(collector: FlowCollector<ResultMy<out Any?>>) {
         try {
             val it = NetworkUtils.sysService().faceRecheckSuccess(hFaceId, orderNo)
             // With a callback, every result is emitted, failed or not. Otherwise a non-success

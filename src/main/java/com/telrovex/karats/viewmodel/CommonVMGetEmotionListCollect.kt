@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 //获取表情列表
 fun CommonVM.getEmotionList(type: EmotionTypeEnum, isNeedCallback: Boolean, isShowLoading: Boolean): Flow<ResultMy<List<EmotionListResBean>>> {
 
-    return flow {
+    return flow<ResultMy<List<EmotionListResBean>>> {
         try {
             val bean = NetworkUtils.sysService().getEmotionList(type.type)
             if (isNeedCallback) {

@@ -14,7 +14,7 @@ fun CommonVM.getEmotionType(type: String, isNeedCallback: Boolean, isShowLoading
 
     // Loading is dismissed on every completion, error or not, even when isShowLoading kept it from
     // being shown.
-    return flow {
+    return flow<ResultMy<List<EmotionTypeResBean>>> {
         try {
             val bean = NetworkUtils.sysService().getEmotionType(type)
             if (isNeedCallback) {

@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<ResultMy<*>>.deleteMusicNetworkFlow(isNeedCal
         }
     } catch (e: Throwable) {
         if (isNeedCallback) {
-            emit(ResultMy<Any>(-1, message = e.message, data = null))
+            emit(ResultMy<Any>(-1, desc = e.message, data = null))
         } else {
             // 将错误分发给后续流程
             throw e

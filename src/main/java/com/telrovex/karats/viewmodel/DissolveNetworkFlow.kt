@@ -12,13 +12,13 @@ class DissolveNetworkFlow(
 
     private val clubId: String
 
-) : suspend (FlowCollector<ResultMy<String?>>) -> Unit {
+) : suspend (FlowCollector<ResultMy<out String?>>) -> Unit {
 
     /**
      * With a callback every outcome, success or failure, reaches the collector as a result;
      * without one only a success is emitted.
      */
-    override suspend fun invoke(collector: FlowCollector<ResultMy<String?>>) {
+    override suspend fun invoke(collector: FlowCollector<ResultMy<out String?>>) {
         try {
             val result = NetworkUtils.sysService().dissolve(clubId)
             if (isNeedCallback) {

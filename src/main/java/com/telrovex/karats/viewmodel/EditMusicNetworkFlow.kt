@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<ResultMy<*>>.editMusicNetworkFlow(
     it: MusicItemBean
 ) {
     try {
-        // source is always sent as 1; all other fields come from the item.
+        // upload is always sent as 1; all other fields come from the item.
         val rsp = NetworkUtils.sysService()
             .editSong(
                 songName = it.songName,
@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<ResultMy<*>>.editMusicNetworkFlow(
                 thumbnailKey = it.thumbnailKey,
                 thumbnailUrl = it.thumbnailUrl,
                 share = it.share,
-                source = 1
+                upload = 1
             )
         if (isNeedCallback) {
             emit(rsp)
@@ -39,7 +39,7 @@ internal suspend fun FlowCollector<ResultMy<*>>.editMusicNetworkFlow(
         }
     } catch (e: Throwable) {
         if (isNeedCallback) {
-            emit(ResultMy<Any>(-1, message = e.message, data = null))
+            emit(ResultMy<Any>(-1, desc = e.message, data = null))
         } else {
             // 将错误分发给后续流程
             throw e

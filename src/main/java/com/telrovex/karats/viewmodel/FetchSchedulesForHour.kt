@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 获取管理排期信息
  */
-suspend fun FlowCollector<ResultMy<ManagerHoursResBean?>>.fetchSchedulesForHour(
+suspend fun FlowCollector<ResultMy<out ManagerHoursResBean?>>.fetchSchedulesForHour(
     isNeedCallback: Boolean,
     date: String,
     startHour: String,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 获取管理排期信息
  */
-suspend fun FlowCollector<ResultMy<List<ManagerWeekResBean>?>>.fetchSchedulesForWeek(
+suspend fun FlowCollector<ResultMy<out List<ManagerWeekResBean>?>>.fetchSchedulesForWeek(
     isNeedCallback: Boolean,
     date: String,
     clubId: String,

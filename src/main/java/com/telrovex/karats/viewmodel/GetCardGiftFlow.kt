@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * When isNeedCallback is true, every outcome is emitted, with failures as code -1. Otherwise only
  * successes are emitted and failures are thrown.
  */
-suspend fun FlowCollector<ResultMy<String?>>.getCardGiftFlow(
+suspend fun FlowCollector<ResultMy<out String?>>.getCardGiftFlow(
     isNeedCallback: Boolean,
     giftId: Int
 ) {

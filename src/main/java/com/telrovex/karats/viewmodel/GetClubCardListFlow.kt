@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * With isNeedCallback, the collector sees every result, and exceptions arrive as code -1 with
  * their message. Without it, non-success results throw instead of being emitted.
  */
-suspend fun FlowCollector<ResultMy<List<ItemClubCardBean>?>>.getClubCardListFlow(
+suspend fun FlowCollector<ResultMy<out List<ItemClubCardBean>?>>.getClubCardListFlow(
     isNeedCallback: Boolean
 ) {
     try {

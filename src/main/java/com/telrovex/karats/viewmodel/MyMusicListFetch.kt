@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Either throws on failure or, with isNeedCallback, emits every outcome, never both.
  */
 class MyMusicListFetch(private val isNeedCallback: Boolean) :
-    suspend (FlowCollector<ResultMy<ResultListItemBean<MusicItemBean>?>?>) -> Unit {
+    suspend (FlowCollector<ResultMy<out ResultListItemBean<MusicItemBean>?>?>) -> Unit {
     override suspend fun invoke(
-        collector: FlowCollector<ResultMy<ResultListItemBean<MusicItemBean>?>?>
+        collector: FlowCollector<ResultMy<out ResultListItemBean<MusicItemBean>?>?>
     ) {
         try {
             val response = NetworkUtils.sysService().commonSongPool("1", "500")

@@ -8,9 +8,9 @@ import com.telrovex.karats.AppMemory
 import kotlinx.coroutines.flow.FlowCollector
 
 class OnlineMemberListFetch(private val isNeedCallback: Boolean, private val currentPage: Int) :
-    suspend (FlowCollector<ResultMy<ResultListItemBean<HomeRankBean>?>?>) -> Unit {
+    suspend (FlowCollector<ResultMy<out ResultListItemBean<HomeRankBean>?>?>) -> Unit {
     override suspend fun invoke(
-        collector: FlowCollector<ResultMy<ResultListItemBean<HomeRankBean>?>?>
+        collector: FlowCollector<ResultMy<out ResultListItemBean<HomeRankBean>?>?>
     ) {
         try {
             // A personal club or no club at all queries with an empty club id

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * With isNeedCallback, failures are emitted as ResultMy(-1, message, null); otherwise unsuccessful
  * responses and exceptions propagate to the caller.
  */
-suspend fun FlowCollector<ResultMy<RelationDetailResBean?>>.relationDetailFlow(
+suspend fun FlowCollector<ResultMy<out RelationDetailResBean?>>.relationDetailFlow(
     isNeedCallback: Boolean,
     hostMemberId: String,
     partnerMemberId: String

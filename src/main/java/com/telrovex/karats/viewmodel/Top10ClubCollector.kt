@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * exception message.
  */
 internal class Top10ClubCollector(private val isNeedCallback: Boolean) {
-    suspend fun collect(collector: FlowCollector<ResultMy<List<HomeClubResBean>?>>) {
+    suspend fun collect(collector: FlowCollector<ResultMy<out List<HomeClubResBean>?>>) {
         try {
             NetworkUtils.sysService()
             val response = NetworkUtils.sysService().getTop10Club()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * exception message.
  */
 internal class UpdateCollector(private val isNeedCallback: Boolean) {
-    suspend fun collect(collector: FlowCollector<ResultMy<UpdateResBean?>>) {
+    suspend fun collect(collector: FlowCollector<ResultMy<out UpdateResBean?>>) {
         try {
             NetworkUtils.sysService()
             val response = NetworkUtils.sysService().getCheckUpdate()
