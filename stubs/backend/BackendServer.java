@@ -143,6 +143,12 @@ public final class BackendServer {
         return state.login(phone).token;
     }
 
+    /** Records that the user with phone follows the user with toPhone (two who follow each other are friends). */
+    public void follow(String phone, String toPhone) {
+        state.follow(state.userByPhone(phone).get("memberId").getAsString(),
+                state.userByPhone(toPhone).get("memberId").getAsString());
+    }
+
     /**
      * Marks the user with this phone as real-name verified: the identity check the server would ask
      * of a national service, which can't be had here, passes only by a test's own call.
