@@ -25,6 +25,11 @@ final class Handlers {
     static final String WECHAT_OPEN_ID_PREFIX = "openid-";
     static final String WECHAT_UNION_ID_PREFIX = "unionid-";
 
+    /** The COS bucket and region uploads go to, and how long upload credentials last. */
+    static final String COS_BUCKET = "karats-1300000000";
+    static final String COS_REGION = "ap-guangzhou";
+    static final java.time.Duration STS_LIFETIME = java.time.Duration.ofMinutes(30);
+
     Handlers(State state) {
         this.state = state;
     }
@@ -250,6 +255,64 @@ final class Handlers {
         }
         state.improve(state.user(s), nickname.trim(), Integer.parseInt(sex), birthday);
         return Reply.ok(new JsonPrimitive(true), "资料已完善");
+    }
+
+    /**
+     * SysServices.realNameAuth (phone-number verification): a name and an 18-character ID number
+     * (17 digits and a digit or X, holding a real birth date) verify the token's user once.
+     */
+    @Route("POST member/auth")
+    Reply realNameAuth(Request req) {
+        State.Session s = state.session(req.token());
+        if (s == null) {
+            return Reply.loginInvalid();
+        }
+        String name = req.param("realName");
+        String idCard = req.param("idCard");
+        if (isBlank(name) || name.trim().length() < 2) {
+            return Reply.fail("请输入真实姓名");
+        }
+        if (idCard == null || !idCard.matches("\\d{17}[\\dXx]")) {
+            return Reply.fail("身份证号码格式错误");
+        }
+        try {
+            LocalDate.parse(idCard.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        } catch (DateTimeParseException e) {
+            return Reply.fail("身份证号码格式错误");
+        }
+        synchronized (state) {
+            JsonObject user = state.user(s);
+            if (user.get("realNameAuth").getAsInt() == 1) {
+                return Reply.fail("你已完成实名认证");
+            }
+            user.addProperty("realName", name.trim());
+            user.addProperty("idCard", idCard.toUpperCase());
+            user.addProperty("realNameAuth", 1);
+            user.addProperty("realNameAuthTime", java.time.LocalDateTime.now(state.clock.withZone(java.time.ZoneId.systemDefault()))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        }
+        return Reply.ok(new JsonPrimitive(true), "认证成功");
+    }
+
+    /**
+     * SysServices.getStsToken: temporary upload credentials (StsTokenBean) for the app's COS bucket,
+     * valid for STS_LIFETIME from now; the token's user only.
+     */
+    @Route("GET system/config/getStsToken")
+    Reply stsToken(Request req) {
+        if (state.session(req.token()) == null) {
+            return Reply.loginInvalid();
+        }
+        long now = state.clock.instant().getEpochSecond();
+        JsonObject o = new JsonObject();
+        o.addProperty("bucket", COS_BUCKET);
+        o.addProperty("region", COS_REGION);
+        o.addProperty("tmpSecretId", "sts-" + java.util.UUID.randomUUID());
+        o.addProperty("tmpSecretKey", java.util.UUID.randomUUID().toString());
+        o.addProperty("sessionToken", java.util.UUID.randomUUID().toString());
+        o.addProperty("time", now);
+        o.addProperty("expiredTime", now + STS_LIFETIME.getSeconds());
+        return Reply.ok(o);
     }
 
     /** SysServices.getUserinfo: the token's user as UserInfoBean, or 401. */

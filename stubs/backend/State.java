@@ -64,6 +64,7 @@ final class State {
     private final SecureRandom random = new SecureRandom();
     private final JsonObject config;
     private final JsonObject newUser;
+    private final JsonObject seed;
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, Session> sessions = new LinkedHashMap<>();
     /** phone → (sendType → the code last sent), oldest phone first. */
@@ -72,6 +73,7 @@ final class State {
     Clock clock = Clock.systemUTC();
 
     private State(JsonObject seed) {
+        this.seed = seed;
         config = seed.getAsJsonObject("config");
         newUser = seed.getAsJsonObject("newUser");
         for (JsonElement u : seed.getAsJsonArray("users")) {
@@ -104,6 +106,17 @@ final class State {
     /** The system config (SysConfigResBean's JSON shape). */
     synchronized JsonObject config() {
         return config.deepCopy();
+    }
+
+    /** A copy of a top-level part of seed.json that an area's handlers start from, or null. */
+    synchronized JsonElement seedPart(String name) {
+        JsonElement e = seed.get(name);
+        return e == null ? null : e.deepCopy();
+    }
+
+    /** The stored user with this memberId, or null. */
+    synchronized JsonObject userById(String memberId) {
+        return memberId == null ? null : users.get(memberId);
     }
 
     /** The stored user with this phone, or null. */

@@ -50,7 +50,7 @@ object Host {
     /**
      * Robolectric keeps one class loader for a run, so what a phone's new process starts without is
      * cleared here: androidx.startup's record of what ran, ARouter's start and route tables, and the
-     * app's list of live activities.
+     * app's list of live activities and its double-tap guard.
      */
     private fun newProcess() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
@@ -59,6 +59,8 @@ object Host {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         activityCache.clear()
+        // the time of the last tap that passed the app's double-tap guard (its clock restarts with each test)
+        Class.forName("com.base.extend.ViewKt").getDeclaredField("lastSharedClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Prints ARouter's warnings, e.g. a path with no screen in the build, where a phone shows them in its log. */

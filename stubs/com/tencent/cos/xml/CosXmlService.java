@@ -8,14 +8,21 @@ import com.tencent.qcloud.core.auth.QCloudCredentialProvider;
 public class CosXmlService {
     private final Context context;
     private final QCloudCredentialProvider credentialProvider;
+    private final CosXmlServiceConfig config;
 
     public CosXmlService(Context context, CosXmlServiceConfig config, QCloudCredentialProvider credentialProvider) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.credentialProvider = credentialProvider;
+        this.config = config;
     }
 
     public Context getContext() {
         return context;
+    }
+
+    /** The host a bucket's objects are served from: "<bucket>.cos.<region>.myqcloud.com". */
+    public String bucketHost(String bucket) {
+        return bucket + ".cos." + config.getRegion() + ".myqcloud.com";
     }
 
     public QCloudCredentialProvider getCredentialProvider() {

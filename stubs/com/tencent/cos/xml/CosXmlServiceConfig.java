@@ -1,6 +1,6 @@
 // Stand-in for the Tencent COS SDK's CosXmlServiceConfig (com.tencent.cos.xml, not served by Maven
 // Central): the bucket region and whether to use HTTPS. The stand-in stores uploads on this device
-// (see transfer.TransferManager), so neither changes where a file goes.
+// (see transfer.TransferManager) in a folder named after the bucket's host, which holds the region.
 package com.tencent.cos.xml;
 
 public class CosXmlServiceConfig {
@@ -10,6 +10,10 @@ public class CosXmlServiceConfig {
     private CosXmlServiceConfig(Builder builder) {
         region = builder.region;
         https = builder.https;
+    }
+
+    String getRegion() {
+        return region;
     }
 
     public static class Builder {

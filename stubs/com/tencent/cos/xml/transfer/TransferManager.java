@@ -1,6 +1,7 @@
 // Stand-in for the Tencent COS SDK's TransferManager (com.tencent.cos.xml, not served by Maven
 // Central). There is no cloud storage here: an upload copies the file into the app's files folder at
-// <bucket>/<cosPath>, on a worker thread, and its result's accessUrl is the file: URL of the copy.
+// <bucket host>/<cosPath> (the host, "<bucket>.cos.<region>.myqcloud.com", as in a COS object's URL),
+// on a worker thread, and its result's accessUrl is the file: URL of the copy.
 // Uploads fail when the service's credentials are no longer valid.
 package com.tencent.cos.xml.transfer;
 
@@ -32,7 +33,7 @@ public class TransferManager {
         this.service = service;
     }
 
-    /** Starts copying uri to <files>/<bucket>/<cosPath>; uploadId (resuming) has no use here. */
+    /** Starts copying uri to <files>/<bucket host>/<cosPath>; uploadId (resuming) has no use here. */
     public COSXMLUploadTask upload(String bucket, String cosPath, Uri uri, String uploadId) {
         COSXMLUploadTask task = new COSXMLUploadTask();
         WORKER.execute(() -> {
@@ -54,7 +55,7 @@ public class TransferManager {
             throw new CosXmlClientException("the upload credentials have expired");
         }
         Context context = service.getContext();
-        File target = new File(new File(context.getFilesDir(), bucket), cosPath);
+        File target = new File(new File(context.getFilesDir(), service.bucketHost(bucket)), cosPath);
         File folder = target.getParentFile();
         if (folder != null && !folder.isDirectory() && !folder.mkdirs()) {
             throw new CosXmlClientException("can't make " + folder);
