@@ -3,7 +3,8 @@
 
 1. Lays target/app-src: links to the files of src/main/java, less those named in out-of-build.txt.
 2. Unpacks each library AAR's classes (target/aars, copied there by maven-dependency-plugin) into
-   target/classes, so that kotlinc, javac and surefire see them.
+   target/classes, so that kotlinc, javac and surefire see them; ARouter's references to the support
+   library's Fragment become androidx ones, as the Android build's Jetifier makes them.
 3. Compiles src/main/res with the libraries' res (rewritten where Debian's aapt v1 can't read them)
    into target/app.apk with aapt, and writes an R class for each library package from the AAR's
    R.txt with the ids aapt gave; the committed R classes of com.telrovex.karats and com.base stay.
@@ -81,6 +82,46 @@ def unpack_classes():
             rel = os.path.relpath(os.path.join(base, name), CLASSES).replace(os.sep, "/")
             if rel not in keep:
                 os.remove(os.path.join(base, name))
+            elif rel.startswith(JETIFIED) and rel.endswith(".class"):
+                jetify(os.path.join(base, name))
+
+
+# Libraries built on the old support library whose references to it the Android build's Jetifier
+# turns into androidx ones (the app sets android.enableJetifier): ARouter hands route extras to a
+# fragment only if it is a support Fragment, and the app's fragments are androidx ones.
+JETIFIED = "com/alibaba/android/arouter/"
+JETIFIER_MAP = {b"android/support/v4/app/Fragment": b"androidx/fragment/app/Fragment"}
+# bytes of each constant-pool entry after its tag, by tag (1, UTF8, is sized by its own length)
+CONSTANT_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(path):
+    """Rewrites a class file's constant-pool names of support classes to their androidx names, as
+    Jetifier does; whole class names only (as a name, or as L<name>; in a descriptor)."""
+    import struct
+    with open(path, "rb") as f:
+        data = f.read()
+    count = struct.unpack(">H", data[8:10])[0]
+    out = bytearray(data[:10])
+    i, n, changed = 10, 1, False
+    while n < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFIER_MAP.items():
+                text = re.sub(b"(^|L)" + re.escape(old) + b"(;|$)", lambda m: m.group(1) + new + m.group(2), text)
+            changed |= text != data[i + 3:i + 3 + length]
+            out += b"\x01" + struct.pack(">H", len(text)) + text
+            i += 3 + length
+        else:
+            out += data[i:i + 1 + CONSTANT_SIZES[tag]]
+            i += 1 + CONSTANT_SIZES[tag]
+            n += 1 if tag in (5, 6) else 0
+        n += 1
+    if changed:
+        with open(path, "wb") as f:
+            f.write(bytes(out + data[i:]))
 
 
 def extract_jar(data):
