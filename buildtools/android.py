@@ -3,8 +3,7 @@
 
 1. Lays target/app-src: links to the files of src/main/java, less those named in out-of-build.txt.
 2. Unpacks each library AAR's classes (target/aars, copied there by maven-dependency-plugin) into
-   target/classes, so that kotlinc, javac and surefire see them; ARouter's references to the support
-   library's Fragment become androidx ones, as the Android build's Jetifier makes them.
+   target/classes, so that kotlinc, javac and surefire see them.
 3. Compiles src/main/res with the libraries' res (rewritten where Debian's aapt v1 can't read them)
    into target/app.apk with aapt, and writes an R class for each library package from the AAR's
    R.txt with the ids aapt gave; the committed R classes of com.telrovex.karats and com.base stay.
@@ -15,6 +14,7 @@ import glob
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import zipfile
@@ -73,7 +73,7 @@ def unpack_classes():
             with zipfile.ZipFile(aar) as z:
                 for entry in z.namelist():
                     if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
-                        names |= extract_jar(z.read(entry))
+                        names |= extract_jar(z.read(entry), "arouter-api" in os.path.basename(aar))
         with open(listing, "w") as f:
             f.write("\n".join(sorted(names)))
     keep = set(open(listing).read().split("\n"))
@@ -82,49 +82,75 @@ def unpack_classes():
             rel = os.path.relpath(os.path.join(base, name), CLASSES).replace(os.sep, "/")
             if rel not in keep:
                 os.remove(os.path.join(base, name))
-            elif rel.startswith(JETIFIED) and rel.endswith(".class"):
-                jetify(os.path.join(base, name))
+    jetify_arouter()
 
 
-# Libraries built on the old support library whose references to it the Android build's Jetifier
-# turns into androidx ones (the app sets android.enableJetifier): ARouter hands route extras to a
-# fragment only if it is a support Fragment, and the app's fragments are androidx ones.
-JETIFIED = "com/alibaba/android/arouter/"
-JETIFIER_MAP = {b"android/support/v4/app/Fragment": b"androidx/fragment/app/Fragment"}
-# bytes of each constant-pool entry after its tag, by tag (1, UTF8, is sized by its own length)
-CONSTANT_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+# ARouter 1.5.2 checks for the support library's Fragment when it hands a route's extras to a
+# fragment as its arguments; the Android build's Jetifier rewrites that name to AndroidX's.
+JETIFIED = [(re.compile(rb"android/support/v4/app/Fragment(?=;|$)"), b"androidx/fragment/app/Fragment")]
 
 
-def jetify(path):
-    """Rewrites a class file's constant-pool names of support classes to their androidx names, as
-    Jetifier does; whole class names only (as a name, or as L<name>; in a descriptor)."""
-    import struct
-    with open(path, "rb") as f:
-        data = f.read()
-    count = struct.unpack(">H", data[8:10])[0]
+def jetify_arouter():
+    """Rewrites the support-library class names of ARouter's classes in target/classes to AndroidX's."""
+    for path in glob.glob(os.path.join(CLASSES, "com", "alibaba", "android", "arouter", "**", "*.class"), recursive=True):
+        with open(path, "rb") as f:
+            data = f.read()
+        out = bytearray(data[:10])
+        i, n, slot = 10, int.from_bytes(data[8:10], "big"), 1
+        while slot < n:  # the constant pool: only its Utf8 entries (tag 1) change
+            tag = data[i]
+            if tag == 1:
+                size = int.from_bytes(data[i + 1:i + 3], "big")
+                text = data[i + 3:i + 3 + size]
+                for old, new in JETIFIED:
+                    text = old.sub(new, text)
+                out += bytes([1]) + len(text).to_bytes(2, "big") + text
+                i += 3 + size
+            else:
+                size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 15: 3, 16: 2, 19: 2, 20: 2}.get(tag, 4)
+                out += data[i:i + 1 + size]
+                i += 1 + size
+            slot += 2 if tag in (5, 6) else 1
+        out += data[i:]
+        if out != data:
+            with open(path, "wb") as f:
+                f.write(out)
+
+
+# The Android build's Jetifier rewrites a library's old support-library references to androidx; the
+# route library needs it (it gives a routed fragment its arguments only if it is a support Fragment).
+JETIFIER_MAP = {
+    "android/support/v4/app/Fragment": "androidx/fragment/app/Fragment",
+    "android/support/v4/app/ActivityCompat": "androidx/core/app/ActivityCompat",
+    "android/support/v4/app/ActivityOptionsCompat": "androidx/core/app/ActivityOptionsCompat",
+}
+JETIFIER_RE = re.compile("(" + "|".join(map(re.escape, JETIFIER_MAP)) + ")(?=;|$)")
+
+
+def jetify(data):
+    """A class file with its support-library class names (Utf8 constants) mapped by JETIFIER_MAP;
+    the constant pool is rewritten entry by entry (the class refers to entries by index only)."""
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    count = int.from_bytes(data[8:10], "big")
     out = bytearray(data[:10])
-    i, n, changed = 10, 1, False
-    while n < count:
+    i, index = 10, 1
+    while index < count:
         tag = data[i]
         if tag == 1:
-            length = struct.unpack(">H", data[i + 1:i + 3])[0]
-            text = data[i + 3:i + 3 + length]
-            for old, new in JETIFIER_MAP.items():
-                text = re.sub(b"(^|L)" + re.escape(old) + b"(;|$)", lambda m: m.group(1) + new + m.group(2), text)
-            changed |= text != data[i + 3:i + 3 + length]
-            out += b"\x01" + struct.pack(">H", len(text)) + text
-            i += 3 + length
+            n = int.from_bytes(data[i + 1:i + 3], "big")
+            raw = data[i + 3:i + 3 + n]
+            if b"android/support/" in raw:  # these constants are plain ASCII
+                raw = JETIFIER_RE.sub(lambda m: JETIFIER_MAP[m.group(1)], raw.decode("ascii")).encode("ascii")
+            out += bytes([1]) + len(raw).to_bytes(2, "big") + raw
+            i += 3 + n
         else:
-            out += data[i:i + 1 + CONSTANT_SIZES[tag]]
-            i += 1 + CONSTANT_SIZES[tag]
-            n += 1 if tag in (5, 6) else 0
-        n += 1
-    if changed:
-        with open(path, "wb") as f:
-            f.write(bytes(out + data[i:]))
+            out += data[i:i + 1 + sizes[tag]]
+            i += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
 
 
-def extract_jar(data):
+def extract_jar(data, jetified=False):
     import io
     names = set()
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
@@ -136,9 +162,42 @@ def extract_jar(data):
             dest = os.path.join(CLASSES, entry)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             with open(dest, "wb") as f:
-                f.write(jar.read(entry))
+                f.write(jetify(jar.read(entry)) if jetified and entry.endswith(".class") else jar.read(entry))
             names.add(entry)
     return names
+
+
+# What the Android build's Jetifier does for ARouter, a support-library AAR in an AndroidX app: its
+# classes name the support library's Fragment, ActivityCompat, ActivityOptionsCompat and annotations,
+# renamed here to the AndroidX classes (so a routed AndroidX fragment gets its arguments).
+JETIFIED = re.compile(rb"android/support/(v4/app/(Fragment|ActivityCompat|ActivityOptionsCompat)(?!\w)|annotation/)")
+JETIFIED_TO = {b"Fragment": b"androidx/fragment/app/Fragment", b"ActivityCompat": b"androidx/core/app/ActivityCompat",
+               b"ActivityOptionsCompat": b"androidx/core/app/ActivityOptionsCompat", None: b"androidx/annotation/"}
+# constant pool entry sizes by tag, but UTF8 (1), which has its length
+CP_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+
+
+def jetify_arouter():
+    for path in glob.glob(os.path.join(CLASSES, "com", "alibaba", "android", "arouter", "**", "*.class"), recursive=True):
+        data = open(path, "rb").read()
+        if b"android/support/" not in data:
+            continue
+        count = struct.unpack(">H", data[8:10])[0]
+        out, i, n = bytearray(data[:10]), 10, 1
+        while n < count:
+            tag = data[i]
+            if tag == 1:
+                length = struct.unpack(">H", data[i + 1:i + 3])[0]
+                text = JETIFIED.sub(lambda m: JETIFIED_TO[m.group(2)], data[i + 3:i + 3 + length])
+                out += b"\x01" + struct.pack(">H", len(text)) + text
+                i += 3 + length
+            else:
+                out += data[i:i + CP_SIZES[tag]]
+                i += CP_SIZES[tag]
+                n += 1 if tag in (5, 6) else 0
+            n += 1
+        with open(path, "wb") as f:
+            f.write(bytes(out + data[i:]))
 
 
 # ---- library resources -------------------------------------------------------------------
@@ -335,6 +394,7 @@ def test_config():
 def main():
     lay_sources()
     unpack_classes()
+    jetify_arouter()
     libs = library_res()
     binding_step()
     table = aapt(libs)

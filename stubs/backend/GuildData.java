@@ -2,37 +2,40 @@
 // the app's Retrofit calls (com.base.network.interf.SysServices) from an in-memory state.
 package backend;
 
+import backend.ClubData.Room;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
- * The guild (club management) data: clubs with their owner, signed anchors (and the roles each was
- * given), admins, blacklist, followers, card holders, turnover, activities, reward props; the
- * anchors' applications and the orders the owners review; the schedules; the feedback sent. Seeded
- * from seed.json's "guilds"; GuildHandlers reads and changes it (synchronized on that object).
+ * The guild side of the clubs (the clubs are the state's; their rooms' admins, kicks, password and
+ * welcome are ClubData's; followers, cards held and activities are ClubData's and
+ * ClubExtraData's): each club's guild record (star level, income share, credit score, card name,
+ * founding day, template, background, seat template and accompaniment), its signed anchors and the
+ * roles each was given; the anchors' certification forms and the orders owners review; turnover
+ * before this server started; the reward props sent; the schedules; the feedback sent. Seeded from
+ * seed.json's "guilds"; one instance per GuildHandlers; all access holds the state's lock.
  */
 final class GuildData {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     static final DateTimeFormatter SECOND = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** HomeClubResBean.clubCategoryParentId of a personal room (isPersonRoom); guilds have "1". */
-    static final String PERSONAL_PARENT = "10";
     /** The personal room's category (CreatePersonRoomActivity sends it). */
     static final String PERSONAL_CATEGORY = "11";
-    /** ClubRoleList roleId of the admin role: an anchor given it is one of the club's admins. */
+    /** ClubRoleList roleId of the admin role (the room's admins have it) and of the signed anchor role. */
     static final int ROLE_ADMIN = 2;
-    /** ClubRoleList roleId of the signed anchor role every signed anchor has. */
     static final int ROLE_ANCHOR = 3;
     /** Order types (AnchorUnderBean.orderType): signing with a club, leaving it. */
     static final int ORDER_JOIN = 2;
@@ -47,37 +50,30 @@ final class GuildData {
     static final long LEAVE_ORDER_DAYS = 7;
     /** A contract's length in years (SignAnchorBean.contractDuration). */
     static final int CONTRACT_YEARS = 1;
-    /** Anchors and hosts one schedule hour takes, and the pay per hour shown for it. */
+    /** Anchors one schedule hour takes, and the pay per hour shown for a host and an anchor. */
     static final int MAX_ANCHORS_PER_HOUR = 4;
     static final String ANCHOR_SALARY = "100";
     static final String MODERATOR_SALARY = "150";
 
     final State state;
+    final ClubData rooms;
+    final ClubExtraData extra;
     final ZoneId zone = ZoneId.systemDefault();
-    /** clubId → club (seed fields, as changed since). */
-    final Map<String, JsonObject> clubs = new LinkedHashMap<>();
-    /** clubId → anchor memberId → contract {since, roles[]}. */
+    /** clubId → its guild record (see defaults in {@link #info}). */
+    final Map<String, JsonObject> info = new LinkedHashMap<>();
+    /** clubId → anchor memberId → contract {since (yyyy-MM-dd HH:mm), roles[]}. */
     final Map<String, Map<String, JsonObject>> contracts = new LinkedHashMap<>();
-    final Map<String, Set<String>> admins = new LinkedHashMap<>();
-    /** clubId → blacklisted memberId → since. */
-    final Map<String, Map<String, String>> blacklist = new LinkedHashMap<>();
-    /** memberId → followed clubIds, in the order followed. */
-    final Map<String, Set<String>> follows = new LinkedHashMap<>();
-    /** memberId → cards {clubId, cardLevel, expires (yyyy-MM-dd)}. */
-    final Map<String, List<JsonObject>> cards = new LinkedHashMap<>();
-    /** Turnover: gifts {clubId, memberId (anchor), fromId (user), amount, day (yyyy-MM-dd)}. */
+    /** Turnover from before this server started: {clubId, memberId (anchor), fromId (user), amount, day}. */
     final List<JsonObject> flows = new ArrayList<>();
-    /** Activities: ClubActiveBean fields (times as epoch seconds) plus signed[] memberIds. */
-    final List<JsonObject> activities = new ArrayList<>();
     final JsonArray themes;
     final JsonArray templates;
     final JsonArray propTypes;
     final JsonArray props;
-    /** clubId → propId → sends left this month. */
+    /** "clubId|first day of the month" → propId → sends left that month. */
     final Map<String, Map<String, Integer>> propsLeft = new LinkedHashMap<>();
     /** Rewards sent: {clubId, propId, toMemberId, time}. */
     final List<JsonObject> rewards = new ArrayList<>();
-    /** memberId → anchor application (order/apply's fields); a stored one is a certified anchor. */
+    /** memberId → anchor certification form (order/apply's fields); a stored one is a certified anchor. */
     final Map<String, JsonObject> applications = new LinkedHashMap<>();
     /** Orders: {orderId, orderType, clubId, memberId, state, createdAt (epoch ms)}. */
     final List<JsonObject> orders = new ArrayList<>();
@@ -89,56 +85,78 @@ final class GuildData {
 
     GuildData(State state) {
         this.state = state;
-        JsonObject seed = state.seedPart("guilds") == null ? new JsonObject() : state.seedPart("guilds").getAsJsonObject();
+        this.rooms = ClubData.of(state);
+        this.extra = ClubExtraData.of(state);
+        JsonObject seed = state.seedSection("guilds");
         themes = array(seed, "themes");
         templates = array(seed, "templates");
         propTypes = array(seed, "propTypes");
         props = array(seed, "props");
-        for (JsonElement p : array(seed, "people")) {
-            JsonObject person = p.getAsJsonObject();
-            String phone = person.get("phone").getAsString();
-            if (state.userByPhone(phone) == null) {
-                state.improve(state.addUser(phone), person.get("nickname").getAsString(),
-                        person.get("sex").getAsInt(), person.get("birthday").getAsString());
-            }
-        }
-        LocalDate today = today();
-        for (JsonElement c : array(seed, "clubs")) {
-            JsonObject club = c.getAsJsonObject();
-            String clubId = str(club, "clubId");
-            club.addProperty("ownerId", idOf(str(club, "owner")));
-            for (String key : new String[] {"anchors", "admins", "blacklist", "followers", "cards", "flows", "schedules"}) {
-                JsonArray list = array(club, key);
-                club.remove(key);
-                for (JsonElement e : list) {
-                    if (key.equals("cards")) {
-                        JsonObject card = e.getAsJsonObject();
-                        addCard(idOf(str(card, "phone")), clubId, card.get("cardLevel").getAsInt(),
-                                today.plusDays(card.get("days").getAsLong()));
-                    } else if (key.equals("flows")) {
-                        JsonObject flow = e.getAsJsonObject();
-                        addFlow(clubId, idOf(str(flow, "phone")), idOf(str(flow, "from")), flow.get("amount").getAsLong(),
-                                today.minusDays(flow.get("daysAgo").getAsLong()));
-                    } else if (key.equals("schedules")) {
-                        JsonObject slot = e.getAsJsonObject();
-                        LocalDate day = today.with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY))
-                                .minusWeeks(slot.get("weeksAgo").getAsLong()).plusDays(slot.get("weekday").getAsLong() - 1);
-                        List<String> anchorIds = new ArrayList<>();
-                        array(slot, "anchors").forEach(a -> anchorIds.add(idOf(a.getAsString())));
-                        putSchedule(clubId, day.format(DAY), slot.get("hour").getAsInt(),
-                                slot.has("host") ? idOf(str(slot, "host")) : "", anchorIds);
-                    } else {
-                        String memberId = idOf(e.getAsString());
-                        switch (key) {
-                            case "anchors": sign(clubId, memberId, today.minusDays(30).atTime(10, 0)); break;
-                            case "admins": admins(clubId).add(memberId); break;
-                            case "blacklist": blacklist(clubId).put(memberId, today.minusDays(3).atTime(12, 0).format(SECOND)); break;
-                            default: followed(memberId).add(clubId); break;
-                        }
-                    }
+        synchronized (state) {
+            for (JsonElement p : array(seed, "people")) {
+                JsonObject person = p.getAsJsonObject();
+                String phone = str(person, "phone");
+                if (state.userByPhone(phone) == null) {
+                    state.improve(state.addUser(phone), str(person, "nickname"), person.get("sex").getAsInt(), str(person, "birthday"));
                 }
             }
-            clubs.put(clubId, club);
+            for (JsonElement c : array(seed, "clubs")) {
+                seedClub(c.getAsJsonObject());
+            }
+        }
+    }
+
+    /** A seeded guild: the state's club, its room's welcome, admins and blacklist, its guild record and people. */
+    private void seedClub(JsonObject c) {
+        String clubId = str(c, "clubId");
+        JsonObject club = new JsonObject();
+        club.addProperty("clubId", clubId);
+        club.addProperty("prettyId", clubId);
+        club.addProperty("name", str(c, "clubName"));
+        club.addProperty("logo", str(c, "clubLogo"));
+        club.addProperty("intro", str(c, "clubDesc"));
+        club.addProperty("clubCategoryId", str(c, "categoryId"));
+        club.addProperty("clubCategoryParentId", str(c, "categoryParentId"));
+        club.addProperty("typeIcon", "");
+        club.addProperty("hotVal", c.get("hotVal").getAsLong());
+        club.addProperty("num", 0);
+        club.addProperty("recommend", false);
+        club.addProperty("hostMemberId", idOf(str(c, "owner")));
+        state.addClub(club);
+        JsonObject record = info(clubId);
+        for (String f : new String[] {"star", "clubDivide", "clubScore", "clubCardName", "clubCreate", "templateId", "backgroundImage"}) {
+            record.add(f, c.get(f));
+        }
+        Room room = rooms.room(clubId);
+        room.welcome = str(c, "clubWelcome");
+        room.clubLevel = String.valueOf(record.get("star").getAsInt());
+        LocalDate today = today();
+        array(c, "anchors").forEach(a -> sign(clubId, idOf(a.getAsString()), today.minusDays(30).atTime(10, 0)));
+        array(c, "admins").forEach(a -> room.admins.add(idOf(a.getAsString())));
+        array(c, "blacklist").forEach(a -> room.kicked.put(idOf(a.getAsString()), Instant.MAX));
+        array(c, "followers").forEach(a -> rooms.follow(idOf(a.getAsString()), clubId, true));
+        for (JsonElement e : array(c, "cards")) {
+            JsonObject card = e.getAsJsonObject();
+            extra.held.put(clubId + "/" + idOf(str(card, "phone")), new ClubExtraData.Card(extra.cards.get(card.get("cardLevel").getAsInt()),
+                    state.clock.instant().plus(Duration.ofDays(card.get("days").getAsLong()))));
+        }
+        for (JsonElement e : array(c, "flows")) {
+            JsonObject f = e.getAsJsonObject();
+            JsonObject flow = new JsonObject();
+            flow.addProperty("clubId", clubId);
+            flow.addProperty("memberId", idOf(str(f, "phone")));
+            flow.addProperty("fromId", idOf(str(f, "from")));
+            flow.addProperty("amount", f.get("amount").getAsLong());
+            flow.addProperty("day", today.minusDays(f.get("daysAgo").getAsLong()).format(DAY));
+            flows.add(flow);
+        }
+        for (JsonElement e : array(c, "schedules")) {
+            JsonObject slot = e.getAsJsonObject();
+            LocalDate day = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+                    .minusWeeks(slot.get("weeksAgo").getAsLong()).plusDays(slot.get("weekday").getAsLong() - 1);
+            List<String> anchorIds = new ArrayList<>();
+            array(slot, "anchors").forEach(a -> anchorIds.add(idOf(a.getAsString())));
+            putSchedule(clubId, day.format(DAY), slot.get("hour").getAsInt(), slot.has("host") ? idOf(str(slot, "host")) : "", anchorIds);
         }
     }
 
@@ -147,8 +165,7 @@ final class GuildData {
     }
 
     static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
+        return ClubData.str(o, key);
     }
 
     private String idOf(String phone) {
@@ -183,53 +200,86 @@ final class GuildData {
         return str(user(memberId), "nickname");
     }
 
-    Map<String, JsonObject> contracts(String clubId) {
-        return contracts.computeIfAbsent(clubId, k -> new LinkedHashMap<>());
+    /**
+     * The guild record of a club; one the seed did not give (a personal room, a party room) starts
+     * at 1 star, no income share, a score of 100, no card name, founded today, template 1, no
+     * background, eight seats (4) without accompaniment.
+     */
+    JsonObject info(String clubId) {
+        return info.computeIfAbsent(clubId, k -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("star", 1);
+            o.addProperty("clubDivide", 0);
+            o.addProperty("clubScore", 100);
+            o.addProperty("clubCardName", "");
+            o.addProperty("clubCreate", today().format(DAY));
+            o.addProperty("templateId", "1");
+            o.addProperty("backgroundImage", "");
+            o.addProperty("micTemplate", 4);
+            o.addProperty("micAccompany", 0);
+            return o;
+        });
     }
 
-    Set<String> admins(String clubId) {
-        return admins.computeIfAbsent(clubId, k -> new LinkedHashSet<>());
-    }
-
-    Map<String, String> blacklist(String clubId) {
-        return blacklist.computeIfAbsent(clubId, k -> new LinkedHashMap<>());
-    }
-
-    Set<String> followed(String memberId) {
-        return follows.computeIfAbsent(memberId, k -> new LinkedHashSet<>());
-    }
-
-    void addCard(String memberId, String clubId, int level, LocalDate expires) {
-        JsonObject card = new JsonObject();
-        card.addProperty("clubId", clubId);
-        card.addProperty("cardLevel", level);
-        card.addProperty("expires", expires.format(DAY));
-        cards.computeIfAbsent(memberId, k -> new ArrayList<>()).add(card);
-    }
-
-    void addFlow(String clubId, String memberId, String fromId, long amount, LocalDate day) {
-        JsonObject flow = new JsonObject();
-        flow.addProperty("clubId", clubId);
-        flow.addProperty("memberId", memberId);
-        flow.addProperty("fromId", fromId);
-        flow.addProperty("amount", amount);
-        flow.addProperty("day", day.format(DAY));
-        flows.add(flow);
-    }
-
-    /** The club, or null when there is none or it was dissolved. */
+    /** The club (the state's), or null when there is none or it was dissolved. */
     JsonObject club(String clubId) {
-        JsonObject c = clubId == null ? null : clubs.get(clubId);
-        return c == null || c.has("dissolved") ? null : c;
+        if (clubId == null || (info.containsKey(clubId) && info.get(clubId).has("dissolved"))) {
+            return null;
+        }
+        for (JsonObject c : state.clubs()) {
+            if (clubId.equals(str(c, "clubId"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The clubs not dissolved, in the state's order. */
+    List<JsonObject> clubs() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : state.clubs()) {
+            if (club(str(c, "clubId")) != null) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    static String id(JsonObject club) {
+        return str(club, "clubId");
+    }
+
+    static boolean isPersonal(JsonObject club) {
+        return ClubData.PERSONAL_PARENT.equals(str(club, "clubCategoryParentId"));
+    }
+
+    Room room(JsonObject club) {
+        return rooms.room(id(club));
     }
 
     boolean isOwner(JsonObject club, String memberId) {
-        return club != null && str(club, "ownerId").equals(memberId);
+        return club != null && str(club, "hostMemberId").equals(memberId);
     }
 
-    /** Owner or one of its admins. */
+    /** Owner or one of its room's admins. */
     boolean canManage(JsonObject club, String memberId) {
-        return isOwner(club, memberId) || (club != null && admins(str(club, "clubId")).contains(memberId));
+        return isOwner(club, memberId) || (club != null && room(club).admins.contains(memberId));
+    }
+
+    /** The club's blacklist: those kept out of its room, in the order kept out. */
+    List<String> blacklist(JsonObject club) {
+        Room room = room(club);
+        List<String> out = new ArrayList<>();
+        for (String memberId : new ArrayList<>(room.kicked.keySet())) {
+            if (rooms.isKicked(room, memberId)) {
+                out.add(memberId);
+            }
+        }
+        return out;
+    }
+
+    Map<String, JsonObject> contracts(String clubId) {
+        return contracts.computeIfAbsent(clubId, k -> new LinkedHashMap<>());
     }
 
     /** Signs memberId with the club from since on, with the signed anchor role. */
@@ -242,10 +292,10 @@ final class GuildData {
         contracts(clubId).put(memberId, contract);
     }
 
-    /** Ends memberId's contract with the club; its admin role goes with it. */
+    /** Ends memberId's contract with the club; the admin role it was given goes with it. */
     void unsign(String clubId, String memberId) {
         contracts(clubId).remove(memberId);
-        admins(clubId).remove(memberId);
+        rooms.room(clubId).admins.remove(memberId);
     }
 
     /** The club memberId is signed with, or null. */
@@ -310,7 +360,7 @@ final class GuildData {
 
     /** The club's star level: "N星" on the screens; card names and templates need enough stars. */
     int star(JsonObject club) {
-        return club.has("star") ? club.get("star").getAsInt() : 1;
+        return info(id(club)).get("star").getAsInt();
     }
 
     /** Sends left this month of the club's prop. */
@@ -320,23 +370,14 @@ final class GuildData {
     }
 
     void usePropSend(String clubId, JsonObject prop) {
-        Map<String, Integer> left = propsLeft.get(clubId + "|" + today().withDayOfMonth(1));
-        left.put(str(prop, "propId"), propLeft(clubId, prop) - 1);
+        int left = propLeft(clubId, prop);
+        propsLeft.get(clubId + "|" + today().withDayOfMonth(1)).put(str(prop, "propId"), left - 1);
     }
 
     JsonObject prop(String propId) {
         for (JsonElement p : props) {
             if (str(p.getAsJsonObject(), "propId").equals(propId)) {
                 return p.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    JsonObject activity(String id) {
-        for (JsonObject a : activities) {
-            if (str(a, "id").equals(id)) {
-                return a;
             }
         }
         return null;
@@ -362,10 +403,23 @@ final class GuildData {
         schedules.put(key, s);
     }
 
-    /** The club's turnover on the days from..to, inclusive (memberId null: every anchor's). */
+    /**
+     * The club's turnover on the days from..to, inclusive (memberId null: every anchor's): the
+     * seeded turnover and the gifts sent in its room, as {memberId (receiver), fromId, amount, day}.
+     */
     List<JsonObject> flows(String clubId, String memberId, LocalDate from, LocalDate to) {
+        List<JsonObject> all = new ArrayList<>(flows);
+        for (JsonObject g : state.gifts()) {
+            JsonObject f = new JsonObject();
+            f.addProperty("clubId", str(g, "clubId"));
+            f.addProperty("memberId", str(g, "receiver"));
+            f.addProperty("fromId", str(g, "sender"));
+            f.addProperty("amount", g.get("value").getAsLong());
+            f.addProperty("day", str(g, "date"));
+            all.add(f);
+        }
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject f : flows) {
+        for (JsonObject f : all) {
             LocalDate day = LocalDate.parse(str(f, "day"), DAY);
             if (str(f, "clubId").equals(clubId) && (memberId == null || str(f, "memberId").equals(memberId))
                     && !day.isBefore(from) && !day.isAfter(to)) {
