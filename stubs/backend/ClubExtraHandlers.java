@@ -398,18 +398,6 @@ final class ClubExtraHandlers {
         }
     }
 
-    /** SysServices.getAssets: the user's balances (AssetsBean). */
-    @Route("GET account/findById")
-    Reply assets(Request req) {
-        State.Session s = state.session(req.token());
-        if (s == null) {
-            return Reply.loginInvalid();
-        }
-        synchronized (state) {
-            return Reply.ok(ClubExtraData.assets(state.user(s)));
-        }
-    }
-
     // ---- club cards ----
 
     /** SysServices.getClubCardList: the cards of the club (ItemClubCardBean). */
