@@ -45,7 +45,7 @@ import com.telrovex.karats.viewmodel.AccountVM
 
 class ProfileActivity : BaseActivity<AccountVM, ActivityProfileBinding>() {
     private var morePopupWindow: PopupWindow? = null
-    private val tabList by lazy { mutableListOf("礼物阁", "动态") }
+    private val tabList by lazy { mutableListOf("礼物阁", "动态", "关系") }
 
     @JvmField
     var memberId: String = ""

@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.base.arouter.ArouterStart
 import com.telrovex.karats.R
+import com.telrovex.karats.adapter.relation.RelaSelectUserAdapter
 import com.telrovex.karats.ui.Steps.call
 import com.telrovex.karats.ui.Steps.click
 import com.telrovex.karats.ui.Steps.find
@@ -50,6 +51,85 @@ class RelationJobsTest {
     private fun me(phone: String) = call(token(phone), "member/info/mine", get = true).getAsJsonObject("data")
 
     private fun rv(a: Activity, frag: Class<*>) = fragments(a).first { frag.isInstance(it) }.requireView().findViewById<RecyclerView>(R.id.rv)
+
+    /** A user's profile, opened as a search result or a room's user card opens it. */
+    private fun profile(memberId: String) = route { ArouterStart.startProfile(memberId) }
+
+    /** The private chat with memberId, from their profile. */
+    private fun chat(memberId: String) = next(profile(memberId), R.id.btnMsg)
+
+    private fun relations(phone: String) = call(token(phone), "member/relationship/partner/partnerTab", get = true).getAsJsonObject("data")
+
+    /** The invitation card's button in the chat (the first message). */
+    private fun answer(chat: Activity, id: Int) {
+        click(item(find(chat, R.id.rvContent), 0, id), 1500)
+    }
+
+    @Test
+    fun aRelationIsAskedAnsweredInChatShownUnlockedAndUnbound() {
+        val a = newUser("13912600001", "牵线人")
+        val b = newUser("13912600002", "同意者")
+        val c = newUser("13912600003", "婉拒者")
+        Host.backend.setCoins("13912600001", 30)
+        Host.launchSignedIn("13912600001")
+        for ((other, type) in listOf(b to 1, c to 0)) {
+            val home = next(chat(other), R.id.tvLoveNum)
+            assertTrue(texts(home), texts(home).contains("邀请Ta建立亲密关系吧"))
+            val create = next(home, R.id.tvCreate)
+            tab(find(create, R.id.tabRealTop), type)
+            // the one to invite, swiped to in the pager of those who can be asked
+            Host.onMain {
+                val users = find<com.to.aboomy.pager2banner.Banner>(create, R.id.rvRealUser)
+                users.viewPager2.setCurrentItem((users.adapter as RelaSelectUserAdapter).items.indexOfFirst { it.id == other }, false)
+            }
+            Host.idle(500)
+            click(create, R.id.btnCreate)
+            click(inDialog<View>(create, R.id.tvConfirm), 1500)
+            assertEquals("请求已发送，等待对方同意", toast())
+            Host.onMain { create.finish(); home.finish() }
+        }
+        // asked once, a second invitation is refused with the reason
+        val again = next(chat(c), R.id.tvLoveNum)
+        click(again, R.id.tvCreate)
+        assertEquals("已发出邀请，等待对方同意", toast())
+
+        Host.launchSignedIn("13912600002")
+        var talk = chat(a)
+        assertTrue(texts(talk), texts(talk).contains("邀请函|") && texts(talk).contains("请在48小时内完成操作"))
+        answer(talk, R.id.btnRelaAction)
+        assertTrue(texts(talk), texts(talk).contains("关系位已建立"))
+        Host.launchSignedIn("13912600003")
+        talk = chat(a)
+        answer(talk, R.id.btnRelaCancel)
+        assertTrue(texts(talk), texts(talk).contains("您已拒绝"))
+        val tab = relations("13912600001")
+        assertEquals(listOf(b), tab.getAsJsonArray("partnerList").map { it.asJsonObject.getAsJsonObject("memberAndEquip").get("id").asString })
+
+        // the inviter's profile: the relation, a seat unlocked, the pair's space
+        val main = Host.launchSignedIn("13912600001")
+        mine(main)
+        val mine = next(main, R.id.ivHead)
+        tab(find(mine, R.id.profile_tab), 2, 1500)
+        val list = fragments(mine).first { it is UserRelationFrag }.requireView().findViewById<RecyclerView>(R.id.rvShow)
+        assertTrue(texts(mine), texts(mine).contains("同意者|兄弟"))
+        click(item(list, 1, R.id.ivUnlock))
+        assertTrue(texts(mine), texts(mine).contains("是否花费 20 金币解锁席位?"))
+        click(inDialog<View>(mine, R.id.tvConfirm), 1500)
+        assertEquals("解锁成功", toast())
+        assertEquals(3, relations("13912600001").get("totalSeat").asInt)
+        assertEquals("10", me("13912600001").get("coin").asString)
+        click(item(list, 0))
+        val space = Host.next()!!.also { Host.idle(1000) }
+        assertTrue(texts(space), texts(space).contains("亲密空间|") && texts(space).contains("兄弟|1"))
+
+        // unbound from the pair's relation page
+        val home = next(chat(b), R.id.tvLoveNum)
+        click(home, R.id.tvCreate)
+        click(inDialog<View>(home, R.id.tvConfirm), 1500)
+        assertEquals("已解除关系", toast())
+        assertTrue(home.isFinishing)
+        assertEquals(0, relations("13912600001").getAsJsonArray("partnerList").size())
+    }
 
     @Test
     fun newcomerAndDailyTasksAreClaimedOnce() {
