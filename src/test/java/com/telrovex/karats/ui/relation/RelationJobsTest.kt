@@ -8,6 +8,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.base.arouter.ArouterStart
 import com.telrovex.karats.R
+import com.telrovex.karats.ui.grade.IdentityLevelDetailFrag
+import com.telrovex.karats.view.ArcProgressBar
 import com.telrovex.karats.adapter.relation.RelaSelectUserAdapter
 import com.telrovex.karats.ui.Steps.call
 import com.telrovex.karats.ui.Steps.click
@@ -121,6 +123,8 @@ class RelationJobsTest {
         click(item(list, 0))
         val space = Host.next()!!.also { Host.idle(1000) }
         assertTrue(texts(space), texts(space).contains("亲密空间|") && texts(space).contains("兄弟|1"))
+        click(space, R.id.ivShiguang)
+        assertEquals(listOf("1", "0"), listOf(R.id.tvDays, R.id.tvNum4).map { inDialog<android.widget.TextView>(space, it).text.toString() })
 
         // unbound from the pair's relation page
         val home = next(chat(b), R.id.tvLoveNum)
@@ -216,7 +220,12 @@ class RelationJobsTest {
 
         tab(find(grade, R.id.tabTitle), 1, 1500)
         assertTrue(texts(grade), texts(grade).contains("骑士|男爵"))
-        assertTrue(texts(grade), texts(grade).contains("骑士勋章"))
+        assertTrue(texts(grade), texts(grade).contains("骑士勋章") && texts(grade).contains("0/1000"))
+        val knight = fragments(grade).first { it is IdentityLevelDetailFrag && it.isResumed }.requireView()
+        assertEquals(1000, Host.onMain { knight.findViewById<ArcProgressBar>(R.id.progress).progressMax })
+        click(knight.findViewById(R.id.tvGoNext))
+        val nobleRules = Host.next()!!.also { Host.idle(1000) }
+        assertTrue(texts(nobleRules), texts(nobleRules).contains("充值|每1元+10贡献"))
     }
 
     @Test
