@@ -96,14 +96,16 @@ class RelationJobsTest {
         assertEquals("已发出邀请，等待对方同意", toast())
 
         Host.launchSignedIn("13912600002")
-        var talk = chat(a)
+        val talk = chat(a)
         assertTrue(texts(talk), texts(talk).contains("邀请函|") && texts(talk).contains("请在48小时内完成操作"))
         answer(talk, R.id.btnRelaAction)
         assertTrue(texts(talk), texts(talk).contains("关系位已建立"))
         Host.launchSignedIn("13912600003")
-        talk = chat(a)
-        answer(talk, R.id.btnRelaCancel)
-        assertTrue(texts(talk), texts(talk).contains("您已拒绝"))
+        // the other answers on the pair's relation page, opened from the chat
+        val ask = next(chat(a), R.id.tvLoveNum)
+        assertTrue(texts(ask), texts(ask).contains("牵线人邀请你成为Ta的闺蜜"))
+        click(inDialog<View>(ask, R.id.btnCancel), 1500)
+        assertEquals("已拒绝对方的请求", toast())
         val tab = relations("13912600001")
         assertEquals(listOf(b), tab.getAsJsonArray("partnerList").map { it.asJsonObject.getAsJsonObject("memberAndEquip").get("id").asString })
 
