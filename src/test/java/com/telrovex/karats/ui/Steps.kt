@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.base.network.NetworkUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -50,11 +51,33 @@ object Steps {
         return user.get("memberId").asString
     }
 
+    /** The app's HTTP client's calls (NetworkUtils keeps it in a lazy property). */
+    private val calls by lazy {
+        val client = NetworkUtils::class.java.getDeclaredField("okHttpClient\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        (client.value as okhttp3.OkHttpClient).dispatcher
+    }
+
+    /**
+     * Lets the app work for at least millis, then until its requests to the server are answered and
+     * their answers shown (on a loaded machine they take their time; a generous cap).
+     */
+    fun settle(millis: Long = 300) {
+        Host.idle(millis)
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) {
+                Host.idle(100)
+                if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) return
+            }
+            Host.idle(100)
+        }
+    }
+
     fun <T : View> find(a: Activity, id: Int): T = Host.onMain { a.findViewById<T>(id) }
 
     fun click(v: View, wait: Long = 800) {
         Host.onMain { v.performClick() }
-        Host.idle(wait)
+        settle(wait)
     }
 
     fun click(a: Activity, id: Int, wait: Long = 800) = click(find<View>(a, id), wait)
@@ -73,7 +96,7 @@ object Steps {
 
     fun tab(tabs: TabLayout, position: Int, wait: Long = 1000) {
         Host.onMain { tabs.getTabAt(position)!!.select() }
-        Host.idle(wait)
+        settle(wait)
     }
 
     /** The main screen's "mine" tab. */
@@ -125,6 +148,6 @@ object Steps {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             shadow.receiveResult(started.intent, Activity.RESULT_OK, android.content.Intent().setData(Uri.fromFile(file)))
         }
-        Host.idle(wait)
+        settle(wait)
     }
 }

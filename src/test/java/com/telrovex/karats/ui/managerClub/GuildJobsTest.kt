@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.telrovex.karats.R
 import com.telrovex.karats.ui.Steps
 import com.telrovex.karats.ui.Steps.call
+import com.telrovex.karats.ui.Steps.settle
 import com.telrovex.karats.ui.Steps.click
 import com.telrovex.karats.ui.Steps.find
 import com.telrovex.karats.ui.Steps.fragments
@@ -44,7 +45,7 @@ class GuildJobsTest {
         val main = Host.launchSignedIn(phone)
         mine(main)
         click(main, R.id.ivRoomBg)
-        return Host.next()!!.also { Host.idle(1000) }
+        return Host.next()!!.also { settle(1000) }
     }
 
     /** The guild centre's "我的房间" tab: my clubs' list. */
@@ -56,12 +57,12 @@ class GuildJobsTest {
     /** My club at position → its manage button → the next screen. */
     private fun manage(centre: Activity, position: Int = 0): Activity {
         click(item(myRooms(centre), position, R.id.btnManager))
-        return Host.next()!!.also { Host.idle(1000) }
+        return Host.next()!!.also { settle(1000) }
     }
 
     private fun next(a: Activity, id: Int): Activity {
         click(a, id)
-        return Host.next()!!.also { Host.idle(1000) }
+        return Host.next()!!.also { settle(1000) }
     }
 
     private fun dialogClick(a: Activity, id: Int, wait: Long = 1000) = click(inDialog<View>(a, id), wait)
@@ -86,13 +87,13 @@ class GuildJobsTest {
             if (yearsLater > 0) shadowOf(year).onValueChangeListener.onValueChange(year, year.value, year.value + yearsLater)
             views.filterIsInstance<TextView>().last { it.text == "确定" }.performClick()
         }
-        Host.idle(500)
+        settle(500)
     }
 
     /** Opens a screen by its route, as ARouter does. */
     private fun route(start: () -> Unit): Activity {
         Host.onMain { start() }
-        return Host.next()!!.also { Host.idle(1000) }
+        return Host.next()!!.also { settle(1000) }
     }
 
     @Test
@@ -164,7 +165,7 @@ class GuildJobsTest {
         for ((position, answer) in listOf(1 to R.id.tvRight, 0 to R.id.tvLeft)) {
             click(item(find(anchors, R.id.rv), position, R.id.btnOk))
             val review = Host.next()!!
-            Host.idle(1000)
+            settle(1000)
             click(review, R.id.btnApply)
             dialogClick(review, answer)
             assertTrue(review.isFinishing)
@@ -273,7 +274,7 @@ class GuildJobsTest {
         val anchors = next(detail, R.id.conAnchorManager)
         assertTrue(texts(anchors), texts(anchors).contains("星光主播|初级主播|管理|星光二号|初级主播|管理"))
         val anchor = Host.onMain { item(find(anchors, R.id.rv), 1, R.id.btnOk) }.let { click(it); Host.next()!! }
-        Host.idle(1000)
+        settle(1000)
         assertTrue(texts(anchor), texts(anchor).contains("|星**号|"))
         val services = next(anchor, R.id.conServ)
         assertTrue(texts(services), texts(services).contains("管理员|协助厅主管理房间|签约主播"))
@@ -328,7 +329,7 @@ class GuildJobsTest {
         for (step in listOf("edit", "delete")) {
             click(item(find(active, R.id.rv), 0, R.id.btnStatus))
             val edit = Host.next()!!
-            Host.idle(800)
+            settle(800)
             if (step == "edit") {
                 type(edit, R.id.etName, "周年庆典")
                 click(edit, R.id.btnSubmit)
@@ -393,9 +394,9 @@ class GuildJobsTest {
 
         tab(find(week, R.id.tabTitle), 1)
         click(item(find(week, R.id.rv), 0))
-        val hours = Host.next()!!.also { Host.idle(1000) }
+        val hours = Host.next()!!.also { settle(1000) }
         click(item(find(hours, R.id.rv), 10))
-        val hour = Host.next()!!.also { Host.idle(1000) }
+        val hour = Host.next()!!.also { settle(1000) }
         assertTrue(texts(hour), texts(hour).contains("接档主持 0/1"))
         click(item(find(hour, R.id.rv), 0, R.id.ivAction), 1500)
         click(item(inDialog(hour, R.id.rv), 0))
@@ -416,7 +417,7 @@ class GuildJobsTest {
         tab(find(mine, R.id.tabTitle), 1)
         assertTrue(texts(mine), texts(mine).contains("$date|10"))
         click(item(find(mine, R.id.rv), 0))
-        val day = Host.next()!!.also { Host.idle(1000) }
+        val day = Host.next()!!.also { settle(1000) }
         assertTrue(texts(day), texts(day).contains("10|未统计"))
     }
 }

@@ -12,6 +12,7 @@ import com.telrovex.karats.ui.grade.IdentityLevelDetailFrag
 import com.telrovex.karats.view.ArcProgressBar
 import com.telrovex.karats.adapter.relation.RelaSelectUserAdapter
 import com.telrovex.karats.ui.Steps.call
+import com.telrovex.karats.ui.Steps.settle
 import com.telrovex.karats.ui.Steps.click
 import com.telrovex.karats.ui.Steps.find
 import com.telrovex.karats.ui.Steps.fragments
@@ -42,12 +43,12 @@ import org.robolectric.annotation.Config
 class RelationJobsTest {
     private fun next(a: Activity, id: Int): Activity {
         click(a, id)
-        return Host.next()!!.also { Host.idle(1000) }
+        return Host.next()!!.also { settle(1000) }
     }
 
     private fun route(start: () -> Unit): Activity {
         Host.onMain { start() }
-        return Host.next()!!.also { Host.idle(1000) }
+        return Host.next()!!.also { settle(1000) }
     }
 
     private fun me(phone: String) = call(token(phone), "member/info/mine", get = true).getAsJsonObject("data")
@@ -84,7 +85,7 @@ class RelationJobsTest {
                 val users = find<com.to.aboomy.pager2banner.Banner>(create, R.id.rvRealUser)
                 users.viewPager2.setCurrentItem((users.adapter as RelaSelectUserAdapter).items.indexOfFirst { it.id == other }, false)
             }
-            Host.idle(500)
+            settle(500)
             click(create, R.id.btnCreate)
             click(inDialog<View>(create, R.id.tvConfirm), 1500)
             assertEquals("请求已发送，等待对方同意", toast())
@@ -123,7 +124,7 @@ class RelationJobsTest {
         assertEquals(3, relations("13912600001").get("totalSeat").asInt)
         assertEquals("10", me("13912600001").get("coin").asString)
         click(item(list, 0))
-        val space = Host.next()!!.also { Host.idle(1000) }
+        val space = Host.next()!!.also { settle(1000) }
         assertTrue(texts(space), texts(space).contains("亲密空间|") && texts(space).contains("兄弟|1"))
         click(space, R.id.ivShiguang)
         assertEquals(listOf("1", "0"), listOf(R.id.tvDays, R.id.tvNum4).map { inDialog<android.widget.TextView>(space, it).text.toString() })
@@ -146,7 +147,7 @@ class RelationJobsTest {
         Host.launchSignedIn("13912100001")
         val credit = route { ArouterStart.startCreditHome() }
         click(item(find(credit, R.id.rvTaskList), 1, R.id.btnAction))
-        val tasks = Host.next()!!.also { Host.idle(1500) }
+        val tasks = Host.next()!!.also { settle(1500) }
         assertTrue(texts(tasks), texts(tasks).contains("新手任务|每日任务"))
         assertTrue(texts(tasks), texts(tasks).contains("完成实名认证|完成实名认证即可领取|银币*50 经验值*20 活跃值*0|领取|关注一个房间"))
         assertTrue(texts(tasks).contains("首次充值|完成首次充值|银币*100 经验值*50 活跃值*0|去完成"))
@@ -180,7 +181,7 @@ class RelationJobsTest {
         assertTrue(texts(home), texts(home).contains("荣誉勋章|新人|实名|亲密"))
         val categories = Host.onMain { item(find(home, R.id.rv), 0).findViewById<RecyclerView>(R.id.rv) }
         click(item(categories, 1))
-        val detail = Host.next()!!.also { Host.idle(1000) }
+        val detail = Host.next()!!.also { settle(1000) }
         assertTrue(texts(detail), texts(detail).contains("真实可信|完成实名认证获得|已获得|永久有效|立即佩戴"))
         click(detail, R.id.btnAction, 1500)
         assertTrue(texts(detail).contains("取消佩戴"))
@@ -201,7 +202,7 @@ class RelationJobsTest {
         // the newcomer's third badge waits for a relation
         click(detail, com.base.R.id.toolbarIvBack)
         click(item(categories, 2))
-        val locked = Host.next()!!.also { Host.idle(1000) }
+        val locked = Host.next()!!.also { settle(1000) }
         assertTrue(texts(locked), texts(locked).contains("亲密搭子|建立一段亲密关系获得|暂未获得"))
         assertFalse(find<View>(locked, R.id.btnAction).isShown)
     }
@@ -226,7 +227,7 @@ class RelationJobsTest {
         val knight = fragments(grade).first { it is IdentityLevelDetailFrag && it.isResumed }.requireView()
         assertEquals(1000, Host.onMain { knight.findViewById<ArcProgressBar>(R.id.progress).progressMax })
         click(knight.findViewById(R.id.tvGoNext))
-        val nobleRules = Host.next()!!.also { Host.idle(1000) }
+        val nobleRules = Host.next()!!.also { settle(1000) }
         assertTrue(texts(nobleRules), texts(nobleRules).contains("充值|每1元+10贡献"))
     }
 
