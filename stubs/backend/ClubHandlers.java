@@ -558,7 +558,11 @@ final class ClubHandlers {
         }
         Reply[] why = new Reply[1];
         synchronized (state) {
-            Room room = adminRoom(s, req, type == 1 ? ClubData.PERM_KICK : ClubData.PERM_BAN_SPEECH, why);
+            // letting someone back in also comes from the club's blacklist screen, outside the room
+            Room room = type == 1 && !add ? clubs.room(req.param("clubId")) : adminRoom(s, req, type == 1 ? ClubData.PERM_KICK : ClubData.PERM_BAN_SPEECH, why);
+            if (type == 1 && !add && (room == null || !clubs.can(room, s.memberId, ClubData.PERM_KICK))) {
+                return Reply.fail("没有操作权限");
+            }
             if (room == null) {
                 return why[0];
             }
