@@ -122,21 +122,11 @@ object Host {
         while (true) screen = next() ?: return screen
     }
 
-    /**
-     * Creates and shows the activity an intent names, as the system does: the one shown before
-     * pauses, and stops once the new one is shown.
-     */
+    /** Creates and shows the activity an intent names, as the system does. */
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = onMain {
-            val below = shown.lastOrNull { !it.get().isFinishing }
-            if (below != null && state(below).isAtLeast(Lifecycle.State.RESUMED)) below.pause()
-            val controller = Robolectric.buildActivity(cls, intent).setup()
-            shown.add(controller)
-            if (below != null && state(below).isAtLeast(Lifecycle.State.STARTED)) below.stop()
-            controller.get()
-        }
+        val activity = onMain { Robolectric.buildActivity(cls, intent).setup().also { shown.add(it) }.get() }
         idle()
         return activity
     }
@@ -146,10 +136,7 @@ object Host {
 
     private fun state(c: ActivityController<out Activity>) = (c.get() as LifecycleOwner).lifecycle.currentState
 
-    /**
-     * As the system does once an activity has finished: it pauses, stops and is destroyed, and
-     * the one below it is shown again.
-     */
+    /** As the system does once an activity has finished: it pauses, stops and is destroyed. */
     private fun settleFinished() = onMain {
         val done = shown.filter { it.get().isFinishing }
         for (c in done) {
@@ -158,8 +145,6 @@ object Host {
             if (state(c) != Lifecycle.State.DESTROYED) c.destroy()
             shown.remove(c)
         }
-        val top = shown.lastOrNull()
-        if (done.isNotEmpty() && top != null && !state(top).isAtLeast(Lifecycle.State.STARTED)) top.restart().resume()
     }
 
     /** The app's services that run, by class name (one instance each, as the system keeps them). */
