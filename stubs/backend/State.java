@@ -223,8 +223,12 @@ final class State {
     }
 
     /** Starts a session for this stored user, as a login does, and returns it. */
+    /** How long the IM signature handed with a login lasts, in seconds. */
+    static final long IM_SIG_LIFETIME = 7 * 24 * 3600;
+
     synchronized Session login(JsonObject user) {
-        Session s = new Session(newSecret(), user.get("memberId").getAsString(), newSecret());
+        String memberId = user.get("memberId").getAsString();
+        Session s = new Session(newSecret(), memberId, com.tencent.imsdk.v2.ServerRestApi.genUserSig(memberId, IM_SIG_LIFETIME));
         sessions.put(s.token, s);
         return s;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the server side of Tencent IM (its REST API, which the app's own server calls over
 // HTTPS with the app's admin account): here the backend stand-in calls it in process. It imports
-// accounts, logs a user's devices out, sends a group's custom notices as the admin account and
+// accounts, makes their user signatures, logs a user's devices out, sends a group's custom notices as the admin account and
 // one-to-one notices from a system account, makes a group, puts members into it and takes them
 // out, and dismisses a group;
 // what it changes is what the app's IM SDK (V2TIMManager and its managers) sees.
@@ -21,6 +21,11 @@ public final class ServerRestApi {
     /** account_import: userID's IM account, with the nickname that conversations and messages show. */
     public static void importAccount(String userID, String nickname) {
         V2TIMManager.getInstance().importAccount(userID, nickname);
+    }
+
+    /** The UserSig the app's server makes for userID (TLSSigAPIv2.genUserSig), valid for expireSeconds. */
+    public static String genUserSig(String userID, long expireSeconds) {
+        return V2TIMManager.getInstance().genUserSig(userID, expireSeconds);
     }
 
     /** kick: userID's logged-in devices are logged out; the app hears onKickedOffline. */

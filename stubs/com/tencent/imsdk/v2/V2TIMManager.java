@@ -15,6 +15,7 @@ public class V2TIMManager {
     static final int ERR_SDK_NOT_INITIALIZED = 6013;
     static final int ERR_SDK_NOT_LOGGED_IN = 6014;
     static final int ERR_INVALID_PARAMETERS = 6017;
+    static final int ERR_USER_SIG_EXPIRED = 70001;
 
     private static final String TAG = "V2TIM";
     private static final V2TIMManager INSTANCE = new V2TIMManager();
@@ -26,6 +27,9 @@ public class V2TIMManager {
     private boolean initialized;
     private int logLevel = Log.INFO;
     private String loginUser;
+    private String loginSig;
+    /** The signatures the app's server made (ServerRestApi.genUserSig): when each expires, in epoch ms. */
+    private final java.util.Map<String, Long> sigExpiry = new java.util.HashMap<>();
     private Context context;
     private final java.util.Map<String, java.util.Set<String>> subscriptions = new java.util.HashMap<>();
     private final java.util.Map<String, java.util.Set<String>> groups = new java.util.HashMap<>();
@@ -96,8 +100,35 @@ public class V2TIMManager {
         }
     }
 
-    /** Logs userID in; a different user logged in before is logged out. */
+    /** A signature of userID's, as the app's server makes it, valid for the given seconds. */
+    synchronized String genUserSig(String userID, long expireSeconds) {
+        String sig = userID + "." + java.util.UUID.randomUUID();
+        sigExpiry.put(sig, System.currentTimeMillis() + expireSeconds * 1000);
+        return sig;
+    }
+
+    /** userSig expired: still logged in with it, this device is logged out and its SDK listeners hear onUserSigExpired. */
+    private void sigExpired(String userID, String userSig) {
+        java.util.List<V2TIMSDKListener> told;
+        synchronized (this) {
+            if (!userID.equals(loginUser) || !userSig.equals(loginSig)) {
+                return;
+            }
+            loginUser = null;
+            told = new java.util.ArrayList<>(sdkListeners);
+        }
+        log(Log.WARN, "the user signature of " + userID + " expired");
+        for (V2TIMSDKListener listener : told) {
+            post(listener::onUserSigExpired);
+        }
+    }
+
+    /**
+     * Logs userID in; a different user logged in before is logged out. A signature the server made
+     * must not have expired, and once it expires this device is logged out and told onUserSigExpired.
+     */
     public void login(String userID, String userSig, V2TIMCallback callback) {
+        long left;
         synchronized (this) {
             if (!initialized) {
                 fail(callback, ERR_SDK_NOT_INITIALIZED, "login before initSDK");
@@ -107,7 +138,17 @@ public class V2TIMManager {
                 fail(callback, ERR_INVALID_PARAMETERS, "login needs a user ID and a user signature");
                 return;
             }
+            Long expiry = sigExpiry.get(userSig);
+            left = expiry == null ? -1 : Math.max(expiry - System.currentTimeMillis(), 0);
+            if (left == 0) {
+                fail(callback, ERR_USER_SIG_EXPIRED, "the user signature of " + userID + " expired");
+                return;
+            }
             loginUser = userID;
+            loginSig = userSig;
+        }
+        if (left > 0) {
+            post(() -> mainHandler.postDelayed(() -> sigExpired(userID, userSig), left));
         }
         MESSAGE_MANAGER.userLoggedIn(userID);
         CONVERSATION_MANAGER.userLoggedIn(userID);

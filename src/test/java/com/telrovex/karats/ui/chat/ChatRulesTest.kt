@@ -9,6 +9,7 @@ import com.tencent.imsdk.v2.ServerRestApi
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.telrovex.karats.R
+import com.telrovex.karats.ui.account.LoginActivity
 import com.telrovex.karats.ui.chat.Steps.eventually
 import com.telrovex.karats.ui.chat.Steps.open
 import com.telrovex.karats.ui.chat.Steps.tap
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /** The rules the chat jobs rest on: who may be written to, what each message offers, recordings, the notice chats, the play group. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +106,19 @@ class ChatRulesTest {
         eventually { assertEquals(listOf(0), sounds().map { it.soundElem.duration }) }
         Steps.hold(button, 2000)
         eventually { assertEquals(listOf(0, 2), sounds().map { it.soundElem.duration }) }
+    }
+
+    @Test
+    fun aLoginsImSignatureLastsAWeekThenTheUserIsLoggedOut() {
+        People.newUser("13900009601", "小明")
+        val main = Steps.messageTab("13900009601")
+        ShadowSystemClock.advanceBy(Duration.ofDays(6))
+        Host.idle()
+        assertFalse(main.isFinishing)
+        ShadowSystemClock.advanceBy(Duration.ofDays(1))
+        eventually { assertEquals("登录已过期，请重新登录", Steps.lastToast()) }
+        assertTrue(eventually { Host.next()!! } is LoginActivity)
+        assertTrue(main.isFinishing)
     }
 
     @Test
