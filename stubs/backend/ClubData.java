@@ -187,6 +187,13 @@ final class ClubData {
         return room;
     }
 
+    /** Keeps a room for a club that is not one of the state's listed clubs (a game room's voice channel). */
+    Room addUnlistedRoom(JsonObject club) {
+        Room room = new Room(club);
+        rooms.put(room.id(), room);
+        return room;
+    }
+
     /** The rooms that can be entered, in the state's club order. */
     List<Room> liveRooms() {
         List<Room> out = new ArrayList<>();

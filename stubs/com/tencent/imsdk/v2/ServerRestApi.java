@@ -1,7 +1,7 @@
 // Stand-in for the server side of Tencent IM (its REST API, which the app's own server calls over
 // HTTPS with the app's admin account): here the backend stand-in calls it in process. It sends a
-// group's custom notices as the admin account and one-to-one notices from a system account, takes a
-// member out of a group and dismisses a group;
+// group's custom notices as the admin account and one-to-one notices from a system account or a
+// user, puts a member into a group and takes one out, and dismisses a group;
 // what it changes is what the app's IM SDK (V2TIMManager and its managers) sees.
 package com.tencent.imsdk.v2;
 
@@ -15,6 +15,11 @@ public final class ServerRestApi {
     public static int sendGroupCustomMessage(String groupID, String json) {
         V2TIMMessage message = new V2TIMMessage(new V2TIMCustomElem(json.getBytes(StandardCharsets.UTF_8)));
         return V2TIMManager.getMessageManager().sendServerGroupMessage(groupID, message);
+    }
+
+    /** add_group_member: userID joins the group (made on its first member), as if they had joined it. */
+    public static void addGroupMember(String groupID, String userID) {
+        V2TIMManager.getInstance().addGroupMember(groupID, userID);
     }
 
     /** delete_group_member: userID leaves the group; false when they were not in it. */
@@ -31,5 +36,14 @@ public final class ServerRestApi {
     public static void sendC2CCustomMessage(String fromAccount, String userID, String json) {
         V2TIMMessage message = new V2TIMMessage(new V2TIMCustomElem(json.getBytes(StandardCharsets.UTF_8)));
         V2TIMManager.getMessageManager().sendServerC2CMessage(fromAccount, userID, message);
+    }
+
+    /**
+     * sendmsg with SyncOtherMachine 1: a custom message from user fromAccount to userID that
+     * fromAccount keeps too, as one they sent (with false, as the three-argument form).
+     */
+    public static void sendC2CCustomMessage(String fromAccount, String userID, String json, boolean syncToSender) {
+        V2TIMMessage message = new V2TIMMessage(new V2TIMCustomElem(json.getBytes(StandardCharsets.UTF_8)));
+        V2TIMManager.getMessageManager().sendServerC2CMessage(fromAccount, userID, message, syncToSender);
     }
 }

@@ -325,6 +325,11 @@ public class V2TIMManager {
         }
     }
 
+    /** Puts userID into the group (the server's doing, ServerRestApi), made on its first member. */
+    synchronized void addGroupMember(String groupID, String userID) {
+        groups.computeIfAbsent(groupID, id -> new java.util.LinkedHashSet<>()).add(userID);
+    }
+
     /** Takes userID out of the group (the server's doing, ServerRestApi); false if not a member. */
     synchronized boolean removeGroupMember(String groupID, String userID) {
         java.util.Set<String> members = groupID == null ? null : groups.get(groupID);

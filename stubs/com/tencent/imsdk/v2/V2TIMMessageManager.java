@@ -445,6 +445,11 @@ public class V2TIMMessageManager {
      * receiver: kept for the receiver, as a one-to-one message is, and told to their listeners.
      */
     void sendServerC2CMessage(String sender, String receiver, V2TIMMessage message) {
+        sendServerC2CMessage(sender, receiver, message, false);
+    }
+
+    /** As above; with syncToSender the sender keeps the message too, as one they sent. */
+    void sendServerC2CMessage(String sender, String receiver, V2TIMMessage message, boolean syncToSender) {
         message.msgID = UUID.randomUUID().toString();
         message.timestamp = manager.getServerTime();
         message.sender = sender;
@@ -457,6 +462,13 @@ public class V2TIMMessageManager {
             targets = new ArrayList<>(listeners.getOrDefault(receiver, Collections.emptyList()));
         }
         V2TIMManager.getConversationManager().messageKept(receiver, received, true);
+        if (syncToSender) {
+            message.self = true;
+            synchronized (this) {
+                keep(sender, message);
+            }
+            V2TIMManager.getConversationManager().messageKept(sender, message, false);
+        }
         manager.log(Log.INFO, "server message " + message.msgID + " " + sender + " -> " + receiver + ", " + targets.size() + " listener(s)");
         for (V2TIMAdvancedMsgListener target : targets) {
             manager.post(() -> target.onRecvNewMessage(received));
