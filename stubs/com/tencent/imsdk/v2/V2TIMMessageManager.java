@@ -448,7 +448,10 @@ public class V2TIMMessageManager {
         sendServerC2CMessage(sender, receiver, message, false);
     }
 
-    /** As above; with syncToSender the sender keeps the message too, as one they sent. */
+    /**
+     * As above; with syncToSender the sender keeps the message too, as one they sent, and their
+     * listeners are told of it (the sender's other devices, as the IM service syncs them).
+     */
     void sendServerC2CMessage(String sender, String receiver, V2TIMMessage message, boolean syncToSender) {
         message.msgID = UUID.randomUUID().toString();
         message.timestamp = manager.getServerTime();
@@ -461,17 +464,21 @@ public class V2TIMMessageManager {
             keep(receiver, received);
             targets = new ArrayList<>(listeners.getOrDefault(receiver, Collections.emptyList()));
         }
+        int receiverCount = targets.size();
         V2TIMManager.getConversationManager().messageKept(receiver, received, true);
         if (syncToSender) {
             message.self = true;
             synchronized (this) {
                 keep(sender, message);
+                targets.addAll(listeners.getOrDefault(sender, Collections.emptyList()));
             }
             V2TIMManager.getConversationManager().messageKept(sender, message, false);
         }
         manager.log(Log.INFO, "server message " + message.msgID + " " + sender + " -> " + receiver + ", " + targets.size() + " listener(s)");
-        for (V2TIMAdvancedMsgListener target : targets) {
-            manager.post(() -> target.onRecvNewMessage(received));
+        for (int i = 0; i < targets.size(); i++) {
+            V2TIMAdvancedMsgListener target = targets.get(i);
+            V2TIMMessage told = i < receiverCount ? received : message;
+            manager.post(() -> target.onRecvNewMessage(told));
         }
     }
 

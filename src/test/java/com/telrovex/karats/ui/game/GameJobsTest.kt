@@ -93,71 +93,92 @@ class GameJobsTest {
         }
     }
 
-    @Test
-    fun explore2() {
-        val b = newUser("13900140012", "棋友乙")
-        newUser("13900140011", "棋手甲")
-        val a = memberId("13900140011")
-        println("INVITE-API " + api(b, "game/manage/gameInvitation", "gameType" to "1", "toPlayerId" to a, "prepareRoomId" to ""))
-        val main = main("13900140011")
-        Host.onMain { main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mainTab).getTabAt(3)!!.select() }
-        Host.idle(1000)
-        println("TAB " + Host.texts(main))
-        val row = Host.onMain { find(main.window.decorView, "[游戏邀请]")!! }
-        Host.onMain { var v: View = row; while (!v.isClickable) v = v.parent as View; v.performClick() }
+    private fun rv(root: View, id: Int) = Host.onMain { root.findViewById<RecyclerView>(id) }
+
+    private fun tapRow(list: RecyclerView, position: Int) {
+        Host.onMain { list.findViewHolderForAdapterPosition(position)!!.itemView.performClick() }
         Host.idle(600)
-        val chat = Host.next()!!
-        Host.idle(1000)
-        println("CHAT " + Host.texts(chat))
-        tap(Host.onMain { chat.findViewById(R.id.btn_action) })
-        Host.idle(1000)
-        val room = Host.next()!!
-        Host.idle(1000)
-        println("ROOM " + Host.texts(room))
-        tap(Host.onMain { room.findViewById(R.id.tvStart) })
-        Host.idle(600)
-        println("ROOM2 " + Host.texts(room))
-        val roomId = Host.onMain { (room as GamePrepareActivity).gameResBean!!.prepareRoomId }
-        println("START " + api(b, "game/manage/gameStart", "gameType" to "1", "prepareRoomId" to roomId, get = true))
-        Host.idle(1000)
-        val game = Host.next()!!
-        Host.idle(1000)
-        println("GAME " + Host.texts(game) + room.isFinishing)
-        println(Host.backend.requests().takeLast(20))
     }
 
-    fun explore() {
-        newUser("13900140001", "棋手甲")
-        val main = main("13900140001")
+    private fun dialogRoot() = Host.onMain { Host.dialog()!!.window!!.decorView }
+
+    /** Opens the chat with the conversation showing [text] from the message tab. */
+    private fun openChat(main: Activity, text: String): Activity {
+        Host.onMain { main.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mainTab).getTabAt(3)!!.select() }
+        Host.idle(1000)
+        Host.onMain { var v: View = find(main.window.decorView, text)!!; while (!v.isClickable) v = v.parent as View; v.performClick() }
+        Host.idle(600)
+        return Host.next()!!.also { Host.idle(1000) }
+    }
+
+    /** The next screen the app opens, once it came. */
+    private fun opened(): Activity {
+        repeat(50) { Host.next()?.let { Host.idle(1000); return it }; Host.idle(200) }
+        error("no screen opened")
+    }
+
+    private fun roomId(room: Activity) = Host.onMain { (room as GamePrepareActivity).gameResBean!!.prepareRoomId }
+
+    @Test
+    fun theHallListsGamesWithTheLevelAndAGameOpensItsRoom() {
+        newUser("13900140101", "大厅棋手")
+        val main = main("13900140101")
         tap(Host.onMain { main.findViewById(R.id.ivYouxidating) })
         val hall = Host.next()!!
         Host.idle(1000)
-        println("HALL " + Host.texts(hall))
-        Host.onMain { hall.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
-        Host.idle(600)
+        assertTrue(Host.texts(hall).containsAll(listOf("游戏大厅", "五子棋", "LV1", "新手", "经验 0/100")))
+        tapRow(rv(hall.window.decorView, R.id.rv), 0)
         val room = Host.next()!!
-        Host.idle(1500)
-        println("ROOM " + Host.texts(room))
-        tap(Host.onMain { room.findViewById(R.id.ivFriIcon) })
         Host.idle(1000)
-        println("INVITE " + Host.texts(room))
-        val rv = Host.onMain { Host.dialog()!!.findViewById<RecyclerView>(R.id.rv) }
-        Host.onMain { rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
-        Host.idle(1000)
-        println("ROOM2 " + Host.texts(room))
+        assertEquals(listOf("五子棋", "大厅棋手", "LV.1", "邀请好友", "开始游戏"), Host.texts(room))
+        // the server made the room, and its voice room was entered
+        assertTrue(Host.backend.requests().containsAll(listOf("game/manage/addGameRoom", "club/action/joinClub")))
+    }
+
+    @Test
+    fun aFriendsInvitationIsAcceptedInTheChatAndTheRoomStarts() {
+        val owner = newUser("13900140201", "邀请人")
+        newUser("13900140202", "受邀人")
+        api(owner, "game/manage/gameInvitation", "gameType" to "1", "toPlayerId" to memberId("13900140202"), "prepareRoomId" to "")
+        val chat = openChat(main("13900140202"), "[游戏邀请]")
+        assertTrue(Host.texts(chat).any { it.startsWith("邀请你玩 五子棋") })
+        tap(Host.onMain { chat.findViewById(R.id.btn_action) })
+        val room = opened()
+        assertEquals(listOf("五子棋", "邀请人", "LV.1", "受邀人", "LV.1", "准备"), Host.texts(room))
+        // not ready yet: the owner can't start
+        assertEquals("对方还未准备", api(owner, "game/manage/gameStart", "gameType" to "1", "prepareRoomId" to roomId(room), get = true).get("desc").asString)
         tap(Host.onMain { room.findViewById(R.id.tvStart) })
-        Host.idle(1000)
-        val game = Host.next()!!
-        Host.idle(1000)
-        println("GAME " + Host.texts(game))
-        waitFor("countdown over") { game.findViewById<View>(R.id.conStartCountdown).visibility == View.GONE }
-        val board = Host.onMain { game.findViewById<WuziqiPanel>(R.id.wuziqi) }
-        for (r in 7..11) {
-            tapPoint(board, r, 7)
-            Host.idle(800)
-        }
-        Host.idle(2500)
-        println("END " + Host.texts(game))
-        println(Host.backend.requests().takeLast(20))
+        assertTrue(Host.texts(room).contains("取消准备"))
+        assertEquals(200, api(owner, "game/manage/gameStart", "gameType" to "1", "prepareRoomId" to roomId(room), get = true).get("code").asInt)
+        val game = opened()
+        assertEquals("FiveCheeseActivity", game.javaClass.simpleName)
+        assertTrue(Host.texts(game).containsAll(listOf("邀请人", "受邀人")))
+        assertTrue(room.isFinishing)
+    }
+
+    @Test
+    fun aChatPartnerIsInvitedFromTheChatAndTheOwnerStarts() {
+        val friend = newUser("13900140302", "聊天好友")
+        newUser("13900140301", "聊天房主")
+        api(friend, "game/manage/gameInvitation", "gameType" to "1", "toPlayerId" to memberId("13900140301"), "prepareRoomId" to "")
+        val chat = openChat(main("13900140301"), "[游戏邀请]")
+        // the friend's own invitation is refused first
+        tap(Host.onMain { chat.findViewById(R.id.btn_cancel) })
+        assertTrue(Host.backend.requests().last() == "game/manage/gameJoinInvitation")
+        tap(Host.onMain { chat.findViewById(R.id.iv_chat_game) })
+        Host.idle(600)
+        tap(Host.onMain { dialogRoot().findViewById(R.id.tvInvite) })
+        waitFor("the card") { Host.texts(chat).any { it.contains("邀请Ta玩 五子棋") && it.contains("等待好友同意中") } }
+        // the friend's card holds the same room: they accept it, then get ready
+        val sent = Host.onMain { (chat as com.telrovex.karats.ui.chat.ChatActivity).mAdapter.items.last().customElem.data }
+        val roomId = JsonParser.parseString(String(sent)).asJsonObject.getAsJsonObject("data").get("prepareRoomId").asString
+        api(friend, "game/manage/gameJoinInvitation", "gameType" to "1", "prepareRoomId" to roomId, "operationType" to "1", "toPlayerId" to "")
+        val room = opened()
+        assertEquals(listOf("五子棋", "聊天房主", "LV.1", "聊天好友", "LV.1", "踢出", "开始游戏"), Host.texts(room))
+        api(friend, "game/manage/gamePrepare", "gameType" to "1", "prepareRoomId" to roomId, get = true)
+        waitFor("the friend ready") { room.findViewById<View>(R.id.ivFriStatus).isSelected }
+        tap(Host.onMain { room.findViewById(R.id.tvStart) })
+        val game = opened()
+        assertTrue(Host.texts(game).containsAll(listOf("聊天房主", "聊天好友")))
     }
 }
