@@ -181,4 +181,66 @@ class GameJobsTest {
         val game = opened()
         assertTrue(Host.texts(game).containsAll(listOf("聊天房主", "聊天好友")))
     }
+
+    private fun plays() = Host.backend.requests().count { it == "game/gomoku/gomokuPlayChess" }
+
+    /** A move on the board once the start countdown is over; waits for the server's answer. */
+    private fun move(game: Activity, row: Int, col: Int) {
+        waitFor("the countdown over") { game.findViewById<View>(R.id.conStartCountdown).visibility == View.GONE }
+        val before = plays()
+        tapPoint(Host.onMain { game.findViewById(R.id.wuziqi) }, row, col)
+        waitFor("the move sent") { plays() > before }
+        Host.idle(600)
+    }
+
+    /** The round's result dialog, once shown: whether it is a win, and the experience gained. */
+    private fun result(): Pair<Boolean, String> {
+        waitFor("the result") { Host.dialog()?.findViewById<View>(R.id.tvOneMore) != null }
+        val root = dialogRoot()
+        return Host.onMain { root.findViewById<View>(R.id.ivTopWin).isShown to root.findViewById<TextView>(R.id.tvLevelNum).text.toString() }
+    }
+
+    private fun oneMore() {
+        tap(Host.onMain { dialogRoot().findViewById(R.id.tvOneMore) })
+        waitFor("a new round") { Host.dialog() == null }
+    }
+
+    @Test
+    fun gomokuAgainstTheRobotIsWonLostAndGivenUpAndAnOccupiedPointIsRefused() {
+        newUser("13900140401", "人机棋手")
+        val main = main("13900140401")
+        tap(Host.onMain { main.findViewById(R.id.ivYouxidating) })
+        val hall = Host.next()!!.also { Host.idle(1000) }
+        tapRow(rv(hall.window.decorView, R.id.rv), 0)
+        val room = Host.next()!!.also { Host.idle(1000) }
+        // the robot is offered first and takes the seat at once, ready
+        tap(Host.onMain { room.findViewById(R.id.ivFriIcon) })
+        Host.idle(600)
+        assertEquals(listOf("棋小智", "人机对战", "添加"), Host.texts(room).takeLast(3))
+        tapRow(rv(dialogRoot(), R.id.rv), 0)
+        assertTrue(Host.texts(room).containsAll(listOf("棋小智", "踢出")))
+        tap(Host.onMain { room.findViewById(R.id.tvStart) })
+        val game = opened()
+        // black moves first: five down a column wins before the robot fills its row
+        for (row in 7..11) move(game, row, 7)
+        assertEquals(true to "+20", result())
+        oneMore()
+        // the robot takes the first free points: (0,0) to (0,4) wins for it
+        for ((row, col) in listOf(7 to 7, 8 to 7, 9 to 7, 10 to 7, 12 to 12)) move(game, row, col)
+        assertEquals(false to "+5", result())
+        oneMore()
+        move(game, 7, 7)
+        // (0,0) holds the robot's stone: the board sends nothing
+        val before = plays()
+        tapPoint(Host.onMain { game.findViewById(R.id.wuziqi) }, 0, 0)
+        Host.idle(1000)
+        assertEquals(before, plays())
+        tap(Host.onMain { game.findViewById(R.id.ivBeLose) })
+        assertTrue(Host.texts(game).contains("是否要认输？"))
+        tap(Host.onMain { dialogRoot().findViewById(R.id.tvConfirm) })
+        assertEquals(false to "+5", result())
+        // the server kept the experience: 20 + 5 + 5
+        val hallList = api(com.base.account.AccountUtils.token, "game/manage/list", get = true).getAsJsonArray("data")
+        assertEquals("经验 30/100", hallList[0].asJsonObject.get("empiricalValueStr").asString)
+    }
 }
