@@ -96,6 +96,7 @@ class GameJobsTest {
     private fun rv(root: View, id: Int) = Host.onMain { root.findViewById<RecyclerView>(id) }
 
     private fun tapRow(list: RecyclerView, position: Int) {
+        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
         Host.onMain { list.findViewHolderForAdapterPosition(position)!!.itemView.performClick() }
         Host.idle(600)
     }
@@ -242,5 +243,40 @@ class GameJobsTest {
         // the server kept the experience: 20 + 5 + 5
         val hallList = api(com.base.account.AccountUtils.token, "game/manage/list", get = true).getAsJsonArray("data")
         assertEquals("经验 30/100", hallList[0].asJsonObject.get("empiricalValueStr").asString)
+    }
+
+    @Test
+    fun aGmMutesBansWarnsAndFinesAUser() {
+        newUser("13900140501", "违规用户")
+        val target = memberId("13900140501")
+        val main = main("13800000001")
+        tap(Host.onMain { main.findViewById(R.id.tvSearch) })
+        val search = Host.next()!!
+        Host.onMain { search.findViewById<android.widget.EditText>(R.id.etInput).setText(target) }
+        tap(Host.onMain { search.findViewById(R.id.tvSearch) })
+        tapRow(rv(search.window.decorView, R.id.rv), 0)
+        val profile = Host.next()!!.also { Host.idle(1000) }
+        for ((i, title) in listOf("禁言", "封禁", "警告", "罚款").withIndex()) {
+            tap(Host.onMain { profile.findViewById(R.id.ivFunc) })
+            val menu = Host.onMain { org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
+            tap(Host.onMain { menu.findViewById(R.id.tv_admin) })
+            // the server's authorities give the four actions
+            assertEquals(listOf("禁言", "封禁", "警告", "罚款"), Host.texts(profile).takeLast(4))
+            tapRow(rv(dialogRoot(), R.id.rvManagerList), i)
+            val opt = dialogRoot()
+            assertTrue(Host.texts(profile).containsAll(listOf(title, "违规用户", target)))
+            tapRow(rv(opt, R.id.rvType), 0)
+            if (Host.onMain { opt.findViewById<View>(R.id.rvOpType).isShown }) tapRow(rv(opt, R.id.rvOpType), 1)
+            Host.onMain { opt.findViewById<android.widget.EditText>(R.id.etRemark).setText("第${i + 1}次处理") }
+            tap(Host.onMain { opt.findViewById(R.id.btnConfirm) })
+            assertTrue(Host.texts(profile).contains("您确定要对该用户进行${title}操作吗？"))
+            tap(Host.onMain { dialogRoot().findViewById(R.id.tvConfirm) })
+            Host.idle(600)
+        }
+        val records = Host.backend.user("13900140501")!!.getAsJsonArray("gmRecords").map { it.asJsonObject }
+        assertEquals(listOf(1, 2, 3, 4), records.map { it.get("type").asInt })
+        assertEquals(listOf("辱骂他人", "诈骗", "违规直播", "违规直播"), records.map { it.get("incidentType").asString })
+        assertEquals(listOf("1天", "7天", "", "500"), records.map { it.get("incidentTimeOrMoney").asString })
+        assertEquals("第4次处理", records[3].get("remark").asString)
     }
 }
