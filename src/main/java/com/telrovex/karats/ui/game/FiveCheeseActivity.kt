@@ -417,9 +417,9 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
 
     override fun onDestroy() {
         mediaPlayer.release()
-        // A non-owner also leaves the club by roomId whenever the screen is destroyed.
+        // A non-owner also leaves the game's club whenever the screen is destroyed.
         if (!isOwner) {
-            viewModel.leaveClub(roomId, "game_five_cheese_destroy").observe(this) {
+            viewModel.leaveClub(gameBean.gameClubId.toString(), "game_five_cheese_destroy").observe(this) {
                 LogUtils.d("游戏界面，好友退出房间成功")
             }
         }
