@@ -277,7 +277,7 @@ final class GameHandlers {
             out.add(player(none, ROBOT));
             for (JsonObject u : state.users()) {
                 String id = str(u, "memberId");
-                if (!id.equals(s.memberId) && state.follows(s.memberId, id) && state.follows(id, s.memberId)) {
+                if (!id.equals(s.memberId) && state.isFriend(s.memberId, id)) {
                     out.add(player(none, id));
                 }
             }

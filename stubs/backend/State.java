@@ -26,7 +26,7 @@ import java.util.Set;
 
 /**
  * The server's data, in memory: the system config, the users (UserInfoBean's JSON shape plus a
- * "password"), who follows whom, the login sessions and the SMS codes sent. Seeded from seed.json; what a request
+ * "password"), the login sessions and the SMS codes sent. Seeded from seed.json; what a request
  * stores here is what the next request reads. All access is synchronized on this object.
  */
 final class State {
@@ -256,25 +256,6 @@ final class State {
         user.addProperty("sex", sex);
         user.addProperty("birthday", birthday);
         user.addProperty("isRegister", 0);
-    }
-
-    /** memberId → the memberIds that user follows, oldest first. */
-    private final Map<String, java.util.Set<String>> follows = new LinkedHashMap<>();
-
-    /** from follows to (again: no change). */
-    synchronized void follow(String from, String to) {
-        follows.computeIfAbsent(from, k -> new java.util.LinkedHashSet<>()).add(to);
-    }
-
-    synchronized boolean follows(String from, String to) {
-        java.util.Set<String> set = follows.get(from);
-        return set != null && set.contains(to);
-    }
-
-    /** The memberIds the user follows, oldest first. */
-    synchronized java.util.List<String> following(String memberId) {
-        java.util.Set<String> set = follows.get(memberId);
-        return set == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(set);
     }
 
     /** The session of this token, or null for a missing or unknown token. */

@@ -158,6 +158,28 @@ class GameJobsTest {
     }
 
     @Test
+    fun aFriendIsInvitedFromTheRoomsListAndTakesTheSeat() {
+        val friend = newUser("13900140602", "列表好友")
+        newUser("13900140601", "列表房主")
+        Host.backend.follow("13900140601", "13900140602")
+        Host.backend.follow("13900140602", "13900140601")
+        val main = main("13900140601")
+        tap(Host.onMain { main.findViewById(R.id.ivYouxidating) })
+        tapRow(rv(Host.next()!!.also { Host.idle(1000) }.window.decorView, R.id.rv), 0)
+        val room = Host.next()!!.also { Host.idle(1000) }
+        tap(Host.onMain { room.findViewById(R.id.ivFriIcon) })
+        // the robot, then the friends: a friend gets the card in the chat, which opens
+        assertEquals(listOf("棋小智", "人机对战", "添加", "列表好友", "LV.1", "邀请"), Host.texts(room).takeLast(6))
+        tapRow(rv(dialogRoot(), R.id.rv), 1)
+        val chat = opened()
+        waitFor("the card") { Host.texts(chat).any { it.contains("邀请Ta玩 五子棋") && it.contains("等待好友同意中") } }
+        val roomId = JsonParser.parseString(String(Host.onMain { (chat as com.telrovex.karats.ui.chat.ChatActivity).mAdapter.items.last().customElem.data }))
+            .asJsonObject.getAsJsonObject("data").get("prepareRoomId").asString
+        api(friend, "game/manage/gameJoinInvitation", "gameType" to "1", "prepareRoomId" to roomId, "operationType" to "1", "toPlayerId" to "")
+        waitFor("the friend seated") { Host.texts(room).contains("列表好友") && Host.texts(room).contains("踢出") }
+    }
+
+    @Test
     fun aChatPartnerIsInvitedFromTheChatAndTheOwnerStarts() {
         val friend = newUser("13900140302", "聊天好友")
         newUser("13900140301", "聊天房主")
