@@ -228,7 +228,7 @@ final class RelationHandlers {
             r.addProperty("progress", RelationData.PENDING);
             r.addProperty("createdAt", state.clock.millis());
             data.relations.add(r);
-            ServerRestApi.sendC2CCustomMessage(me, other, GSON.toJson(data.inviteMessage(r)));
+            ServerRestApi.sendC2CCustomMessage(me, other, GSON.toJson(data.inviteMessage(r)), true);
             return Reply.ok(new JsonPrimitive(str(r, "relationId")), "邀请已发送");
         }
     }
