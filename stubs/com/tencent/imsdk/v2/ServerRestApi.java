@@ -1,8 +1,8 @@
 // Stand-in for the server side of Tencent IM (its REST API, which the app's own server calls over
 // HTTPS with the app's admin account): here the backend stand-in calls it in process. It imports
-// accounts, makes their user signatures, logs a user's devices out, sends a group's custom notices as the admin account and
-// one-to-one notices from a system account, makes a group, puts members into it and takes them
-// out, and dismisses a group;
+// accounts, makes their user signatures, logs a user's devices out, sends a group's custom notices
+// as the admin account and one-to-one notices from a system account or a user, makes a group, puts
+// a member into a group and takes one out, and dismisses a group;
 // what it changes is what the app's IM SDK (V2TIMManager and its managers) sees.
 package com.tencent.imsdk.v2;
 
@@ -38,9 +38,9 @@ public final class ServerRestApi {
         V2TIMManager.getInstance().createGroup(groupID, name);
     }
 
-    /** add_group_member: userID joins a group made with createGroup; false when there is none. */
-    public static boolean addGroupMember(String groupID, String userID) {
-        return V2TIMManager.getInstance().addGroupMember(groupID, userID);
+    /** add_group_member: userID joins the group (made on its first member), as if they had joined it. */
+    public static void addGroupMember(String groupID, String userID) {
+        V2TIMManager.getInstance().addGroupMember(groupID, userID);
     }
 
     /** delete_group_member: userID leaves the group; false when they were not in it. */
@@ -57,5 +57,14 @@ public final class ServerRestApi {
     public static void sendC2CCustomMessage(String fromAccount, String userID, String json) {
         V2TIMMessage message = new V2TIMMessage(new V2TIMCustomElem(json.getBytes(StandardCharsets.UTF_8)));
         V2TIMManager.getMessageManager().sendServerC2CMessage(fromAccount, userID, message);
+    }
+
+    /**
+     * sendmsg with SyncOtherMachine 1: a custom message from user fromAccount to userID that
+     * fromAccount keeps too, as one they sent (with false, as the three-argument form).
+     */
+    public static void sendC2CCustomMessage(String fromAccount, String userID, String json, boolean syncToSender) {
+        V2TIMMessage message = new V2TIMMessage(new V2TIMCustomElem(json.getBytes(StandardCharsets.UTF_8)));
+        V2TIMManager.getMessageManager().sendServerC2CMessage(fromAccount, userID, message, syncToSender);
     }
 }

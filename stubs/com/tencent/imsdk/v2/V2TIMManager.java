@@ -422,15 +422,6 @@ public class V2TIMManager {
         groups.computeIfAbsent(groupID, id -> new java.util.LinkedHashSet<>());
     }
 
-    /** Puts userID into a group the server made (ServerRestApi); false when there is no such group. */
-    synchronized boolean addGroupMember(String groupID, String userID) {
-        if (!keptGroups.containsKey(groupID)) {
-            return false;
-        }
-        groups.get(groupID).add(userID);
-        return true;
-    }
-
     synchronized boolean keepsMessages(String groupID) {
         return keptGroups.containsKey(groupID);
     }
@@ -438,6 +429,11 @@ public class V2TIMManager {
     /** The name of a group the server made, or null. */
     synchronized String groupName(String groupID) {
         return keptGroups.get(groupID);
+    }
+
+    /** Puts userID into the group (the server's doing, ServerRestApi), made on its first member. */
+    synchronized void addGroupMember(String groupID, String userID) {
+        groups.computeIfAbsent(groupID, id -> new java.util.LinkedHashSet<>()).add(userID);
     }
 
     /** Takes userID out of the group (the server's doing, ServerRestApi); false if not a member. */
