@@ -686,7 +686,8 @@ final class ClubHandlers {
 
     /**
      * SysServices.getUserProfile: another user's profile (UserInfoBean, no phone or password), with
-     * their role and speech ban in the room clubId when given, and whether the caller blacklisted them.
+     * their role and speech ban in the room clubId when given, whether the caller blacklisted them
+     * and whether the caller follows them.
      */
     @Route("GET member/info/other")
     Reply otherUser(Request req) {
@@ -707,6 +708,7 @@ final class ClubHandlers {
             info.addProperty("relationship", room == null ? 0 : clubs.role(room, other));
             info.addProperty("isDisable", room != null && clubs.isBanned(room, other) ? 1 : 0);
             info.addProperty("blockRel", clubs.blocks(s.memberId, other) ? BLOCKED : NOT_BLOCKED);
+            info.addProperty("followRel", state.follows(s.memberId, other) ? 0 : -1);
             return Reply.ok(info);
         }
     }
@@ -734,6 +736,9 @@ final class ClubHandlers {
         State.Session s = state.session(req.token());
         if (s == null) {
             return Reply.loginInvalid();
+        }
+        if (intParam(req, "relationshipType", -1) == ProfileHandlers.RELATION_UNFOLLOW) {
+            return ProfileHandlers.unfollow(state, s, req.param("toId"));
         }
         if (intParam(req, "relationshipType", -1) != RELATION_BLOCK) {
             return Reply.fail("不支持的关系类型");

@@ -255,6 +255,43 @@ final class Handlers {
         return Reply.ok(new JsonPrimitive(true), "资料已完善");
     }
 
+    /**
+     * SysServices.realNameAuth (phone-number verification): a name and an 18-character ID number
+     * (17 digits and a digit or X, holding a real birth date) verify the token's user once.
+     */
+    @Route("POST member/auth")
+    Reply realNameAuth(Request req) {
+        State.Session s = state.session(req.token());
+        if (s == null) {
+            return Reply.loginInvalid();
+        }
+        String name = req.param("realName");
+        String idCard = req.param("idCard");
+        if (isBlank(name) || name.trim().length() < 2) {
+            return Reply.fail("请输入真实姓名");
+        }
+        if (idCard == null || !idCard.matches("\\d{17}[\\dXx]")) {
+            return Reply.fail("身份证号码格式错误");
+        }
+        try {
+            LocalDate.parse(idCard.substring(6, 14), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        } catch (DateTimeParseException e) {
+            return Reply.fail("身份证号码格式错误");
+        }
+        synchronized (state) {
+            JsonObject user = state.user(s);
+            if (user.get("realNameAuth").getAsInt() == 1) {
+                return Reply.fail("你已完成实名认证");
+            }
+            user.addProperty("realName", name.trim());
+            user.addProperty("idCard", idCard.toUpperCase());
+            user.addProperty("realNameAuth", 1);
+            user.addProperty("realNameAuthTime", java.time.LocalDateTime.now(state.clock.withZone(java.time.ZoneId.systemDefault()))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        }
+        return Reply.ok(new JsonPrimitive(true), "认证成功");
+    }
+
     /** SysServices.getUserinfo: the token's user as UserInfoBean, or 401. */
     @Route("GET member/info/mine")
     Reply mine(Request req) {

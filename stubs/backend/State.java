@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * The server's data, in memory: the system config, the users (UserInfoBean's JSON shape plus a
- * "password"), the login sessions and the SMS codes sent. Seeded from seed.json; what a request
+ * "password"), who follows whom, the login sessions and the SMS codes sent. Seeded from seed.json; what a request
  * stores here is what the next request reads. All access is synchronized on this object.
  */
 final class State {
@@ -125,6 +125,19 @@ final class State {
     /** Marks a user's identity as checked (realNameAuth 1), as a passed real-name check does. */
     synchronized void setRealNameAuth(JsonObject user) {
         user.addProperty("realNameAuth", 1);
+    }
+
+    /** from stops following to. */
+    synchronized void unfollow(String from, String to) {
+        java.util.Set<String> set = follows.get(from);
+        if (set != null) {
+            set.remove(to);
+        }
+    }
+
+    /** Ends every login session of this member (their tokens stop working). */
+    synchronized void endSessions(String memberId) {
+        sessions.values().removeIf(s -> s.memberId.equals(memberId));
     }
 
     /** Records a gift sent (the fields of {@link #gifts}); rankings and the home ticker read these. */
@@ -241,6 +254,25 @@ final class State {
         user.addProperty("sex", sex);
         user.addProperty("birthday", birthday);
         user.addProperty("isRegister", 0);
+    }
+
+    /** memberId → the memberIds that user follows, oldest first. */
+    private final Map<String, java.util.Set<String>> follows = new LinkedHashMap<>();
+
+    /** from follows to (again: no change). */
+    synchronized void follow(String from, String to) {
+        follows.computeIfAbsent(from, k -> new java.util.LinkedHashSet<>()).add(to);
+    }
+
+    synchronized boolean follows(String from, String to) {
+        java.util.Set<String> set = follows.get(from);
+        return set != null && set.contains(to);
+    }
+
+    /** The memberIds the user follows, oldest first. */
+    synchronized java.util.List<String> following(String memberId) {
+        java.util.Set<String> set = follows.get(memberId);
+        return set == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(set);
     }
 
     /** The session of this token, or null for a missing or unknown token. */

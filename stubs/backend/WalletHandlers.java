@@ -372,7 +372,8 @@ final class WalletHandlers {
 
     /**
      * SysServices.getSMSCodeBind: a logged-in user's code for phone and sendType (printed, as the
-     * SMS a person would get); a bind-card code goes only to the user's own phone.
+     * SMS a person would get); a bind-card code goes only to the user's own phone, and no phone
+     * means the user's own phone (a phone change's code).
      */
     @Route("POST sms/sendCode")
     Reply sendCode(Request req) {
@@ -381,6 +382,9 @@ final class WalletHandlers {
         JsonObject user = user(req);
         if (user == null) {
             return Reply.loginInvalid();
+        }
+        if (phone == null || phone.isEmpty()) {
+            phone = user.get("phone").getAsString();
         }
         if (phone == null || !phone.matches("\\d{11}")) {
             return Reply.fail("请输入正确的手机号");
