@@ -70,11 +70,11 @@ object ProfileSteps {
     }
 
     /** A GET, form POST or DELETE to the backend as this user (null: no login) would send it; the answer's JSON. */
-    fun api(phone: String?, path: String, form: Map<String, String> = emptyMap(), method: String = "GET"): JsonObject {
+    fun api(phone: String?, path: String, form: Map<String, String> = emptyMap(), method: String = "GET", token: String? = null): JsonObject {
         val body = form.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
         val c = URL(Host.backend.url() + path + if (method == "POST" || body.isEmpty()) "" else "?$body").openConnection() as HttpURLConnection
         c.requestMethod = method
-        if (phone != null) c.setRequestProperty("token", Host.backend.issueToken(phone))
+        (token ?: phone?.let { Host.backend.issueToken(it) })?.let { c.setRequestProperty("token", it) }
         if (method == "POST") {
             c.doOutput = true
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
