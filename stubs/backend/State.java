@@ -19,8 +19,10 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The server's data, in memory: the system config, the users (UserInfoBean's JSON shape plus a
@@ -73,6 +75,8 @@ final class State {
     /** Gifts sent, oldest first: sender, receiver, clubId (memberIds/clubId), giftImage, count, value, date (yyyy-MM-dd). */
     private final List<JsonObject> gifts = new ArrayList<>();
     private final JsonObject seed;
+    /** memberId → the memberIds that user follows; two users who follow each other are friends. */
+    private final Map<String, Set<String>> follows = new LinkedHashMap<>();
     /** phone → (sendType → the code last sent), oldest phone first. */
     private final Map<String, Map<String, SmsCode>> smsCodes = new LinkedHashMap<>();
     /** The time SMS codes are sent and checked at. */
@@ -189,6 +193,17 @@ final class State {
     /** The stored user of this session. */
     synchronized JsonObject user(Session s) {
         return users.get(s.memberId);
+    }
+
+    /** Records that memberId follows toId. */
+    synchronized void follow(String memberId, String toId) {
+        follows.computeIfAbsent(memberId, k -> new LinkedHashSet<>()).add(toId);
+    }
+
+    /** Whether the two users follow each other. */
+    synchronized boolean isFriend(String memberId, String otherId) {
+        return follows.getOrDefault(memberId, Set.of()).contains(otherId)
+                && follows.getOrDefault(otherId, Set.of()).contains(memberId);
     }
 
     private JsonObject userBy(String field, String value) {
