@@ -271,14 +271,6 @@ final class State {
         user.addProperty("isRegister", 0);
     }
 
-    /** memberId → the memberIds that user follows, oldest first. */
-    private final Map<String, java.util.Set<String>> follows = new LinkedHashMap<>();
-
-    /** from follows to (again: no change). */
-    synchronized void follow(String from, String to) {
-        follows.computeIfAbsent(from, k -> new java.util.LinkedHashSet<>()).add(to);
-    }
-
     synchronized boolean follows(String from, String to) {
         java.util.Set<String> set = follows.get(from);
         return set != null && set.contains(to);
