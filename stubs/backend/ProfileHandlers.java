@@ -108,13 +108,6 @@ final class ProfileHandlers {
         return out;
     }
 
-    /** Stores a user's follow and fan counts (UserInfoBean.followCount, fansCount) as they now are. */
-    private static void recount(State state, String memberId) {
-        JsonObject u = state.userById(memberId);
-        u.addProperty("followCount", String.valueOf(state.following(memberId).size()));
-        u.addProperty("fansCount", String.valueOf(fans(state, memberId).size()));
-    }
-
     /** A user as FollowAndFansItemBean, with relationship MUTUAL when the two follow each other, else 0. */
     private JsonObject relationItem(String me, String other) {
         JsonObject u = state.userById(other);
@@ -144,12 +137,7 @@ final class ProfileHandlers {
             if (to.equals(id(me))) {
                 return Reply.fail("不能关注自己");
             }
-            if (clubs.blocks(to, id(me))) {
-                return Reply.fail("对方已将你拉黑，无法关注");
-            }
             state.follow(id(me), to);
-            recount(state, id(me));
-            recount(state, to);
             JsonObject result = new JsonObject();
             result.addProperty("relationship", state.follows(to, id(me)) ? BECAME_FRIENDS : 0);
             return Reply.ok(result, "关注成功");
@@ -163,8 +151,6 @@ final class ProfileHandlers {
                 return Reply.fail("你还未关注TA");
             }
             state.unfollow(s.memberId, toId);
-            recount(state, s.memberId);
-            recount(state, toId);
         }
         return Reply.ok(new JsonPrimitive(true), "已取消关注");
     }

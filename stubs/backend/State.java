@@ -137,6 +137,8 @@ final class State {
         if (set != null) {
             set.remove(to);
         }
+        recount(from);
+        recount(to);
     }
 
     /** Ends every login session of this member (their tokens stop working). */
@@ -198,6 +200,17 @@ final class State {
     /** Records that memberId follows toId. */
     synchronized void follow(String memberId, String toId) {
         follows.computeIfAbsent(memberId, k -> new LinkedHashSet<>()).add(toId);
+        recount(memberId);
+        recount(toId);
+    }
+
+    /** Stores a user's follow and fan counts (UserInfoBean.followCount, fansCount) as they now are. */
+    private void recount(String memberId) {
+        JsonObject u = users.get(memberId);
+        if (u != null) {
+            u.addProperty("followCount", String.valueOf(follows.getOrDefault(memberId, Set.of()).size()));
+            u.addProperty("fansCount", String.valueOf(follows.values().stream().filter(f -> f.contains(memberId)).count()));
+        }
     }
 
     /** Whether the two users follow each other. */

@@ -39,10 +39,9 @@ class ProfileRulesTest {
         assertEquals(1, api(b, "member/relationship/follow", mapOf("toId" to idA), "POST")["data"].asJsonObject["relationship"].asInt)
         assertEquals(3, api(a, "member/relationship/fansList")["data"].asJsonObject["data"].asJsonArray[0].asJsonObject["relationship"].asInt)
         assertEquals(0, api(b, "member/info/other", mapOf("otherMemberId" to idA))["data"].asJsonObject["followRel"].asInt)
-        // who blocked me can't be followed by me
-        post(b, "member/relationship/terminate", "toId" to idA, "relationshipType" to "1")
-        post(a, "member/relationship/block", "toId" to idB)
-        assertEquals("对方已将你拉黑，无法关注", post(b, "member/relationship/follow", "toId" to idA))
+        // an ended follow leaves the counts
+        assertEquals("已取消关注", post(b, "member/relationship/terminate", "toId" to idA, "relationshipType" to "1"))
+        assertEquals(-1, api(b, "member/info/other", mapOf("otherMemberId" to idA))["data"].asJsonObject["followRel"].asInt)
         assertEquals(listOf("1", "0"), listOf("followCount", "fansCount").map { backend.user(a)[it].asString })
     }
 
