@@ -53,7 +53,8 @@ object Host {
     /**
      * Robolectric keeps one class loader for a run, so what a phone's new process starts without is
      * cleared here: androidx.startup's record of what ran, ARouter's start and route tables, the
-     * app's list of live activities and the time of its last click (each test's clock starts anew).
+     * app's list of live activities, the time of its last click (each test's clock starts anew) and
+     * FileProvider's roots (each test has its own data folder).
      */
     private fun newProcess() {
         // the last run's services end with their process: their listeners leave the bus and the IM SDK
@@ -70,6 +71,8 @@ object Host {
         LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
             .let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
         Class.forName("com.base.extend.ViewKt").getDeclaredField("lastSharedClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // FileProvider's roots, which hold the data folder of the test that first shared a file
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Prints ARouter's warnings, e.g. a path with no screen in the build, where a phone shows them in its log. */
