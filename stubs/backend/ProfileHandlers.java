@@ -44,6 +44,23 @@ final class ProfileHandlers {
     private final State state;
     private final ClubData clubs;
     private final JsonObject seed;
+    /** Area code → {province, city}, from the area list the app ships (assets/BRCity.json); a province without cities is its own area. */
+    private static final Map<String, String[]> AREAS = new HashMap<>();
+
+    static {
+        try (java.io.Reader in = new java.io.InputStreamReader(ProfileHandlers.class.getResourceAsStream("assets/BRCity.json"), java.nio.charset.StandardCharsets.UTF_8)) {
+            for (JsonElement p : com.google.gson.JsonParser.parseReader(in).getAsJsonArray()) {
+                JsonObject province = p.getAsJsonObject();
+                String name = province.get("name").getAsString();
+                AREAS.put(province.get("code").getAsString(), new String[] {name, ""});
+                for (JsonElement c : province.getAsJsonArray("cityList")) {
+                    AREAS.put(c.getAsJsonObject().get("code").getAsString(), new String[] {name, c.getAsJsonObject().get("name").getAsString()});
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
     private final SecureRandom random = new SecureRandom();
     /** memberId → the password that turns teenager mode off. */
     private final Map<String, String> teenagerPasswords = new HashMap<>();
@@ -259,6 +276,8 @@ final class ProfileHandlers {
         String intro = req.param("intro");
         String birthday = req.param("birthday");
         List<String> tags = req.params("tags");
+        String code = req.param("code");
+        String[] area = code == null ? null : AREAS.get(code);
         synchronized (state) {
             JsonObject me = user(req);
             if (me == null) {
@@ -298,7 +317,10 @@ final class ProfileHandlers {
                     }
                 }
             }
-            if (nickname == null && sex == null && intro == null && birthday == null && tags.isEmpty()) {
+            if (code != null && area == null) {
+                return Reply.fail("请选择地区");
+            }
+            if (nickname == null && sex == null && intro == null && birthday == null && tags.isEmpty() && code == null) {
                 return Reply.fail("没有要修改的资料");
             }
             if (nickname != null) {
@@ -319,6 +341,10 @@ final class ProfileHandlers {
                 JsonArray list = new JsonArray();
                 tags.forEach(list::add);
                 me.add("tags", list);
+            }
+            if (area != null) {
+                me.addProperty("province", area[0]);
+                me.addProperty("city", area[1]);
             }
         }
         return Reply.ok(new JsonPrimitive(true), "修改成功");

@@ -119,6 +119,13 @@ class ProfileJobsTest {
         click(sex.v(R.id.tvConfirm))
         waitFor { backend.user("13900040201")["sex"].asInt == 2 }
 
+        // area, from the list the app ships: the wheels' first choice
+        click(edit.v(R.id.tvArea))
+        click(edit.v(R.id.tvConfirm))
+        waitFor { backend.user("13900040201").has("city") }
+        assertEquals("北京市东城区", text(edit.v(R.id.tvArea)))
+        assertEquals("北京市", backend.user("13900040201")["province"].asString)
+
         // tags: Chinese words only
         val tags = open(edit.v(R.id.tvTag))
         type(tags.v(R.id.etName), "abc")
