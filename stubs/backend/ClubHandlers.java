@@ -741,6 +741,9 @@ final class ClubHandlers {
         if (s == null) {
             return Reply.loginInvalid();
         }
+        if (intParam(req, "relationshipType", -1) == ProfileHandlers.RELATION_UNFOLLOW) {
+            return ProfileHandlers.unfollow(state, s, req.param("toId"));
+        }
         if (intParam(req, "relationshipType", -1) != RELATION_BLOCK) {
             return Reply.fail("不支持的关系类型");
         }

@@ -131,6 +131,21 @@ final class State {
         user.addProperty("realNameAuth", 1);
     }
 
+    /** from stops following to. */
+    synchronized void unfollow(String from, String to) {
+        java.util.Set<String> set = follows.get(from);
+        if (set != null) {
+            set.remove(to);
+        }
+        recount(from);
+        recount(to);
+    }
+
+    /** Ends every login session of this member (their tokens stop working). */
+    synchronized void endSessions(String memberId) {
+        sessions.values().removeIf(s -> s.memberId.equals(memberId));
+    }
+
     /** Records a gift sent (the fields of {@link #gifts}); rankings and the home ticker read these. */
     synchronized void addGift(JsonObject gift) {
         gifts.add(gift);
@@ -185,6 +200,17 @@ final class State {
     /** Records that memberId follows toId. */
     synchronized void follow(String memberId, String toId) {
         follows.computeIfAbsent(memberId, k -> new LinkedHashSet<>()).add(toId);
+        recount(memberId);
+        recount(toId);
+    }
+
+    /** Stores a user's follow and fan counts (UserInfoBean.followCount, fansCount) as they now are. */
+    private void recount(String memberId) {
+        JsonObject u = users.get(memberId);
+        if (u != null) {
+            u.addProperty("followCount", String.valueOf(follows.getOrDefault(memberId, Set.of()).size()));
+            u.addProperty("fansCount", String.valueOf(follows.values().stream().filter(f -> f.contains(memberId)).count()));
+        }
     }
 
     /** Whether the two users follow each other. */
