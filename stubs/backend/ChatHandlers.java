@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Chat and IM: follows and friends (users who follow each other), the check before a private
+ * Chat and IM: friends (users who follow each other; following is ProfileHandlers'), the check before a private
  * message, the sticker panels and each user's own stickers. The messages themselves go through
  * the IM service, not this server.
  */
@@ -24,8 +24,6 @@ final class ChatHandlers {
 
     /** FollowAndFansItemBean.relationship: the two follow each other ("互关"). */
     static final int MUTUAL = 3;
-    /** UserRelationshipBean.relationship after a follow: 1 when the two are friends now (the chat's 1304 notice), else 0. */
-    static final int BECAME_FRIENDS = 1;
     /** EmotionTypeEnum: the built-in emoji keyboard, and each user's own stickers. */
     static final String EMOJI = "1";
     static final String MINE = "2";
@@ -91,26 +89,6 @@ final class ChatHandlers {
         result.add("data", data);
         result.add("pageInfo", pageInfo);
         return Reply.ok(result);
-    }
-
-    /** SysServices.followUser: the caller follows toId; UserRelationshipBean {@link #BECAME_FRIENDS} when they now follow each other, else 0. */
-    @Route("POST member/relationship/follow")
-    Reply follow(Request req) {
-        State.Session s = state.session(req.token());
-        if (s == null) {
-            return Reply.loginInvalid();
-        }
-        String to = req.param("toId");
-        if (state.userById(to) == null) {
-            return Reply.fail("用户不存在");
-        }
-        if (to.equals(s.memberId)) {
-            return Reply.fail("不能关注自己");
-        }
-        state.follow(s.memberId, to);
-        JsonObject result = new JsonObject();
-        result.addProperty("relationship", state.follows(to, s.memberId) ? BECAME_FRIENDS : 0);
-        return Reply.ok(result, "关注成功");
     }
 
     /**
