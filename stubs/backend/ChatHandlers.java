@@ -108,6 +108,7 @@ final class ChatHandlers {
         if (!acceptsPrivateChatFrom(receiver, s.memberId)) {
             return Reply.fail("对方仅接收关注的人的私信");
         }
+        state.count("chat", s.memberId, receiver.get("memberId").getAsString());
         return Reply.ok(new JsonPrimitive("ok"));
     }
 

@@ -562,6 +562,8 @@ final class GameHandlers {
         }
         if (room.players.contains(ROBOT)) {
             room.status.put(ROBOT, READY);
+        } else if (room.players.size() == 2) {
+            state.count("game", room.players.get(0), room.players.get(1));
         }
     }
 

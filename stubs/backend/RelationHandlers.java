@@ -140,7 +140,8 @@ final class RelationHandlers {
             JsonArray missions = new JsonArray();
             for (JsonElement m : data.list("missions")) {
                 JsonObject mission = m.getAsJsonObject().deepCopy();
-                int done = mission.get("missionType").getAsInt() == 2 ? data.giftsBetween(me, other).size() : 0;
+                int type = mission.get("missionType").getAsInt();
+                int done = type == 2 ? data.giftsBetween(me, other).size() : state.counted(type == 1 ? "chat" : "game", me, other);
                 mission.addProperty("completeNum", Math.min(done, mission.get("total").getAsInt()));
                 missions.add(mission);
             }
@@ -384,9 +385,9 @@ final class RelationHandlers {
             JsonObject item = tabItem(r, host);
             JsonObject o = new JsonObject();
             o.add("days", item.get("days"));
-            o.addProperty("chatNum", "0");
-            o.addProperty("gameNum", "0");
-            o.addProperty("likeNum", "0");
+            o.addProperty("chatNum", String.valueOf(state.counted("chat", host, partner)));
+            o.addProperty("gameNum", String.valueOf(state.counted("game", host, partner)));
+            o.addProperty("likeNum", String.valueOf(state.counted("like", host, partner)));
             o.addProperty("sendGiftNum", String.valueOf(data.giftsBetween(host, partner).size()));
             o.add("partnerMeta", item.get("partnerMeta"));
             o.add("hostUser", data.userBean(host));

@@ -403,6 +403,9 @@ final class SquareHandlers {
                 return Reply.fail("该动态已删除或不可见");
             }
             boolean liked = s.likes.add(session.memberId) || !s.likes.remove(session.memberId);
+            if (liked) {
+                state.count("like", session.memberId, s.memberId);
+            }
             JsonObject o = new JsonObject();
             o.addProperty("status", liked ? 1 : 0);
             o.addProperty("count", String.valueOf(s.likes.size()));

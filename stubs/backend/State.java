@@ -17,6 +17,7 @@ import java.time.Clock;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -195,6 +196,23 @@ final class State {
     /** The stored user of this session. */
     synchronized JsonObject user(Session s) {
         return users.get(s.memberId);
+    }
+
+    /** Times two users did something together (chat messages, games, likes), by kind and the pair either way. */
+    private final Map<String, Integer> together = new HashMap<>();
+
+    /** Counts one more of kind ("chat", "game", "like") between a and b. */
+    synchronized void count(String kind, String a, String b) {
+        together.merge(kind + "|" + pair(a, b), 1, Integer::sum);
+    }
+
+    /** How many of kind were counted between a and b. */
+    synchronized int counted(String kind, String a, String b) {
+        return together.getOrDefault(kind + "|" + pair(a, b), 0);
+    }
+
+    private static String pair(String a, String b) {
+        return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
     }
 
     /** Records that memberId follows toId. */
