@@ -160,6 +160,15 @@ public final class BackendServer {
         }
     }
 
+    /** The reports filed so far (club/report), each as its JSON, oldest first. */
+    public List<String> reports() {
+        List<String> out = new ArrayList<>();
+        synchronized (state) {
+            ClubExtraData.of(state).reports.forEach(r -> out.add(r.toString()));
+        }
+        return out;
+    }
+
     /** The last SMS code sent to this phone that can still be used (as printed), or null. */
     public String smsCode(String phone) {
         return state.liveSmsCode(phone);
