@@ -20,6 +20,7 @@ import com.base.account.AccountUtils
 import com.base.extend.activityCache
 import com.base.utils.ConfigUtils
 import com.base.utils.SPUtils
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.time.Duration
@@ -51,8 +52,8 @@ object Host {
 
     /**
      * Robolectric keeps one class loader for a run, so what a phone's new process starts without is
-     * cleared here: androidx.startup's record of what ran, ARouter's start and route tables, and the
-     * app's list of live activities.
+     * cleared here: androidx.startup's record of what ran, ARouter's start and route tables, the
+     * app's list of live activities and the time of its last click (each test's clock starts anew).
      */
     private fun newProcess() {
         // the last run's services end with their process: their listeners leave the bus and the IM SDK
@@ -64,7 +65,10 @@ object Host {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         activityCache.clear()
-        // the app's shared click debounce (on SystemClock, which each test starts again) starts unset
+        // LiveEventBus's events with their observers (the screens of an earlier start keep observing),
+        // and the last click of the app's shared double-click guard (its clock starts again)
+        LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
+            .let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
         Class.forName("com.base.extend.ViewKt").getDeclaredField("lastSharedClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
