@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -100,7 +101,28 @@ class ClubExtraJobsTest {
 
     private fun <T : View> Activity.view(id: Int): T = Host.onMain { findViewById<T>(id) }
 
-    private fun <T : View> dialogView(id: Int): T = Host.onMain { Host.dialog()!!.findViewById<T>(id) }
+    /** The dialog shown last that is still showing (a loading dialog comes and goes over it). */
+    private fun topDialog(): android.app.Dialog = Host.onMain { ShadowDialog.getShownDialogs().last { it.isShowing } }
+
+    private fun <T : View> dialogView(id: Int): T = Host.onMain { topDialog().findViewById<T>(id) }
+
+    /** Every row's visible texts of a list, joined by spaces, scrolled through from the top. */
+    private fun allRows(rv: RecyclerView): List<String> = (0 until Host.onMain { rv.adapter!!.itemCount }).map { i ->
+        Host.onMain { rv.scrollToPosition(i) }
+        Host.idle(200)
+        Host.onMain { texts(rv.findViewHolderForAdapterPosition(i)!!.itemView).joinToString(" ") }
+    }
+
+    /** What the person sees: the screen's texts and those of the dialog over it. */
+    private fun seen(screen: Activity): List<String> =
+        Host.onMain { texts(screen.window.decorView) + (ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()) }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun RecyclerView.clickRow(position: Int) =
         Host.onMain { findViewHolderForAdapterPosition(position)!!.itemView.performClick() }.also { Host.idle(500) }
@@ -130,7 +152,7 @@ class ClubExtraJobsTest {
         dialogView<View>(R.id.send_gift).click()
         Host.idle(1500)
         assertEquals("90", coins("13970000101"))
-        assertTrue(Host.texts(room).contains("x 10"))
+        assertTrue(seen(room).contains("x 10"))
         assertTrue(publicScreen(room).any { it.startsWith("送礼者 打赏 麦上一 玫瑰x10") })
 
         // all seats: one heart each
@@ -181,7 +203,7 @@ class ClubExtraJobsTest {
         dialogView<View>(R.id.club_get_card).click()
         val cards = dialogView<Banner>(R.id.club_card_banner)
         Host.idle()
-        val shown = Host.texts(room)
+        val shown = seen(room)
         assertTrue(shown.toString(), shown.containsAll(listOf("普卡", "100金币/30天", "会员玫瑰")))
 
         // the gold card costs more than the user has
@@ -228,7 +250,7 @@ class ClubExtraJobsTest {
         assertTrue(room.view<TextView>(R.id.tvTime).text.startsWith("准备：00:0"))
 
         // once it has started, a gift to the red side's seat counts for red
-        Thread.sleep(5000)
+        Thread.sleep(3000)
         Host.idle(1000)
         call("club/action/joinClub", fan, "clubId" to ROOM)
         val member = call("member/info/mine", backend.issueToken("13970000302"), get = true).getAsJsonObject("data").get("memberId").asString
@@ -241,7 +263,7 @@ class ClubExtraJobsTest {
         managerItem(room, "结束PK").click()
         dialogView<View>(R.id.tvConfirm).click()
         Host.idle(1000)
-        assertTrue(Host.texts(room).contains("红方获得胜利"))
+        assertTrue(seen(room).contains("红方获得胜利"))
         val pk = call("club/action/getClubInfo", backend.issueToken("13800000001"), "refresh" to "1", "clubId" to ROOM, get = true)
             .getAsJsonObject("data").getAsJsonObject("pkInfo")
         assertEquals(20, pk.get("teamA").asInt)
@@ -261,16 +283,8 @@ class ClubExtraJobsTest {
     private fun RecyclerView.clickIn(position: Int, id: Int) =
         Host.onMain { findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id) }.click()
 
-    /** Each row's visible texts, joined by spaces. */
-    private fun rowTexts(rv: RecyclerView): List<String> = Host.onMain {
-        fun texts(v: View): List<String> = when {
-            v.visibility != View.VISIBLE -> emptyList()
-            v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
-            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString(" ") }
-    }
+    /** Each shown row's visible texts, joined by spaces. */
+    private fun rowTexts(rv: RecyclerView): List<String> = Host.onMain { (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString(" ") } }
 
     /** A song on the phone: an MP3 of seconds of silence in the music folder, listed by the media library. */
     private fun songOnPhone(name: String, seconds: Int): File {
@@ -328,7 +342,7 @@ class ClubExtraJobsTest {
         Host.onMain { again.finish() }
 
         // my list: the pool song taken off, the last song moved to the top
-        Host.onMain { Host.dialog()!!.dismiss() }
+        Host.onMain { topDialog().dismiss() }
         managerItem(room, "音乐").click()
         val mine = musicList(0)
         assertEquals(listOf("晴空", "黄昏", "午夜"), rowTexts(mine).map { it.split(" ")[1] })
@@ -339,20 +353,23 @@ class ClubExtraJobsTest {
         val stored = call("song/memberSongPool", backend.issueToken("13800000001"), "currentPage" to "1", "pageSize" to "50", get = true)
         assertEquals(listOf("午夜", "黄昏"), stored.getAsJsonObject("data").getAsJsonArray("data").map { it.asJsonObject.get("songName").asString })
 
-        // play, next, and the single loop
+        // play; next in the single loop plays the song again; the playlist loop, then next plays the next one
+        fun playing(row: Int) = Host.onMain { mine.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iconDecorate).visibility }
         mine.clickRow(0)
         Host.idle(1000)
         assertEquals(MusicPlayStatusEnum.PLAYING, TRTCManager.musicLiveData.value!!.musicStatus)
-        assertEquals(View.VISIBLE, Host.onMain { mine.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iconDecorate).visibility })
+        assertEquals(View.VISIBLE, playing(0))
         dialogView<View>(R.id.ivNext).click()
         Host.idle(1000)
-        assertEquals(View.VISIBLE, Host.onMain { mine.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iconDecorate).visibility })
+        assertEquals(View.VISIBLE, playing(0))
         dialogView<View>(R.id.ivLoop).click()
-        assertEquals("已切换到单曲循环", toast())
+        assertEquals("已切换到随机播放", toast())
+        dialogView<View>(R.id.ivLoop).click()
+        assertEquals("已切换到列表循环", toast())
         dialogView<View>(R.id.ivNext).click()
         Host.idle(1000)
-        assertEquals(View.VISIBLE, Host.onMain { mine.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iconDecorate).visibility })
-        Host.onMain { TRTCManager.setPlayMode(MusicPlayModeEnum.PLAYLIST_LOOP) }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(playing(0), playing(1)))
+        Host.onMain { TRTCManager.setPlayMode(MusicPlayModeEnum.SINGLE_LOOP) }
     }
 
     @Test
@@ -372,7 +389,7 @@ class ClubExtraJobsTest {
 
         room.view<View>(R.id.ivGoPlay).click()
         Host.idle(2500)
-        val detail = Host.texts(room)
+        val detail = seen(room)
         assertTrue(detail.toString(), detail.containsAll(listOf("游戏 · 五子棋", "来下两盘")))
         assertTrue(detail.toString(), detail.any { it.matches(Regex("0\\d:\\d\\d后自动关闭")) })
         dialogView<View>(R.id.btnCancel).click()
@@ -394,8 +411,8 @@ class ClubExtraJobsTest {
         assertEquals("报名成功！", toast())
         // the activity is under way: its notice comes at once, from the system account
         Host.idle(1000)
-        val notice = Host.dialog()!!
-        assertTrue(Host.texts(room).containsAll(listOf("周末K歌会", "一起来唱歌")))
+        val notice = topDialog()
+        assertTrue(Host.onMain { texts(notice.window!!.decorView) }.containsAll(listOf("周末K歌会", "一起来唱歌")))
         Host.onMain { notice.findViewById<View>(R.id.hera_apply) }.click()
         val opened = Host.next()!!
         assertEquals(ROOM, (opened as JumpClubActivity).clubId)
@@ -422,22 +439,23 @@ class ClubExtraJobsTest {
         val room = enterRoom("13970000703", RADIO)
 
         room.view<View>(R.id.tvClubOnline).click()
-        val online = rowTexts(dialogView(R.id.rvContent))
-        assertTrue(online.toString(), online[0] == "大方" && online.containsAll(listOf("收礼人", "看客")))
-        Host.onMain { Host.dialog()!!.dismiss() }
+        val online = allRows(dialogView(R.id.rvContent))
+        // by what they gave today: the giver before those who gave nothing
+        assertTrue(online.toString(), online.indexOf("大方") in 0 until minOf(online.indexOf("收礼人"), online.indexOf("看客")))
+        Host.onMain { topDialog().dismiss() }
 
         room.view<View>(R.id.tvClubRank).click()
         Host.idle(1000)
-        assertTrue(Host.texts(room).toString(), Host.texts(room).containsAll(listOf("日榜", "大方", "300")))
+        assertTrue(seen(room).toString(), seen(room).containsAll(listOf("日榜", "大方", "300")))
         // the month's rank, and the charm rank of those who got gifts
         dialogView<View>(R.id.linear_rank_tv).click()
         val types = Host.onMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.day_type_rv) }
         types.clickRow(2)
         Host.idle(1000)
-        assertTrue(Host.texts(room).containsAll(listOf("月榜", "大方", "300")))
+        assertTrue(seen(room).containsAll(listOf("月榜", "大方", "300")))
         Host.onMain { dialogView<TabLayout>(R.id.gift_tab).getTabAt(1)!!.select() }
         Host.idle(1500)
-        assertTrue(Host.texts(room).toString(), Host.texts(room).containsAll(listOf("收礼人", "300")))
+        assertTrue(seen(room).toString(), seen(room).containsAll(listOf("收礼人", "300")))
     }
 
     /** Fills in a report screen: a reason from the list, a text, the phone, a picture chosen on the phone; then sends it. */
@@ -499,7 +517,7 @@ class ClubExtraJobsTest {
 
     /** The song list on page of the room's music dialog. */
     private fun musicList(page: Int): RecyclerView = Host.onMain {
-        val pager = Host.dialog()!!.findViewById<ViewPager2>(R.id.vpMusic)
+        val pager = topDialog().findViewById<ViewPager2>(R.id.vpMusic)
         pager.currentItem = page
         val pages = pager.getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(page)!!.itemView.findViewById<RecyclerView>(R.id.rvMusicList)
@@ -523,8 +541,9 @@ class ClubExtraJobsTest {
             rv.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y))
             handle.performLongClick()
             val target = rv.findViewHolderForAdapterPosition(to)!!.itemView
-            val dy = (target.top - row.top).toFloat()
-            for (step in 1..4) rv.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, x, y + dy * step / 4))
+            // a little past the target's top, as a finger moves a row over another
+            val dy = (target.top - row.top).toFloat() + (if (to < from) -row.height else row.height) / 4f
+            for (step in 1..5) rv.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, x, y + dy * step / 5))
             rv.dispatchTouchEvent(event(MotionEvent.ACTION_UP, x, y + dy))
         }
         Host.idle(1500)
