@@ -25,6 +25,7 @@ import com.base.account.AccountUtils
 import com.base.arouter.ArouterStart
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.telrovex.karats.AppMemory
 import com.telrovex.karats.R
 import com.to.aboomy.pager2banner.Banner
 import host.Host
@@ -54,9 +55,10 @@ class ClubExtraJobsTest {
     private val backend get() = Host.backend
 
     companion object {
-        /** The party room of seed user 13800000001, and a radio room where only the gift test seats people. */
+        /** The party room of seed user 13800000001, and the seed's room with a password (seed user 13800000002's). */
         const val ROOM = "200001"
-        const val RADIO = "200002"
+        const val LOCKED = "200003"
+        const val PASSWORD = "2580"
 
         /** What the app's server answers another phone (form fields; GET when get). */
         fun call(path: String, token: String?, vararg form: Pair<String, String>, get: Boolean = false): JsonObject {
@@ -79,23 +81,37 @@ class ClubExtraJobsTest {
             return token
         }
 
+        /** The person leaves the room (their seat is free again for the tests after). */
+        fun leave(phone: String, clubId: String = ROOM) = call("club/action/leaveClub", Host.backend.issueToken(phone), "clubId" to clubId)
+
         /** Another person comes into the room on their phone and takes a seat. */
         fun seated(phone: String, nickname: String, seat: Int, clubId: String = ROOM): String {
             val token = newUser(phone, nickname)
-            call("club/action/joinClub", token, "clubId" to clubId)
+            call("club/action/joinClub", token, "clubId" to clubId, "password" to PASSWORD)
             call("mic/upperLowerMic", token, "clubId" to clubId, "micIndex" to "$seat", "action" to "1")
             return token
         }
     }
 
-    /** The user's phone starts signed in and they open the room from the main screen. */
+    /** The user's phone starts signed in and they open the room from the main screen (typing its password, if it has one). */
     private fun enterRoom(phone: String, clubId: String = ROOM): Activity {
         Host.launchSignedIn(phone)
         Host.onMain { ArouterStart.startClub(clubId, "", "") }
         val room = Host.next()!!
         Host.idle(2500)
+        if (clubId == LOCKED) {
+            Host.onMain {
+                val code = room.findViewById<ViewGroup>(R.id.vcvClubPwd)
+                PASSWORD.forEachIndexed { i, digit -> (code.getChildAt(i) as TextView).text = "$digit" }
+            }
+            Host.idle(2500)
+        }
         return room
     }
+
+    /** The gift dialog's row of the seat's user, by the seats shown in the room. */
+    private fun giftRowOf(nickname: String) =
+        AppMemory.clubMicList.values.filter { it.micUserInfo != null }.indexOfFirst { it.micUserInfo!!.nickname == nickname }
 
     private fun View.click() = Host.onMain { performClick() }.also { Host.idle(800) }
 
@@ -135,15 +151,15 @@ class ClubExtraJobsTest {
 
     @Test
     fun giftsGoToOneSeatAndToAllSeatsAndTheBalanceFalls() {
-        seated("13970000102", "麦上一", 1, RADIO)
-        seated("13970000103", "麦上二", 5, RADIO)
+        seated("13970000102", "麦上一", 1, LOCKED)
+        seated("13970000103", "麦上二", 5, LOCKED)
         newUser("13970000101", "送礼者")
         backend.setCoins("13970000101", 100)
-        val room = enterRoom("13970000101", RADIO)
+        val room = enterRoom("13970000101", LOCKED)
 
         // one seat: a rose, ten of them from the count list
         room.view<View>(R.id.ivClubGift).click()
-        dialogView<RecyclerView>(R.id.gift_user_rv).clickRow(0)
+        dialogView<RecyclerView>(R.id.gift_user_rv).clickRow(giftRowOf("麦上一"))
         dialogView<RecyclerView>(R.id.gift_rv).clickRow(0)
         dialogView<View>(R.id.gift_num_layout).click()
         val counts = Host.onMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
@@ -169,7 +185,7 @@ class ClubExtraJobsTest {
 
         // a car costs more than is left
         room.view<View>(R.id.ivClubGift).click()
-        dialogView<RecyclerView>(R.id.gift_user_rv).clickRow(0)
+        dialogView<RecyclerView>(R.id.gift_user_rv).clickRow(giftRowOf("麦上一"))
         dialogView<RecyclerView>(R.id.gift_rv).clickRow(2)
         dialogView<View>(R.id.send_gift).click()
         Host.idle(1000)
@@ -268,6 +284,7 @@ class ClubExtraJobsTest {
             .getAsJsonObject("data").getAsJsonObject("pkInfo")
         assertEquals(20, pk.get("teamA").asInt)
         assertTrue(pk.get("endTime").asLong <= System.currentTimeMillis() / 1000)
+        listOf("13970000302", "13800000001").forEach { leave(it) }
     }
 
     /** Sits the user on a seat of the room, as a tap on it does (with the microphone allowed), unless they sit there. */
@@ -370,6 +387,7 @@ class ClubExtraJobsTest {
         Host.idle(1000)
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(playing(0), playing(1)))
         Host.onMain { TRTCManager.setPlayMode(MusicPlayModeEnum.SINGLE_LOOP) }
+        leave("13800000001")
     }
 
     @Test
@@ -397,6 +415,7 @@ class ClubExtraJobsTest {
         assertEquals(View.GONE, room.view<View>(R.id.ivGoPlay).visibility)
         val order = call("anchorPlaylist/queryAnchorPlaylis", backend.issueToken("13800000001"), "clubId" to ROOM, get = true)
         assertTrue(order.getAsJsonObject("data").keySet().isEmpty())
+        leave("13800000001")
     }
 
     @Test
@@ -429,14 +448,14 @@ class ClubExtraJobsTest {
 
     @Test
     fun theOnlineListAndTheContributionRankByDayWeekAndMonth() {
-        val giver = seated("13970000701", "大方", 6, RADIO)
-        seated("13970000702", "收礼人", 7, RADIO)
+        val giver = seated("13970000701", "大方", 6, LOCKED)
+        seated("13970000702", "收礼人", 7, LOCKED)
         backend.setCoins("13970000701", 1000)
         val taker = call("member/info/mine", backend.issueToken("13970000702"), get = true).getAsJsonObject("data").get("memberId").asString
-        call("sendGift/send", giver, "clubId" to RADIO, "toMemberIdList" to taker, "giftId" to "2", "giftType" to "1",
+        call("sendGift/send", giver, "clubId" to LOCKED, "toMemberIdList" to taker, "giftId" to "2", "giftType" to "1",
             "num" to "30", "mic" to "7", "isPackage" to "1")
         newUser("13970000703", "看客")
-        val room = enterRoom("13970000703", RADIO)
+        val room = enterRoom("13970000703", LOCKED)
 
         room.view<View>(R.id.tvClubOnline).click()
         val online = allRows(dialogView(R.id.rvContent))
@@ -487,9 +506,9 @@ class ClubExtraJobsTest {
 
     @Test
     fun aUserAndTheRoomAreReportedWithAReasonATextAndAPicture() {
-        seated("13970000801", "吵闹者", 8, RADIO)
+        seated("13970000801", "吵闹者", 8, LOCKED)
         newUser("13970000802", "举报人")
-        val room = enterRoom("13970000802", RADIO)
+        val room = enterRoom("13970000802", LOCKED)
         room.view<View>(R.id.ivReport).click()
         report(Host.next()!!, 1, "房间里有人发广告")
 
@@ -510,7 +529,7 @@ class ClubExtraJobsTest {
 
         val reports = backend.reports().map { JsonParser.parseString(it).asJsonObject }.filter { it.get("phone").asString == "13912345678" }.takeLast(2)
         assertEquals(listOf("2", "3"), reports.map { it.get("sourceType").asString })
-        assertEquals(RADIO, reports[0].get("sourceValue").asString)
+        assertEquals(LOCKED, reports[0].get("sourceValue").asString)
         assertEquals(listOf("2", "3"), reports.map { it.get("type").asString })
         assertTrue(reports.all { it.get("evidence").asString.startsWith("/audit/image/user/report/") })
     }

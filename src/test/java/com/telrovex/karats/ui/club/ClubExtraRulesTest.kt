@@ -2,8 +2,11 @@ package com.telrovex.karats.ui.club
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.telrovex.karats.ui.club.ClubExtraJobsTest.Companion.RADIO
+import com.telrovex.karats.ui.club.ClubExtraJobsTest.Companion.LOCKED
+import com.telrovex.karats.ui.club.ClubExtraJobsTest.Companion.PASSWORD
+import com.telrovex.karats.ui.club.ClubExtraJobsTest.Companion.ROOM
 import com.telrovex.karats.ui.club.ClubExtraJobsTest.Companion.call
+import com.telrovex.karats.ui.club.ClubExtraJobsTest.Companion.leave
 import com.telrovex.karats.ui.club.ClubExtraJobsTest.Companion.newUser
 import host.Host
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,9 +21,6 @@ import org.robolectric.RobolectricTestRunner
 /** The rules the room jobs of issue 7 rest on, as the app's server applies them to what phones send. */
 @RunWith(RobolectricTestRunner::class)
 class ClubExtraRulesTest {
-    /** The seed's room with a password (2580), of seed user 13800000002. */
-    private val LOCKED = "200003"
-
     /** The answer's desc when refused, "ok" when it succeeded. */
     private fun JsonObject.outcome() = if (get("code").asInt == 200) "ok" else get("desc").asString
 
@@ -34,27 +34,27 @@ class ClubExtraRulesTest {
     private fun memberId(token: String) = call("member/info/mine", token, get = true).getAsJsonObject("data").get("memberId").asString
 
     private fun gift(token: String, to: String, giftId: Int, num: Int, fromBackpack: Boolean = false) =
-        call("sendGift/send", token, "clubId" to RADIO, "toMemberIdList" to to, "giftId" to "$giftId", "giftType" to "1",
+        call("sendGift/send", token, "clubId" to LOCKED, "toMemberIdList" to to, "giftId" to "$giftId", "giftType" to "1",
             "num" to "$num", "mic" to "-1", "isPackage" to if (fromBackpack) "3" else "1").outcome()
 
     @Test
     fun giftsNeedTheRoomAReceiverACountTheBalanceAndAnUnlockedBackpack() {
         val takerToken = newUser("13970001002", "收")
-        call("club/action/joinClub", takerToken, "clubId" to RADIO)
+        call("club/action/joinClub", takerToken, "clubId" to LOCKED, "password" to PASSWORD)
         val taker = memberId(takerToken)
         val giver = newUser("13970001001", "送")
         Host.backend.setCoins("13970001001", 110)
         assertEquals("您不在房间中", gift(giver, taker, 1, 1))
-        call("club/action/joinClub", giver, "clubId" to RADIO)
+        call("club/action/joinClub", giver, "clubId" to LOCKED, "password" to PASSWORD)
         assertEquals("礼物数量需在1-9999之间", gift(giver, taker, 1, 0))
         assertEquals("金币礼物无法送给自己~", gift(giver, memberId(giver), 1, 1))
         assertEquals("会员礼物请领取后在背包赠送", gift(giver, taker, 4, 1))
 
         // the card holders' rose: a card first, then once a day into the backpack
-        val claim = { call("club/card/getCardGift", giver, "clubId" to RADIO, "giftId" to "4").outcome() }
+        val claim = { call("club/card/getCardGift", giver, "clubId" to LOCKED, "giftId" to "4").outcome() }
         assertEquals("办理本房间会员卡后才能领取", claim())
-        assertEquals("ok", call("club/card/makeCard", giver, "clubId" to RADIO, "cardId" to "1").outcome())
-        assertEquals("您已拥有本房间的会员卡", call("club/card/makeCard", giver, "clubId" to RADIO, "cardId" to "2").outcome())
+        assertEquals("ok", call("club/card/makeCard", giver, "clubId" to LOCKED, "cardId" to "1").outcome())
+        assertEquals("您已拥有本房间的会员卡", call("club/card/makeCard", giver, "clubId" to LOCKED, "cardId" to "2").outcome())
         assertEquals("ok", claim())
         assertEquals("今日已领取", claim())
         val lock = { type: String -> call("system/gift/isLocked", giver, "gifId" to "4", "type" to type, get = true).outcome() }
@@ -75,10 +75,10 @@ class ClubExtraRulesTest {
     fun aPkIsTheManagersWithinItsLengthAndOneAtATime() {
         val owner = Host.backend.issueToken("13800000002")
         val fan = newUser("13970001101", "看")
-        call("club/action/joinClub", owner, "clubId" to RADIO)
-        call("club/action/joinClub", fan, "clubId" to RADIO)
-        val open = { token: String, time: Int -> call("club/activity/openPk", token, "clubId" to RADIO, "time" to "$time").outcome() }
-        val stop = { token: String -> call("club/activity/stopPk", token, "clubId" to RADIO).outcome() }
+        call("club/action/joinClub", owner, "clubId" to LOCKED, "password" to PASSWORD)
+        call("club/action/joinClub", fan, "clubId" to LOCKED, "password" to PASSWORD)
+        val open = { token: String, time: Int -> call("club/activity/openPk", token, "clubId" to LOCKED, "time" to "$time").outcome() }
+        val stop = { token: String -> call("club/activity/stopPk", token, "clubId" to LOCKED).outcome() }
         assertEquals("没有操作权限", open(fan, 60))
         assertEquals("PK时长需在1-180分钟之间", open(owner, 30))
         assertEquals("PK时长需在1-180分钟之间", open(owner, 181 * 60))
@@ -121,26 +121,26 @@ class ClubExtraRulesTest {
 
     @Test
     fun aPlayTogetherOrderIsTheHostSeatsOneAtATimeAndClosedByItsInitiator() {
-        // the owner of the password room on its host seat, a member on another seat
-        val host = Host.backend.issueToken("13800000002")
-        call("club/action/joinClub", host, "clubId" to LOCKED)
-        call("mic/upperLowerMic", host, "clubId" to LOCKED, "micIndex" to "0", "action" to "1")
+        // the owner of the party room on its host seat, a member in the room
+        val host = Host.backend.issueToken("13800000001")
+        call("club/action/joinClub", host, "clubId" to ROOM)
+        call("mic/upperLowerMic", host, "clubId" to ROOM, "micIndex" to "0", "action" to "1")
         val other = newUser("13970001302", "陪")
-        call("club/action/joinClub", other, "clubId" to LOCKED, "password" to "2580")
-        call("mic/upperLowerMic", other, "clubId" to LOCKED, "micIndex" to "3", "action" to "1")
+        call("club/action/joinClub", other, "clubId" to ROOM)
         val add = { token: String, kind: Int, remark: String ->
-            postJson("anchorPlaylist/add", token, """{"clubId":"$LOCKED","classificationId":$kind,"remark":"$remark"}""").outcome()
+            postJson("anchorPlaylist/add", token, """{"clubId":"$ROOM","classificationId":$kind,"remark":"$remark"}""").outcome()
         }
         assertEquals("请先上主持麦", add(other, 11, "来"))
         assertEquals("请选择约玩类型", add(host, 1, "来"))
         assertEquals("请填写约玩说明", add(host, 11, " "))
         assertEquals("ok", add(host, 2, "聊天"))
         assertEquals("已有进行中的约玩", add(host, 11, "来"))
-        val order = call("anchorPlaylist/queryAnchorPlaylis", other, "clubId" to LOCKED, get = true).getAsJsonObject("data")
+        val order = call("anchorPlaylist/queryAnchorPlaylis", other, "clubId" to ROOM, get = true).getAsJsonObject("data")
         val close = { token: String -> call("anchorPlaylist/close", token, "playlistId" to order.get("playlistId").asString, get = true).outcome() }
         assertEquals("只有发起人可以关闭", close(other))
         assertEquals("ok", close(host))
         assertEquals("约玩已结束", close(host))
+        leave("13800000001")
     }
 
     @Test

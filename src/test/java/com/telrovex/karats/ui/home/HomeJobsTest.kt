@@ -227,13 +227,14 @@ class HomeJobsTest {
         }
         Host.idle(1500)
         page = rankPage(ranks, RankNameTypeEnum.POPULAR, RankTimeTypeEnum.WEEK)
-        assertEquals(listOf("测试用户一", "测试用户二", "距离上一名魅力值 2600"), rowTexts(page.findViewById(R.id.rv)).filter { it.length > 1 })
+        // the top of the list: gifts other tests sent come below
+        assertEquals(listOf("测试用户一", "测试用户二", "距离上一名魅力值 2600"), rowTexts(page.findViewById(R.id.rv)).filter { it.length > 1 }.take(3))
 
         // clubs today: a row opens the room
         Host.onMain { ranks.findViewById<TabLayout>(R.id.tabTitle).getTabAt(2)!!.select() }
         Host.idle(1500)
         page = rankPage(ranks, RankNameTypeEnum.CLUB, RankTimeTypeEnum.TODAY)
-        assertEquals(listOf("深夜电台", "星光派对"), rowTexts(page.findViewById(R.id.rv)).filter { it.length > 1 && !it.startsWith("距离") })
+        assertEquals(listOf("深夜电台", "星光派对"), rowTexts(page.findViewById(R.id.rv)).filter { it.length > 1 && !it.startsWith("距离") }.take(2))
         page.findViewById<RecyclerView>(R.id.rv).clickRow(0)
         assertEquals("200002", started().getStringExtra("clubId"))
     }
