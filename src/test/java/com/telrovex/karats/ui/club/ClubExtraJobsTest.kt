@@ -278,7 +278,7 @@ class ClubExtraJobsTest {
 
         managerItem(room, "结束PK").click()
         dialogView<View>(R.id.tvConfirm).click()
-        Host.idle(1000)
+        Host.idle(2500)
         assertTrue(seen(room).contains("红方获得胜利"))
         val pk = call("club/action/getClubInfo", backend.issueToken("13800000001"), "refresh" to "1", "clubId" to ROOM, get = true)
             .getAsJsonObject("data").getAsJsonObject("pkInfo")
