@@ -26,6 +26,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 
@@ -64,6 +65,9 @@ object Host {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         activityCache.clear()
+        // the time of the last tap, which the app's taps less than 500 ms apart are checked against
+        Class.forName("com.base.extend.ViewKt").getDeclaredField("lastSharedClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        activities.clear()
     }
 
     /** Prints ARouter's warnings, e.g. a path with no screen in the build, where a phone shows them in its log. */
@@ -112,9 +116,20 @@ object Host {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = onMain { Robolectric.buildActivity(cls, intent).setup().get() }
+        val activity = onMain { Robolectric.buildActivity(cls, intent).setup().also { activities[it.get()] = it }.get() }
         idle()
         return activity
+    }
+
+    private val activities = mutableMapOf<Activity, ActivityController<out Activity>>()
+
+    /**
+     * The person is back on this screen after the one started over it closed: it pauses and
+     * resumes, as the system does (the host keeps no back stack of its own).
+     */
+    fun returnTo(activity: Activity) {
+        onMain { activities.getValue(activity).pause().resume() }
+        idle()
     }
 
     /** The app's services that run, by class name (one instance each, as the system keeps them). */

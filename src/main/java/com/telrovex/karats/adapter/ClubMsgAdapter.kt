@@ -416,7 +416,8 @@ class ClubMsgAdapter(
         // Gson returns null for null or empty cloudCustomData, so the whole prefix is then left
         // out.
         Gson().fromJson(item.cloudCustomData, ClubMessageUserBean::class.java)?.let { info ->
-            ContextCompat.getDrawable(context, info.duke.duckResId())?.let {
+            // a member with no duke title (duckResId 0) gets no badge: resource 0 can't be loaded
+            info.duke.duckResId().takeIf { it != 0 }?.let { ContextCompat.getDrawable(context, it) }?.let {
                 val span = MarginImageSpan(
                     it, holder.viewBinding.messageText.lineHeight
                 )

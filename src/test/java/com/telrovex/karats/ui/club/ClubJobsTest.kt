@@ -1,11 +1,14 @@
 package com.telrovex.karats.ui.club
 
+import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -14,8 +17,16 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.telrovex.karats.AppMemory
+import com.base.enumRes.ClubMicStatusEnum
 import com.telrovex.karats.R
+import com.telrovex.karats.service.TRTCManager
 import com.telrovex.karats.view.VerificationCodeView
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.trtc.TRTCCloud
+import com.tencent.trtc.TRTCCloudDef
+import com.tencent.trtc.TRTCCloudListener
 import host.Host
 import java.io.File
 import okhttp3.FormBody
@@ -30,10 +41,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** The club rooms (jobs E.33-E.40): a person's way through them from the app's start. */
+/** The club rooms (jobs E.33-E.40): a person's way through them from the app's start, on a tall phone (the host draws text taller than a phone does). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp")
 class ClubJobsTest {
     @Test
     fun partyCategoriesListRoomsAndAFollowedRoomIsUnderFollowed() {
@@ -42,8 +57,7 @@ class ClubJobsTest {
         assertTrue(Host.texts(main).containsAll(listOf("交友", "电台", "个人", "星光派对", "游戏开黑")))
         selectTab(main, R.id.homeTab, 1)
         tapItem(main, "深夜电台")
-        val room = Host.next()!!
-        Host.idle(1500)
+        val room = nextScreen()
         tap(room, R.id.btnFollow)
         assertEquals("关注成功", lastToast())
         assertFalse(Host.onMain { room.findViewById<View>(R.id.btnFollow).isShown })
@@ -62,7 +76,7 @@ class ClubJobsTest {
         Host.backend.verifyRealName("13900000201")
         val main = openClubTab("13900000201")
         tap(main, R.id.ivCreateHome)
-        val create = Host.next()!!
+        val create = nextScreen()
         assertEquals("开房者", text(create, R.id.etClubName))
         Host.onMain { create.findViewById<EditText>(R.id.etClubName).setText("开房者的小屋") }
         tap(create, R.id.ivRoomAvatar)
@@ -72,10 +86,9 @@ class ClubJobsTest {
         assertEquals("请先同意《克拉语音平台房间协议》", lastToast())
         tap(create, R.id.cbAgreement)
         tap(create, R.id.btnSubmit)
-        val room = Host.next()!!
-        Host.idle(1500)
+        val room = nextScreen()
         assertTrue(create.isFinishing)
-        assertTrue(Host.texts(room).containsAll(listOf("开房者的小屋", "ID $id")))
+        eventually { assertTrue(Host.texts(room).containsAll(listOf("开房者的小屋", "ID $id"))) }
         val mine = call("13900000201", "club/personal/get", get = true).getAsJsonObject("data")
         assertEquals("开房者的小屋", mine.get("clubName").asString)
         assertTrue(mine.get("clubLogo").asString.startsWith("/audit/image/club/logo/$id"))
@@ -85,17 +98,150 @@ class ClubJobsTest {
         tap(room, R.id.ivClubBack)
         tapDialog(R.id.tvConfirm)
         tap(main, R.id.ivCreateHome)
-        val again = Host.next()!!
+        val again = nextScreen()
         Host.idle()
         assertEquals("开房者的小屋", text(again, R.id.etClubName))
         tap(again, R.id.cbAgreement)
         val joins = Host.backend.requests().count { it == "club/action/joinClub" }
         tap(again, R.id.btnSubmit)
-        val back = Host.next()!!
-        Host.idle(1000)
-        assertTrue(Host.texts(back).contains("开房者的小屋"))
+        val back = nextScreen()
+        eventually { assertTrue(Host.texts(back).contains("开房者的小屋")) }
         assertEquals(joins, Host.backend.requests().count { it == "club/action/joinClub" })
         assertEquals(id, AppMemory.clubInfoMutable.value!!.clubId)
+    }
+
+    @Test
+    fun takeASeatMuteUnmuteLeaveItAndAcceptAnInvitation() {
+        val owner = roomOwner("13900000501", "房主五", "五号房")
+        val me = newUser("13900000502", "上麦者")
+        val room = enterPersonalRoom(openClubTab("13900000502"), "五号房")
+        // the person lets the app use the microphone when it asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        tap(seat(room, 1))
+        eventually { assertEquals("上麦者", seatName(room, 1)) }
+        assertEquals(me, serverSeat(owner, 1).getAsJsonObject("micUserInfo").get("memberId").asString)
+        assertFalse(sendsVoice())
+        tap(room, R.id.ivClubMic)
+        assertTrue(sendsVoice())
+        tap(room, R.id.ivClubMic)
+        assertFalse(sendsVoice())
+
+        // off the seat from their own card
+        tap(seat(room, 1))
+        tapDialog(R.id.user_card_up_down_mic)
+        eventually { assertEquals("暂无上麦", seatName(room, 1)) }
+        assertFalse(serverSeat(owner, 1).has("micUserInfo"))
+        assertFalse(Host.onMain { room.findViewById<View>(R.id.ivClubMic).isShown })
+
+        // the owner, on their phone, invites them up; they accept
+        call("13900000501", "mic/operatorUpperLowerMic", "clubId" to owner, "micIndex" to "-1", "operatedUserId" to me, "action" to "1")
+        eventually { assertEquals("房主五", Host.onMain { Host.dialog()?.findViewById<TextView>(R.id.invite_name)?.text?.toString() }) }
+        tapDialog(R.id.dialog_ok)
+        eventually { assertEquals("上麦者", seatName(room, 1)) }
+        assertEquals(me, serverSeat(owner, 1).getAsJsonObject("micUserInfo").get("memberId").asString)
+    }
+
+    @Test
+    fun theOwnerLocksAndMovesSeatsAndMutesPromotesBansBlacklistsAndKicksAGuest() {
+        val owner = roomOwner("13900000601", "房主六", "六号房")
+        val guest = newUser("13900000602", "被管者")
+        call("13900000602", "club/action/joinClub", "clubId" to owner)
+        call("13900000602", "mic/upperLowerMic", "clubId" to owner, "micIndex" to "1", "action" to "1")
+        val room = enterPersonalRoom(openClubTab("13900000601"), "六号房")
+        eventually { assertEquals("被管者", seatName(room, 1)) }
+
+        longPress(seat(room, 2))
+        tapLabel("锁定麦位")
+        assertEquals(1, serverSeat(owner, 2).get("lock").asInt)
+        longPress(seat(room, 2))
+        tapLabel("解锁麦位")
+        assertEquals(0, serverSeat(owner, 2).get("lock").asInt)
+
+        longPress(seat(room, 1))
+        tapLabel("闭麦用户")
+        assertEquals(1, serverSeat(owner, 1).get("disableMic").asInt)
+        longPress(seat(room, 1))
+        tapLabel("设置为管理")
+        assertEquals(5, profile("13900000601", guest, owner).get("relationship").asInt)
+        longPress(seat(room, 1))
+        tapLabel("移除管理")
+        assertEquals(0, profile("13900000601", guest, owner).get("relationship").asInt)
+        longPress(seat(room, 1))
+        tapLabel("抱下麦")
+        eventually { assertEquals("暂无上麦", seatName(room, 1)) }
+        assertFalse(serverSeat(owner, 1).has("micUserInfo"))
+
+        // back on the seat by themselves; from their card: a speech ban, the blacklist, a kick
+        call("13900000602", "mic/upperLowerMic", "clubId" to owner, "micIndex" to "1", "action" to "1")
+        Host.idle()
+        userCardMenu(room, 1, "禁言")
+        tapDialog(R.id.tick_ten_min)
+        assertEquals(1, profile("13900000601", guest, owner).get("isDisable").asInt)
+        userCardMenu(room, 1, "拉黑")
+        assertEquals(0, profile("13900000601", guest, owner).get("blockRel").asInt)
+        userCardMenu(room, 1, "踢出")
+        tapDialog(R.id.tick_ten_min)
+        eventually { assertEquals("暂无上麦", seatName(room, 1)) }
+        assertEquals(5003, call("13900000602", "club/action/joinClub", "clubId" to owner).get("code").asInt)
+    }
+
+    @Test
+    fun theMoreMenuTurnsSoundOffAndOnSharesMinimisesAndClosesTheRoom() {
+        val owner = roomOwner("13900000701", "房主七", "七号房")
+        val main = openClubTab("13900000701")
+        val room = enterPersonalRoom(main, "七号房")
+        tap(room, R.id.ivClubMore)
+        tapLabel("关闭声音")
+        assertEquals(true, TRTCManager.muteAllRemoteAudioStatus.value)
+        tap(room, R.id.ivClubMore)
+        tapLabel("开启声音")
+        assertEquals(false, TRTCManager.muteAllRemoteAudioStatus.value)
+
+        tap(room, R.id.ivClubMore)
+        tapLabel("分享")
+        tapDialog(R.id.share_link)
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+        assertEquals("https://www.clubshare.example", clipboard.primaryClip!!.getItemAt(0).text)
+
+        // minimised (the person let the app show over others): its logo floats and brings it back
+        ShadowSettings.setCanDrawOverlays(true)
+        tap(room, R.id.ivClubMore)
+        tapLabel("最小化")
+        tapDialog(R.id.tvConfirm)
+        assertTrue(room.isFinishing)
+        Host.returnTo(main)
+        val joins = Host.backend.requests().count { it == "club/action/joinClub" }
+        val logo = floatingLogo()!!
+        Host.onMain { logo.performClick() }
+        val back = nextScreen()
+        eventually { assertTrue(Host.texts(back).contains("七号房")) }
+        assertEquals(joins, Host.backend.requests().count { it == "club/action/joinClub" })
+
+        // the owner closes the room: it leaves the list
+        tap(back, R.id.ivClubMore)
+        tapLabel("关闭房间")
+        tapDialog(R.id.tvCancel)
+        assertTrue(back.isFinishing)
+        assertEquals("房间已关闭", clubInfo(owner).get("desc").asString)
+        assertNull(floatingLogo())
+    }
+
+    @Test
+    fun chatOnThePublicScreenWithTextAndAnEmoji() {
+        val me = newUser("13900000401", "聊天者")
+        val main = openClubTab("13900000401")
+        tapItem(main, "星光派对")
+        val room = nextScreen()
+        eventually { assertTrue(Host.texts(room).contains("欢迎 聊天者 进入房间")) }
+        tap(room, R.id.layoutInput)
+        Host.onMain { Host.dialog()!!.findViewById<EditText>(R.id.input_edit).setText("大家好") }
+        tapDialog(R.id.submit_tv)
+        eventually { assertTrue(Host.texts(room).contains(" 聊天者：大家好")) }
+        // the message went to the room's group as the member's, with their card
+        val sent = groupMessages("200001").first()
+        assertEquals(me, sent.sender)
+        assertEquals("大家好", sent.textElem.text)
+        assertTrue(sent.cloudCustomData.contains("\"nickname\":\"聊天者\""))
     }
 
     @Test
@@ -104,8 +250,7 @@ class ClubJobsTest {
         val main = openClubTab("13900000301")
         val before = online("200001")
         tapItem(main, "星光派对")
-        val room = Host.next()!!
-        Host.idle(1500)
+        val room = nextScreen()
         val seen = Host.texts(room)
         // the room's info, its nine free seats and who is in it
         assertTrue(seen.containsAll(listOf("星光派对", "ID 200001")))
@@ -121,8 +266,7 @@ class ClubJobsTest {
         assertTrue(room.isFinishing)
         val locked = online("200003")
         tapItem(main, "游戏开黑")
-        val second = Host.next()!!
-        Host.idle(1500)
+        val second = nextScreen()
         assertEquals(before, online("200001"))
         val code = Host.onMain { second.findViewById<VerificationCodeView>(R.id.vcvClubPwd) }
         assertTrue(Host.onMain { code.isShown })
@@ -140,6 +284,123 @@ class ClubJobsTest {
         assertTrue(second.isFinishing)
         assertEquals(locked, online("200003"))
         assertNull(AppMemory.clubInfoMutable.value)
+    }
+
+    // ---- the rules the rooms rest on: what the server's room messages do on a member's phone ----
+
+    @Test
+    fun anotherMembersComingAndGoingChangesTheOnlineCount() {
+        val owner = roomOwner("13900000801", "房主八", "八号房")
+        newUser("13900000802", "看客")
+        newUser("13900000803", "路人")
+        val room = enterPersonalRoom(openClubTab("13900000802"), "八号房")
+        val count = online(owner)
+        // another member comes in on their phone (1001), then leaves (1200)
+        call("13900000803", "club/action/joinClub", "clubId" to owner)
+        call("13900000803", "club/action/joinClubCallBack", get = true)
+        eventually { assertTrue(Host.texts(room).contains("欢迎 路人 进入房间")) }
+        eventually { assertEquals(count + 1, AppMemory.clubInfoMutable.value!!.onlineNum) }
+        call("13900000803", "club/action/leaveClub", "clubId" to owner)
+        eventually { assertEquals(count, AppMemory.clubInfoMutable.value!!.onlineNum) }
+    }
+
+    @Test
+    fun seatsRefuseALockedSeatTheHostSeatAndATakenOne() {
+        val owner = roomOwner("13900000811", "房主九", "九号房")
+        newUser("13900000812", "抢麦者")
+        val room = enterPersonalRoom(openClubTab("13900000812"), "九号房")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        call("13900000811", "mic/clubMicLockSwitch", "clubId" to owner, "micIndex" to "2", "status" to "1")
+        eventually { assertEquals(1, AppMemory.clubMicList[2]!!.lock) }
+        tap(seat(room, 2))
+        assertEquals("该麦位已上锁", lastToast())
+        tap(seat(room, 0))
+        assertEquals("主持麦位需要主持权限", lastToast())
+        assertEquals("暂无上麦", seatName(room, 0))
+        // a taken seat shows who is on it, and the server gives it to nobody else
+        call("13900000811", "mic/upperLowerMic", "clubId" to owner, "micIndex" to "1", "action" to "1")
+        eventually { assertEquals("房主九", seatName(room, 1)) }
+        tap(seat(room, 1))
+        assertEquals("房主九", Host.onMain { Host.dialog()!!.findViewById<TextView>(R.id.user_name).text.toString() })
+        Host.onMain { Host.dialog()!!.dismiss() }
+        assertEquals("该麦位已有人", call("13900000812", "mic/upperLowerMic", "clubId" to owner, "micIndex" to "1", "action" to "1").get("desc").asString)
+        tap(seat(room, 3))
+        eventually { assertEquals("抢麦者", seatName(room, 3)) }
+        assertEquals(ClubMicStatusEnum.MIC_STATUS_IN, TRTCManager.muteUserStatus.value)
+    }
+
+    @Test
+    fun anAdminsWorkReachesTheMemberMicClosedSpeechBannedMadeAdminAndKicked() {
+        val owner = roomOwner("13900000821", "房主十", "十号房")
+        val me = newUser("13900000822", "成员")
+        val main = openClubTab("13900000822")
+        val room = enterPersonalRoom(main, "十号房")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        tap(seat(room, 1))
+        eventually { assertEquals("成员", seatName(room, 1)) }
+        tap(room, R.id.ivClubMic)
+        assertTrue(sendsVoice())
+        // their mic closed by the owner (1104)
+        call("13900000821", "mic/clubMicDisableSwitch", "clubId" to owner, "micIndex" to "1", "status" to "1")
+        eventually { assertEquals(ClubMicStatusEnum.MIC_STATUS_IN, TRTCManager.muteUserStatus.value) }
+        assertFalse(sendsVoice())
+        // banned from the public screen (1202): the input stays shut until the ban is lifted
+        call("13900000821", "club/black/addOrRemove", "clubId" to owner, "operatedUserId" to me, "type" to "2", "action" to "1", "time" to "600")
+        eventually { assertEquals("您已被禁言", lastToast()) }
+        tap(room, R.id.layoutInput)
+        assertNull(Host.dialog())
+        call("13900000821", "club/black/addOrRemove", "clubId" to owner, "operatedUserId" to me, "type" to "2", "action" to "0", "time" to "0")
+        eventually { assertEquals("您禁言已被解除", lastToast()) }
+        tap(room, R.id.layoutInput)
+        assertTrue(Host.onMain { Host.dialog()!!.findViewById<View>(R.id.input_edit) != null })
+        Host.onMain { Host.dialog()!!.dismiss() }
+        // made an admin (1216): the admin tools show
+        call("13900000821", "club/personal/manager", "clubId" to owner, "managerId" to me, "code" to "1")
+        eventually { assertTrue(Host.onMain { room.findViewById<View>(R.id.ivClubManager).isShown }) }
+        assertEquals(5, AppMemory.clubInfoMutable.value!!.relationship)
+        assertTrue(5 in AppMemory.clubPermission)
+        // kicked (1201): out of the room, and kept out
+        call("13900000821", "club/personal/manager", "clubId" to owner, "managerId" to me, "code" to "0")
+        call("13900000821", "club/black/addOrRemove", "clubId" to owner, "operatedUserId" to me, "type" to "1", "action" to "1", "time" to "600")
+        eventually { assertTrue(room.isFinishing) }
+        assertNull(AppMemory.clubInfoMutable.value)
+        assertEquals(ClubMicStatusEnum.MIC_STATUS_DEFAULT, TRTCManager.muteUserStatus.value)
+        Host.returnTo(main)
+        tapItem(main, "十号房")
+        val again = nextScreen()
+        eventually { assertEquals("你已被踢出该房间，暂时无法进入", lastToast()) }
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun whenTheOwnerClosesTheirRoomItsMembersAreSentOut() {
+        val owner = roomOwner("13900000831", "房主十一", "十一号房")
+        newUser("13900000832", "留守者")
+        val main = openClubTab("13900000832")
+        val room = enterPersonalRoom(main, "十一号房")
+        call("13900000831", "club/action/leaveClub", "clubId" to owner)
+        eventually { assertEquals("当前房间已关闭", lastToast()) }
+        eventually { assertTrue(room.isFinishing) }
+        assertNull(AppMemory.clubInfoMutable.value)
+        assertEquals(5003, call("13900000832", "club/action/joinClub", "clubId" to owner).get("code").asInt)
+    }
+
+    @Test
+    fun onlyARealNameVerifiedUserOpensAPersonalRoom() {
+        newUser("13900000841", "未实名")
+        val main = openClubTab("13900000841")
+        tap(main, R.id.ivCreateHome)
+        val create = nextScreen()
+        tap(create, R.id.ivRoomAvatar)
+        pickPicture(create)
+        tap(create, R.id.cbAgreement)
+        tap(create, R.id.btnSubmit)
+        // the app sends the person to the real-name check first; the server refuses the room too
+        assertTrue(Host.onMain { Host.dialog()!!.findViewById<View>(R.id.btnCancel) != null })
+        assertFalse(create.isFinishing)
+        val refused = call("13900000841", "club/personal/open", "categoryId" to "11", "clubName" to "未实名的房", "clubLogo" to "/x.png")
+        assertEquals("请先完成实名认证", refused.get("desc").asString)
+        assertTrue(call("13900000841", "club/personal/get", get = true).get("data") == null)
     }
 
     // ---- the person's hands: taps and typing ----
@@ -171,6 +432,61 @@ class ClubJobsTest {
         Host.idle(1500)
     }
 
+    /** Goes into a personal room from the party page's personal category. */
+    private fun enterPersonalRoom(main: Activity, name: String): Activity {
+        selectTab(main, R.id.homeTab, 2)
+        tapItem(main, name)
+        val room = nextScreen()
+        return room
+    }
+
+    private fun seat(room: Activity, index: Int): View = Host.onMain {
+        room.findViewById(room.resources.getIdentifier("club_mic_$index", "id", room.packageName))
+    }
+
+    private fun seatName(room: Activity, index: Int) =
+        Host.onMain { seat(room, index).findViewById<TextView>(R.id.mic_user_name).text.toString() }
+
+    private fun tap(view: View) {
+        Host.onMain { view.performClick() }
+        Host.idle(600)
+    }
+
+    private fun longPress(view: View) {
+        Host.onMain { view.performLongClick() }
+        Host.idle(600)
+    }
+
+    /** Opens the card of the user on the seat, then its "more" menu, and taps an item there. */
+    private fun userCardMenu(room: Activity, seatIndex: Int, item: String) {
+        tap(seat(room, seatIndex))
+        tapDialog(R.id.user_card_more)
+        tapLabel(item)
+    }
+
+    /** Whether the voice engine sends this phone's microphone: its last volume report lists the local user. */
+    private fun sendsVoice(): Boolean {
+        Host.idle(400)
+        return heard.any { it.userId == "" }
+    }
+
+    @Volatile
+    private var heard: List<TRTCCloudDef.TRTCVolumeInfo> = emptyList()
+
+    init {
+        TRTCCloud.sharedInstance(null).addListener(object : TRTCCloudListener() {
+            override fun onUserVoiceVolume(userVolumes: ArrayList<TRTCCloudDef.TRTCVolumeInfo>, totalVolume: Int) {
+                heard = userVolumes
+            }
+        })
+    }
+
+    /** The room's floating logo over the other screens, or null. */
+    private fun floatingLogo(): View? = Host.onMain {
+        val windows = RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java)
+        Shadow.extract<ShadowWindowManagerImpl>(windows).views.firstOrNull { it.findViewById<View>(R.id.club_img) != null }
+    }
+
     /** Answers the system's picture picker with a picture of the phone's. */
     private fun pickPicture(activity: Activity) {
         val file = File(activity.cacheDir, "logo.png")
@@ -190,14 +506,54 @@ class ClubJobsTest {
     private fun text(activity: Activity, id: Int) = Host.onMain { activity.findViewById<TextView>(id).text.toString() }
 
     /** Taps the list row that shows this text. */
-    private fun tapItem(activity: Activity, label: String) {
+    private fun tapItem(activity: Activity, label: String) =
+        tapRow("$label on ${Host.texts(activity)}") { findText(activity.window.decorView, label) }
+
+    /** Taps the item with this label in the dialog shown last. */
+    private fun tapLabel(label: String) = tapRow(label) { Host.dialog()?.window?.decorView?.let { findText(it, label) } }
+
+    private fun tapRow(what: String, find: () -> View?) {
+        var view: View = waitFor(what) { Host.onMain(find) }
         Host.onMain {
-            var view: View = findText(activity.window.decorView, label)!!
             while (view.parent !is RecyclerView) view = view.parent as View
             view.performClick()
         }
         Host.idle(600)
     }
+
+    /** What the app shows once it has it (the server answers and the screens draw at their pace). */
+    private fun <T> waitFor(what: String = "", find: () -> T?): T {
+        repeat(50) {
+            find()?.let { return it }
+            Host.idle(100)
+        }
+        return find() ?: error("not shown: $what")
+    }
+
+    /** An assertion about what the app shows once it has it, retried while the app works. */
+    private fun eventually(check: () -> Unit) {
+        repeat(40) {
+            try {
+                return check()
+            } catch (e: AssertionError) {
+                Host.idle(100)
+            }
+        }
+        check()
+    }
+
+    /** The logged-in member's messages of a room's group, newest first. */
+    private fun groupMessages(clubId: String): List<V2TIMMessage> {
+        var got: List<V2TIMMessage>? = null
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(clubId, 20, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(list: List<V2TIMMessage>) { got = list }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        return waitFor { got }
+    }
+
+    /** The screen the app opened last. */
+    private fun nextScreen(): Activity = waitFor { Host.next() }.also { Host.idle(1000) }
 
     private fun findText(view: View, label: String): View? {
         if (view.visibility != View.VISIBLE) return null
@@ -239,6 +595,22 @@ class ClubJobsTest {
         if (phone != null) builder.header("token", Host.backend.issueToken(phone))
         http.newCall(builder.build()).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
+
+    /** A new, real-name verified user who opened their personal room on their phone and is in it. */
+    private fun roomOwner(phone: String, nickname: String, roomName: String): String {
+        val id = newUser(phone, nickname)
+        Host.backend.verifyRealName(phone)
+        call(phone, "club/personal/open", "categoryId" to "11", "clubName" to roomName, "clubLogo" to "/audit/image/club/logo/$id.png")
+        call(phone, "club/action/joinClub", "clubId" to id)
+        return id
+    }
+
+    private fun serverSeat(clubId: String, index: Int): JsonObject =
+        call("13800000002", "mic/getMicDetailInfo", "clubId" to clubId, get = true).getAsJsonArray("data")[index].asJsonObject
+
+    /** A user's card as another user sees it in a room. */
+    private fun profile(viewer: String, memberId: String, clubId: String): JsonObject =
+        call(viewer, "member/info/other", "otherMemberId" to memberId, "clubId" to clubId, get = true).getAsJsonObject("data")
 
     private fun clubInfo(clubId: String) = call("13800000002", "club/action/getClubInfo", "clubId" to clubId, "refresh" to "1", get = true)
 
