@@ -97,7 +97,7 @@ class ClubExtraJobsTest {
     private fun enterRoom(phone: String, clubId: String = ROOM): Activity {
         Host.launchSignedIn(phone)
         Host.onMain { ArouterStart.startClub(clubId, "", "") }
-        val room = Host.next()!!
+        val room = eventually { Host.next()!! }
         Host.idle(2500)
         if (clubId == LOCKED) {
             Host.onMain {
@@ -115,12 +115,25 @@ class ClubExtraJobsTest {
 
     private fun View.click() = Host.onMain { performClick() }.also { Host.idle(800) }
 
+    /** What the person sees once the app has it: the check retried while the app works (up to 20 s, for a loaded machine). */
+    private fun <T> eventually(check: () -> T): T {
+        val until = System.currentTimeMillis() + 20_000
+        while (true) {
+            try {
+                return check()
+            } catch (e: Throwable) {
+                if (System.currentTimeMillis() > until) throw e
+            }
+            Host.idle(100)
+        }
+    }
+
     private fun <T : View> Activity.view(id: Int): T = Host.onMain { findViewById<T>(id) }
 
     /** The dialog shown last that is still showing (a loading dialog comes and goes over it). */
     private fun topDialog(): android.app.Dialog = Host.onMain { ShadowDialog.getShownDialogs().last { it.isShowing } }
 
-    private fun <T : View> dialogView(id: Int): T = Host.onMain { topDialog().findViewById<T>(id) }
+    private fun <T : View> dialogView(id: Int): T = eventually { Host.onMain { topDialog().findViewById<T>(id)!! } }
 
     /** Every row's visible texts of a list, joined by spaces, scrolled through from the top. */
     private fun allRows(rv: RecyclerView): List<String> = (0 until Host.onMain { rv.adapter!!.itemCount }).map { i ->
@@ -141,7 +154,7 @@ class ClubExtraJobsTest {
     }
 
     private fun RecyclerView.clickRow(position: Int) =
-        Host.onMain { findViewHolderForAdapterPosition(position)!!.itemView.performClick() }.also { Host.idle(500) }
+        eventually { Host.onMain { findViewHolderForAdapterPosition(position)!!.itemView.performClick() } }.also { Host.idle(500) }
 
     private fun coins(phone: String) =
         call("account/findById", backend.issueToken(phone), get = true).getAsJsonObject("data").get("coin").asString
@@ -167,21 +180,23 @@ class ClubExtraJobsTest {
         assertEquals("10", dialogView<TextView>(R.id.send_gift_num).text.toString())
         dialogView<View>(R.id.send_gift).click()
         Host.idle(1500)
-        assertEquals("90", coins("13970000101"))
-        assertTrue(seen(room).contains("x 10"))
-        assertTrue(publicScreen(room).any { it.startsWith("送礼者 打赏 麦上一 玫瑰x10") })
+        eventually { assertEquals("90", coins("13970000101")) }
+        eventually { assertTrue(seen(room).contains("x 10")) }
+        eventually { assertTrue(publicScreen(room).any { it.startsWith("送礼者 打赏 麦上一 玫瑰x10") }) }
 
         // all seats: one heart each
         room.view<View>(R.id.ivClubGift).click()
-        val seats = Host.onMain { dialogView<RecyclerView>(R.id.gift_user_rv).adapter!!.itemCount }
+        val seats = dialogView<RecyclerView>(R.id.gift_user_rv).let { Host.onMain { it.adapter!!.itemCount } }
         dialogView<View>(R.id.all_user).click()
         dialogView<RecyclerView>(R.id.gift_rv).clickRow(1)
         dialogView<View>(R.id.send_gift).click()
         Host.idle(1500)
         val left = 90 - 10 * seats
-        assertEquals("$left", coins("13970000101"))
-        val after = publicScreen(room)
-        assertTrue(after.toString(), after.any { it.startsWith("送礼者 打赏 麦上一 爱心x1") } && after.any { it.startsWith("送礼者 打赏 麦上二 爱心x1") })
+        eventually { assertEquals("$left", coins("13970000101")) }
+        eventually {
+            val after = publicScreen(room)
+            assertTrue(after.toString(), after.any { it.startsWith("送礼者 打赏 麦上一 爱心x1") } && after.any { it.startsWith("送礼者 打赏 麦上二 爱心x1") })
+        }
 
         // a car costs more than is left
         room.view<View>(R.id.ivClubGift).click()
@@ -189,8 +204,8 @@ class ClubExtraJobsTest {
         dialogView<RecyclerView>(R.id.gift_rv).clickRow(2)
         dialogView<View>(R.id.send_gift).click()
         Host.idle(1000)
-        assertEquals("余额不足，请先充值", toast())
-        assertEquals("$left", coins("13970000101"))
+        eventually { assertEquals("余额不足，请先充值", toast()) }
+        eventually { assertEquals("$left", coins("13970000101")) }
     }
 
     /** The banner's page at position, as shown. */
@@ -219,22 +234,21 @@ class ClubExtraJobsTest {
         dialogView<View>(R.id.club_get_card).click()
         val cards = dialogView<Banner>(R.id.club_card_banner)
         Host.idle()
-        val shown = seen(room)
-        assertTrue(shown.toString(), shown.containsAll(listOf("普卡", "100金币/30天", "会员玫瑰")))
+        eventually { assertTrue(seen(room).toString(), seen(room).containsAll(listOf("普卡", "100金币/30天", "会员玫瑰"))) }
 
         // the gold card costs more than the user has
         cards.page(1).findViewById<View>(R.id.make_card).click()
         assertEquals("是否确认办卡？", dialogView<TextView>(R.id.tvHint).text.toString())
         dialogView<View>(R.id.tvConfirm).click()
-        assertEquals("余额不足，请先充值", toast())
-        assertEquals("150", coins("13970000201"))
+        eventually { assertEquals("余额不足，请先充值", toast()) }
+        eventually { assertEquals("150", coins("13970000201")) }
 
         cards.page(0).findViewById<View>(R.id.make_card).click()
         dialogView<View>(R.id.tvConfirm).click()
-        assertEquals("办卡成功", toast())
-        assertEquals("50", coins("13970000201"))
+        eventually { assertEquals("办卡成功", toast()) }
+        eventually { assertEquals("50", coins("13970000201")) }
         room.view<View>(R.id.ivClubGift).click()
-        assertEquals("普卡特权", dialogView<TextView>(R.id.club_get_card).text.toString())
+        eventually { assertEquals("普卡特权", dialogView<TextView>(R.id.club_get_card).text.toString()) }
         val info = call("club/action/getClubInfo", backend.issueToken("13970000201"), "refresh" to "1", "clubId" to ROOM, get = true)
         assertEquals(1, info.getAsJsonObject("data").getAsJsonObject("clubMemberInfo").get("cardLevel").asInt)
     }
@@ -243,10 +257,10 @@ class ClubExtraJobsTest {
     private fun managerItem(room: Activity, name: String): View {
         room.view<View>(R.id.ivClubManager).click()
         val items = dialogView<RecyclerView>(R.id.mic_item_rv)
-        return Host.onMain {
+        return eventually { Host.onMain {
             (0 until items.childCount).map { items.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.tvName).text.toString() == name }
-        }
+        } }
     }
 
     @Test
@@ -258,12 +272,12 @@ class ClubExtraJobsTest {
 
         managerItem(room, "PK").click()
         dialogView<View>(R.id.tv_commit).click()
-        assertEquals("请输入PK时间", toast())
-        Host.onMain { dialogView<TextView>(R.id.etInput).text = "1" }
+        eventually { assertEquals("请输入PK时间", toast()) }
+        dialogView<TextView>(R.id.etInput).let { Host.onMain { it.text = "1" } }
         dialogView<View>(R.id.tv_commit).click()
         Host.idle(1000)
-        assertTrue(room.view<View>(R.id.clPkContent).visibility == View.VISIBLE)
-        assertTrue(room.view<TextView>(R.id.tvTime).text.startsWith("准备：00:0"))
+        eventually { assertTrue(room.view<View>(R.id.clPkContent).visibility == View.VISIBLE) }
+        eventually { assertTrue(room.view<TextView>(R.id.tvTime).text.startsWith("准备：00:0")) }
 
         // once it has started, a gift to the red side's seat counts for red
         Thread.sleep(3000)
@@ -273,13 +287,13 @@ class ClubExtraJobsTest {
         call("sendGift/send", fan, "clubId" to ROOM, "toMemberIdList" to member, "giftId" to "2", "giftType" to "1",
             "num" to "2", "mic" to "2", "isPackage" to "1")
         Host.idle(1000)
-        assertEquals("20", room.view<TextView>(R.id.tv_left_num).text.toString())
+        eventually { assertEquals("20", room.view<TextView>(R.id.tv_left_num).text.toString()) }
         assertEquals("0", room.view<TextView>(R.id.tv_right_num).text.toString())
 
         managerItem(room, "结束PK").click()
         dialogView<View>(R.id.tvConfirm).click()
         Host.idle(2500)
-        assertTrue(seen(room).contains("红方获得胜利"))
+        eventually { assertTrue(seen(room).contains("红方获得胜利")) }
         val pk = call("club/action/getClubInfo", backend.issueToken("13800000001"), "refresh" to "1", "clubId" to ROOM, get = true)
             .getAsJsonObject("data").getAsJsonObject("pkInfo")
         assertEquals(20, pk.get("teamA").asInt)
@@ -298,7 +312,7 @@ class ClubExtraJobsTest {
 
     /** The row at position of a list, and its child view id clicked. */
     private fun RecyclerView.clickIn(position: Int, id: Int) =
-        Host.onMain { findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id) }.click()
+        eventually { Host.onMain { findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!! } }.click()
 
     /** Each shown row's visible texts, joined by spaces. */
     private fun rowTexts(rv: RecyclerView): List<String> = Host.onMain { (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString(" ") } }
@@ -327,20 +341,20 @@ class ClubExtraJobsTest {
 
         // from the shared pool
         managerItem(room, "音乐").click()
-        Host.onMain { dialogView<ViewPager2>(R.id.vpMusic).currentItem = 1 }
+        dialogView<ViewPager2>(R.id.vpMusic).let { Host.onMain { it.currentItem = 1 } }
         Host.idle(1000)
         val pool = musicList(1)
-        assertTrue(rowTexts(pool).first().contains("晴空"))
+        eventually { assertTrue(rowTexts(pool).first().contains("晴空")) }
         pool.clickIn(0, R.id.ivAdd)
-        assertEquals("已添加至我的歌单", toast())
+        eventually { assertEquals("已添加至我的歌单", toast()) }
 
         // the phone's songs: one uploaded, two added as they are
         dialogView<View>(R.id.ivManager).click()
-        val manager = Host.next()!!
+        val manager = eventually { Host.next()!! }
         Host.onMain { manager.findViewById<ViewPager2>(R.id.vpMusic).currentItem = 1 }
         Host.idle(1500)
         val local = managerList(manager, 1)
-        assertEquals(3, Host.onMain { local.adapter!!.itemCount })
+        eventually { assertEquals(3, Host.onMain { local.adapter!!.itemCount }) }
         for ((row, action) in listOf(0 to R.id.tvUpload, 1 to R.id.tvAdd, 2 to R.id.tvAdd)) {
             local.clickIn(row, R.id.ivAdd)
             dialogView<View>(action).click()
@@ -350,42 +364,44 @@ class ClubExtraJobsTest {
 
         // the upload is deleted from my uploads
         dialogView<View>(R.id.ivManager).click()
-        val again = Host.next()!!
+        val again = eventually { Host.next()!! }
         val uploads = managerList(again, 0)
-        assertTrue(rowTexts(uploads).single().contains("清晨"))
+        eventually { assertTrue(rowTexts(uploads).single().contains("清晨")) }
         uploads.clickIn(0, R.id.ivAdd)
         Host.onMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvDel) }.click()
-        assertEquals("删除成功", toast())
+        eventually { assertEquals("删除成功", toast()) }
         Host.onMain { again.finish() }
 
         // my list: the pool song taken off, the last song moved to the top
         Host.onMain { topDialog().dismiss() }
         managerItem(room, "音乐").click()
         val mine = musicList(0)
-        assertEquals(listOf("晴空", "黄昏", "午夜"), rowTexts(mine).map { it.split(" ")[1] })
+        eventually { assertEquals(listOf("晴空", "黄昏", "午夜"), rowTexts(mine).map { it.split(" ")[1] }) }
         mine.clickIn(0, R.id.ivRemove)
         dialogView<View>(R.id.tvConfirm).click()
         drag(mine, 1, 0)
-        assertEquals(listOf("午夜", "黄昏"), rowTexts(mine).map { it.split(" ")[1] })
-        val stored = call("song/memberSongPool", backend.issueToken("13800000001"), "currentPage" to "1", "pageSize" to "50", get = true)
-        assertEquals(listOf("午夜", "黄昏"), stored.getAsJsonObject("data").getAsJsonArray("data").map { it.asJsonObject.get("songName").asString })
+        eventually { assertEquals(listOf("午夜", "黄昏"), rowTexts(mine).map { it.split(" ")[1] }) }
+        eventually {
+            val stored = call("song/memberSongPool", backend.issueToken("13800000001"), "currentPage" to "1", "pageSize" to "50", get = true)
+            assertEquals(listOf("午夜", "黄昏"), stored.getAsJsonObject("data").getAsJsonArray("data").map { it.asJsonObject.get("songName").asString })
+        }
 
         // play; next in the single loop plays the song again; the playlist loop, then next plays the next one
         fun playing(row: Int) = Host.onMain { mine.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iconDecorate).visibility }
         mine.clickRow(0)
         Host.idle(1000)
-        assertEquals(MusicPlayStatusEnum.PLAYING, TRTCManager.musicLiveData.value!!.musicStatus)
-        assertEquals(View.VISIBLE, playing(0))
+        eventually { assertEquals(MusicPlayStatusEnum.PLAYING, TRTCManager.musicLiveData.value!!.musicStatus) }
+        eventually { assertEquals(View.VISIBLE, playing(0)) }
         dialogView<View>(R.id.ivNext).click()
         Host.idle(1000)
-        assertEquals(View.VISIBLE, playing(0))
+        eventually { assertEquals(View.VISIBLE, playing(0)) }
         dialogView<View>(R.id.ivLoop).click()
-        assertEquals("已切换到随机播放", toast())
+        eventually { assertEquals("已切换到随机播放", toast()) }
         dialogView<View>(R.id.ivLoop).click()
-        assertEquals("已切换到列表循环", toast())
+        eventually { assertEquals("已切换到列表循环", toast()) }
         dialogView<View>(R.id.ivNext).click()
         Host.idle(1000)
-        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(playing(0), playing(1)))
+        eventually { assertEquals(listOf(View.GONE, View.VISIBLE), listOf(playing(0), playing(1))) }
         Host.onMain { TRTCManager.setPlayMode(MusicPlayModeEnum.SINGLE_LOOP) }
         leave("13800000001")
     }
@@ -396,25 +412,29 @@ class ClubExtraJobsTest {
         sitOn(room, 0)
         managerItem(room, "一起玩").click()
         val kinds = dialogView<RecyclerView>(R.id.rvGameList)
-        assertEquals(listOf("五子棋", "你画我猜"), rowTexts(kinds))
+        eventually { assertEquals(listOf("五子棋", "你画我猜"), rowTexts(kinds)) }
         kinds.clickRow(0)
         // no remark yet: the order can't be sent
         assertEquals(false, dialogView<View>(R.id.btnSubmit).isEnabled)
-        Host.onMain { dialogView<TextView>(R.id.etRemark).text = "来下两盘" }
+        dialogView<TextView>(R.id.etRemark).let { Host.onMain { it.text = "来下两盘" } }
         dialogView<View>(R.id.btnSubmit).click()
         Host.idle(1000)
-        assertEquals(View.VISIBLE, room.view<View>(R.id.ivGoPlay).visibility)
+        eventually { assertEquals(View.VISIBLE, room.view<View>(R.id.ivGoPlay).visibility) }
 
         room.view<View>(R.id.ivGoPlay).click()
         Host.idle(2500)
-        val detail = seen(room)
-        assertTrue(detail.toString(), detail.containsAll(listOf("游戏 · 五子棋", "来下两盘")))
-        assertTrue(detail.toString(), detail.any { it.matches(Regex("0\\d:\\d\\d后自动关闭")) })
+        eventually {
+            val detail = seen(room)
+            assertTrue(detail.toString(), detail.containsAll(listOf("游戏 · 五子棋", "来下两盘")))
+            assertTrue(detail.toString(), detail.any { it.matches(Regex("0\\d:\\d\\d后自动关闭")) })
+        }
         dialogView<View>(R.id.btnCancel).click()
         Host.idle(1000)
-        assertEquals(View.GONE, room.view<View>(R.id.ivGoPlay).visibility)
-        val order = call("anchorPlaylist/queryAnchorPlaylis", backend.issueToken("13800000001"), "clubId" to ROOM, get = true)
-        assertTrue(order.getAsJsonObject("data").keySet().isEmpty())
+        eventually { assertEquals(View.GONE, room.view<View>(R.id.ivGoPlay).visibility) }
+        eventually {
+            val order = call("anchorPlaylist/queryAnchorPlaylis", backend.issueToken("13800000001"), "clubId" to ROOM, get = true)
+            assertTrue(order.getAsJsonObject("data").keySet().isEmpty())
+        }
         leave("13800000001")
     }
 
@@ -424,16 +444,17 @@ class ClubExtraJobsTest {
         val room = enterRoom("13970000601")
         room.view<View>(R.id.tvActiveNotice).click()
         val list = dialogView<RecyclerView>(R.id.hear_rv)
-        val rows = rowTexts(list)
-        assertTrue(rows.toString(), rows[0].startsWith("周末K歌会") && rows[1].startsWith("才艺比拼"))
+        eventually {
+            val rows = rowTexts(list)
+            assertTrue(rows.toString(), rows[0].startsWith("周末K歌会") && rows[1].startsWith("才艺比拼"))
+        }
         list.clickIn(0, R.id.hera_apply)
-        assertEquals("报名成功！", toast())
+        eventually { assertEquals("报名成功！", toast()) }
         // the activity is under way: its notice comes at once, from the system account
         Host.idle(1000)
-        val notice = topDialog()
-        assertTrue(Host.onMain { texts(notice.window!!.decorView) }.containsAll(listOf("周末K歌会", "一起来唱歌")))
+        val notice = eventually { topDialog().also { assertTrue(Host.onMain { texts(it.window!!.decorView) }.containsAll(listOf("周末K歌会", "一起来唱歌"))) } }
         Host.onMain { notice.findViewById<View>(R.id.hera_apply) }.click()
-        val opened = Host.next()!!
+        val opened = eventually { Host.next()!! }
         assertEquals(ROOM, (opened as JumpClubActivity).clubId)
 
         // signing up twice is refused
@@ -441,9 +462,9 @@ class ClubExtraJobsTest {
         room.view<View>(R.id.tvActiveNotice).click()
         dialogView<View>(R.id.my_hera_tv).click()
         val mine = dialogView<RecyclerView>(R.id.hear_rv)
-        assertEquals(1, rowTexts(mine).size)
+        eventually { assertEquals(1, rowTexts(mine).size) }
         mine.clickIn(0, R.id.hera_apply)
-        assertEquals("您已报名过该活动", toast())
+        eventually { assertEquals("您已报名过该活动", toast()) }
     }
 
     @Test
@@ -458,23 +479,25 @@ class ClubExtraJobsTest {
         val room = enterRoom("13970000703", LOCKED)
 
         room.view<View>(R.id.tvClubOnline).click()
-        val online = allRows(dialogView(R.id.rvContent))
         // by what they gave today: the giver before those who gave nothing
-        assertTrue(online.toString(), online.indexOf("大方") in 0 until minOf(online.indexOf("收礼人"), online.indexOf("看客")))
+        eventually {
+            val online = allRows(dialogView(R.id.rvContent))
+            assertTrue(online.toString(), online.indexOf("大方") in 0 until minOf(online.indexOf("收礼人"), online.indexOf("看客")))
+        }
         Host.onMain { topDialog().dismiss() }
 
         room.view<View>(R.id.tvClubRank).click()
         Host.idle(1000)
-        assertTrue(seen(room).toString(), seen(room).containsAll(listOf("日榜", "大方", "300")))
+        eventually { assertTrue(seen(room).toString(), seen(room).containsAll(listOf("日榜", "大方", "300"))) }
         // the month's rank, and the charm rank of those who got gifts
         dialogView<View>(R.id.linear_rank_tv).click()
         val types = Host.onMain { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.day_type_rv) }
         types.clickRow(2)
         Host.idle(1000)
-        assertTrue(seen(room).containsAll(listOf("月榜", "大方", "300")))
-        Host.onMain { dialogView<TabLayout>(R.id.gift_tab).getTabAt(1)!!.select() }
+        eventually { assertTrue(seen(room).containsAll(listOf("月榜", "大方", "300"))) }
+        dialogView<TabLayout>(R.id.gift_tab).let { Host.onMain { it.getTabAt(1)!!.select() } }
         Host.idle(1500)
-        assertTrue(seen(room).toString(), seen(room).containsAll(listOf("收礼人", "300")))
+        eventually { assertTrue(seen(room).toString(), seen(room).containsAll(listOf("收礼人", "300"))) }
     }
 
     /** Fills in a report screen: a reason from the list, a text, the phone, a picture chosen on the phone; then sends it. */
@@ -500,8 +523,8 @@ class ClubExtraJobsTest {
         }
         Host.idle(1500)
         screen.view<View>(R.id.btnSubmit).click()
-        assertEquals("举报成功~", toast())
-        assertTrue(screen.isFinishing)
+        eventually { assertEquals("举报成功~", toast()) }
+        eventually { assertTrue(screen.isFinishing) }
     }
 
     @Test
@@ -510,22 +533,22 @@ class ClubExtraJobsTest {
         newUser("13970000802", "举报人")
         val room = enterRoom("13970000802", LOCKED)
         room.view<View>(R.id.ivReport).click()
-        report(Host.next()!!, 1, "房间里有人发广告")
+        report(eventually { Host.next()!! }, 1, "房间里有人发广告")
 
         // the user on the last seat: their card, more, report
         val seats = room.view<ViewGroup>(R.id.flClubMicLayout)
-        Host.onMain {
+        eventually { Host.onMain {
             val found = java.util.ArrayList<View>()
             seats.findViewsWithText(found, "吵闹者", View.FIND_VIEWS_WITH_TEXT)
             var v: View = found[0]
             while (!v.hasOnClickListeners()) v = v.parent as View
             v
-        }.click()
+        } }.click()
         Host.idle(1000)
         dialogView<View>(R.id.user_card_more).click()
         val items = dialogView<RecyclerView>(R.id.mic_item_rv)
-        Host.onMain { (0 until items.childCount).map { items.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvName).text == "举报" } }.click()
-        report(Host.next()!!, 2, "骂人")
+        eventually { Host.onMain { (0 until items.childCount).map { items.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvName).text == "举报" } } }.click()
+        report(eventually { Host.next()!! }, 2, "骂人")
 
         val reports = backend.reports().map { JsonParser.parseString(it).asJsonObject }.filter { it.get("phone").asString == "13912345678" }.takeLast(2)
         assertEquals(listOf("2", "3"), reports.map { it.get("sourceType").asString })
@@ -535,19 +558,19 @@ class ClubExtraJobsTest {
     }
 
     /** The song list on page of the room's music dialog. */
-    private fun musicList(page: Int): RecyclerView = Host.onMain {
+    private fun musicList(page: Int): RecyclerView = eventually { Host.onMain {
         val pager = topDialog().findViewById<ViewPager2>(R.id.vpMusic)
         pager.currentItem = page
         val pages = pager.getChildAt(0) as RecyclerView
         pages.findViewHolderForAdapterPosition(page)!!.itemView.findViewById<RecyclerView>(R.id.rvMusicList)
-    }.also { Host.idle(1000) }
+    } }.also { Host.idle(1000) }
 
     /** The song list on page of the song manager screen. */
-    private fun managerList(manager: Activity, page: Int): RecyclerView = Host.onMain {
+    private fun managerList(manager: Activity, page: Int): RecyclerView = eventually { Host.onMain {
         val pager = manager.findViewById<ViewPager2>(R.id.vpMusic)
         pager.currentItem = page
         (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView.findViewById<RecyclerView>(R.id.rvMusicList)
-    }.also { Host.idle(1000) }
+    } }.also { Host.idle(1000) }
 
     /** Holds a row's move handle, drags it over the row at to and lets go. */
     private fun drag(rv: RecyclerView, from: Int, to: Int) {

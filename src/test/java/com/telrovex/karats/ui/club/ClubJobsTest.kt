@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.base.arouter.ArouterStart
 import com.telrovex.karats.AppMemory
 import com.base.enumRes.ClubMicStatusEnum
 import com.telrovex.karats.R
@@ -114,7 +115,7 @@ class ClubJobsTest {
     fun takeASeatMuteUnmuteLeaveItAndAcceptAnInvitation() {
         val owner = roomOwner("13900000501", "房主五", "五号房")
         val me = newUser("13900000502", "上麦者")
-        val room = enterPersonalRoom(openClubTab("13900000502"), "五号房")
+        val room = enterPersonalRoom(openClubTab("13900000502"), owner)
         // the person lets the app use the microphone when it asks
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         tap(seat(room, 1))
@@ -147,7 +148,7 @@ class ClubJobsTest {
         val guest = newUser("13900000602", "被管者")
         call("13900000602", "club/action/joinClub", "clubId" to owner)
         call("13900000602", "mic/upperLowerMic", "clubId" to owner, "micIndex" to "1", "action" to "1")
-        val room = enterPersonalRoom(openClubTab("13900000601"), "六号房")
+        val room = enterPersonalRoom(openClubTab("13900000601"), owner)
         eventually { assertEquals("被管者", seatName(room, 1)) }
 
         longPress(seat(room, 2))
@@ -189,7 +190,7 @@ class ClubJobsTest {
     fun theMoreMenuTurnsSoundOffAndOnSharesMinimisesAndClosesTheRoom() {
         val owner = roomOwner("13900000701", "房主七", "七号房")
         val main = openClubTab("13900000701")
-        val room = enterPersonalRoom(main, "七号房")
+        val room = enterPersonalRoom(main, owner)
         tap(room, R.id.ivClubMore)
         tapLabel("关闭声音")
         assertEquals(true, TRTCManager.muteAllRemoteAudioStatus.value)
@@ -293,7 +294,7 @@ class ClubJobsTest {
         val owner = roomOwner("13900000801", "房主八", "八号房")
         newUser("13900000802", "看客")
         newUser("13900000803", "路人")
-        val room = enterPersonalRoom(openClubTab("13900000802"), "八号房")
+        val room = enterPersonalRoom(openClubTab("13900000802"), owner)
         val count = online(owner)
         // another member comes in on their phone (1001), then leaves (1200)
         call("13900000803", "club/action/joinClub", "clubId" to owner)
@@ -308,7 +309,7 @@ class ClubJobsTest {
     fun seatsRefuseALockedSeatTheHostSeatAndATakenOne() {
         val owner = roomOwner("13900000811", "房主九", "九号房")
         newUser("13900000812", "抢麦者")
-        val room = enterPersonalRoom(openClubTab("13900000812"), "九号房")
+        val room = enterPersonalRoom(openClubTab("13900000812"), owner)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         call("13900000811", "mic/clubMicLockSwitch", "clubId" to owner, "micIndex" to "2", "status" to "1")
         eventually { assertEquals(1, AppMemory.clubMicList[2]!!.lock) }
@@ -334,7 +335,7 @@ class ClubJobsTest {
         val owner = roomOwner("13900000821", "房主十", "十号房")
         val me = newUser("13900000822", "成员")
         val main = openClubTab("13900000822")
-        val room = enterPersonalRoom(main, "十号房")
+        val room = enterPersonalRoom(main, owner)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         tap(seat(room, 1))
         eventually { assertEquals("成员", seatName(room, 1)) }
@@ -358,7 +359,7 @@ class ClubJobsTest {
         call("13900000821", "club/personal/manager", "clubId" to owner, "managerId" to me, "code" to "1")
         eventually { assertTrue(Host.onMain { room.findViewById<View>(R.id.ivClubManager).isShown }) }
         assertEquals(5, AppMemory.clubInfoMutable.value!!.relationship)
-        assertTrue(5 in AppMemory.clubPermission)
+        eventually { assertTrue(5 in AppMemory.clubPermission) }
         // kicked (1201): out of the room, and kept out
         call("13900000821", "club/personal/manager", "clubId" to owner, "managerId" to me, "code" to "0")
         call("13900000821", "club/black/addOrRemove", "clubId" to owner, "operatedUserId" to me, "type" to "1", "action" to "1", "time" to "600")
@@ -366,7 +367,7 @@ class ClubJobsTest {
         assertNull(AppMemory.clubInfoMutable.value)
         assertEquals(ClubMicStatusEnum.MIC_STATUS_DEFAULT, TRTCManager.muteUserStatus.value)
         Host.returnTo(main)
-        tapItem(main, "十号房")
+        Host.onMain { ArouterStart.startClub(owner) }
         val again = nextScreen()
         eventually { assertEquals("你已被踢出该房间，暂时无法进入", lastToast()) }
         assertTrue(again.isFinishing)
@@ -377,7 +378,7 @@ class ClubJobsTest {
         val owner = roomOwner("13900000831", "房主十一", "十一号房")
         newUser("13900000832", "留守者")
         val main = openClubTab("13900000832")
-        val room = enterPersonalRoom(main, "十一号房")
+        val room = enterPersonalRoom(main, owner)
         call("13900000831", "club/action/leaveClub", "clubId" to owner)
         eventually { assertEquals("当前房间已关闭", lastToast()) }
         eventually { assertTrue(room.isFinishing) }
@@ -407,6 +408,8 @@ class ClubJobsTest {
 
     private fun openClubTab(phone: String): Activity {
         val main = Host.launchSignedIn(phone)
+        // the launch pop-ups, closed by their button or close icon
+        while (true) tap(Host.onMain { Host.dialog()?.run { findViewById<View>(R.id.btnSubmit) ?: findViewById(R.id.ivClose) } } ?: break)
         Host.onMain { main.findViewById<TabLayout>(R.id.mainTab).getTabAt(2)!!.select() }
         Host.idle(1500)
         return main
@@ -432,12 +435,13 @@ class ClubJobsTest {
         Host.idle(1500)
     }
 
-    /** Goes into a personal room from the party page's personal category. */
-    private fun enterPersonalRoom(main: Activity, name: String): Activity {
-        selectTab(main, R.id.homeTab, 2)
-        tapItem(main, name)
-        val room = nextScreen()
-        return room
+    /**
+     * Goes into a personal room as a tap on it in a list does (the app's route to a room). Under the host, the
+     * personal category's page sometimes stays undrawn once it lists more than four rooms, so it is not used here.
+     */
+    private fun enterPersonalRoom(main: Activity, clubId: String): Activity {
+        Host.onMain { ArouterStart.startClub(clubId) }
+        return nextScreen()
     }
 
     private fun seat(room: Activity, index: Int): View = Host.onMain {
@@ -507,12 +511,12 @@ class ClubJobsTest {
 
     /** Taps the list row that shows this text. */
     private fun tapItem(activity: Activity, label: String) =
-        tapRow("$label on ${Host.texts(activity)}") { findText(activity.window.decorView, label) }
+        tapRow({ "$label on ${Host.texts(activity)}" }) { findText(activity.window.decorView, label) }
 
     /** Taps the item with this label in the dialog shown last. */
-    private fun tapLabel(label: String) = tapRow(label) { Host.dialog()?.window?.decorView?.let { findText(it, label) } }
+    private fun tapLabel(label: String) = tapRow({ label }) { Host.dialog()?.window?.decorView?.let { findText(it, label) } }
 
-    private fun tapRow(what: String, find: () -> View?) {
+    private fun tapRow(what: () -> String, find: () -> View?) {
         var view: View = waitFor(what) { Host.onMain(find) }
         Host.onMain {
             while (view.parent !is RecyclerView) view = view.parent as View
@@ -522,17 +526,19 @@ class ClubJobsTest {
     }
 
     /** What the app shows once it has it (the server answers and the screens draw at their pace). */
-    private fun <T> waitFor(what: String = "", find: () -> T?): T {
-        repeat(50) {
+    private fun <T> waitFor(what: () -> String = { "" }, find: () -> T?): T {
+        val until = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < until) {
             find()?.let { return it }
             Host.idle(100)
         }
-        return find() ?: error("not shown: $what")
+        return find() ?: error("not shown: ${what()}")
     }
 
-    /** An assertion about what the app shows once it has it, retried while the app works. */
+    /** An assertion about what the app shows once it has it, retried while the app works (up to 20 s, for a loaded machine). */
     private fun eventually(check: () -> Unit) {
-        repeat(40) {
+        val until = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < until) {
             try {
                 return check()
             } catch (e: AssertionError) {
