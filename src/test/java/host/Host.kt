@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -21,6 +22,7 @@ import com.base.extend.activityCache
 import com.base.utils.ConfigUtils
 import com.base.utils.SPUtils
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.telrovex.karats.AppMemory
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.time.Duration
@@ -65,6 +67,8 @@ object Host {
             Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        // the last run's screens die with it: they no longer observe the room the app is in
+        onMain { activityCache.forEach { AppMemory.clubInfoMutable.removeObservers(it as LifecycleOwner) } }
         activityCache.clear()
         // LiveEventBus's events with their observers (the screens of an earlier start keep observing),
         // and the last click of the app's shared double-click guard (its clock starts again)

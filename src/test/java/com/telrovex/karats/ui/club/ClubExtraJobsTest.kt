@@ -293,7 +293,7 @@ class ClubExtraJobsTest {
         managerItem(room, "结束PK").click()
         dialogView<View>(R.id.tvConfirm).click()
         Host.idle(2500)
-        eventually { assertTrue(seen(room).contains("红方获得胜利")) }
+        eventually { assertTrue(seen(room).toString(), seen(room).contains("红方获得胜利")) }
         val pk = call("club/action/getClubInfo", backend.issueToken("13800000001"), "refresh" to "1", "clubId" to ROOM, get = true)
             .getAsJsonObject("data").getAsJsonObject("pkInfo")
         assertEquals(20, pk.get("teamA").asInt)
