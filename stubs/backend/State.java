@@ -26,7 +26,7 @@ import java.util.Set;
 
 /**
  * The server's data, in memory: the system config, the users (UserInfoBean's JSON shape plus a
- * "password"), the login sessions and the SMS codes sent. Seeded from seed.json; what a request
+ * "password"), who follows whom, the login sessions and the SMS codes sent. Seeded from seed.json; what a request
  * stores here is what the next request reads. All access is synchronized on this object.
  */
 final class State {
@@ -131,6 +131,21 @@ final class State {
         user.addProperty("realNameAuth", 1);
     }
 
+    /** from stops following to. */
+    synchronized void unfollow(String from, String to) {
+        java.util.Set<String> set = follows.get(from);
+        if (set != null) {
+            set.remove(to);
+        }
+        recount(from);
+        recount(to);
+    }
+
+    /** Ends every login session of this member (their tokens stop working). */
+    synchronized void endSessions(String memberId) {
+        sessions.values().removeIf(s -> s.memberId.equals(memberId));
+    }
+
     /** Records a gift sent (the fields of {@link #gifts}); rankings and the home ticker read these. */
     synchronized void addGift(JsonObject gift) {
         gifts.add(gift);
@@ -185,6 +200,17 @@ final class State {
     /** Records that memberId follows toId. */
     synchronized void follow(String memberId, String toId) {
         follows.computeIfAbsent(memberId, k -> new LinkedHashSet<>()).add(toId);
+        recount(memberId);
+        recount(toId);
+    }
+
+    /** Stores a user's follow and fan counts (UserInfoBean.followCount, fansCount) as they now are. */
+    private void recount(String memberId) {
+        JsonObject u = users.get(memberId);
+        if (u != null) {
+            u.addProperty("followCount", String.valueOf(follows.getOrDefault(memberId, Set.of()).size()));
+            u.addProperty("fansCount", String.valueOf(follows.values().stream().filter(f -> f.contains(memberId)).count()));
+        }
     }
 
     /** Whether the two users follow each other. */
@@ -256,6 +282,17 @@ final class State {
         user.addProperty("sex", sex);
         user.addProperty("birthday", birthday);
         user.addProperty("isRegister", 0);
+    }
+
+    synchronized boolean follows(String from, String to) {
+        java.util.Set<String> set = follows.get(from);
+        return set != null && set.contains(to);
+    }
+
+    /** The memberIds the user follows, oldest first. */
+    synchronized java.util.List<String> following(String memberId) {
+        java.util.Set<String> set = follows.get(memberId);
+        return set == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(set);
     }
 
     /** The session of this token, or null for a missing or unknown token. */
