@@ -23,6 +23,7 @@ import com.base.extend.activityCache
 import com.base.utils.ConfigUtils
 import com.base.utils.SPUtils
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+import com.telrovex.karats.AppMemory
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.time.Duration
@@ -72,6 +73,8 @@ object Host {
             Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        // the last run's screens die with it: they no longer observe the room the app is in
+        onMain { activityCache.forEach { AppMemory.clubInfoMutable.removeObservers(it as LifecycleOwner) } }
         activityCache.clear()
         shown.clear()
         // LiveEventBus's events with their observers (the screens of an earlier start keep observing),
@@ -148,6 +151,15 @@ object Host {
             if (state(c) != Lifecycle.State.DESTROYED) c.destroy()
             shown.remove(c)
         }
+    }
+
+    /**
+     * The person is back on this screen after the one started over it closed: it pauses and
+     * resumes, as the system does (the host keeps no back stack of its own).
+     */
+    fun returnTo(activity: Activity) {
+        onMain { shown.first { it.get() === activity }.pause().resume() }
+        idle()
     }
 
     /** The app's services that run, by class name (one instance each, as the system keeps them). */
