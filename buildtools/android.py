@@ -237,13 +237,17 @@ def aapt(libs):
     for _, lib_res, _ in libs:
         if lib_res:
             cmd += ["-S", lib_res]
-    assets = os.path.join(ROOT, "src", "main", "assets")
-    if os.path.isdir(assets):
-        cmd += ["-A", assets]
     result = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     if result.returncode != 0:
         print(result.stdout)
         sys.exit("android.py: aapt failed")
+    # the app's assets go into the APK as they are (aapt refuses names such as "[微笑]@2x.png")
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    with zipfile.ZipFile(os.path.join(T, "app.apk"), "a") as apk:
+        for base, _, files in os.walk(assets):
+            for name in files:
+                path = os.path.join(base, name)
+                apk.write(path, "assets/" + os.path.relpath(path, assets).replace(os.sep, "/"))
     return parse_symbols(open(os.path.join(sym, "R.txt"), encoding="utf-8").read())
 
 

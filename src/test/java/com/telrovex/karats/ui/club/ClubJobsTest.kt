@@ -243,6 +243,12 @@ class ClubJobsTest {
         assertEquals(me, sent.sender)
         assertEquals("大家好", sent.textElem.text)
         assertTrue(sent.cloudCustomData.contains("\"nickname\":\"聊天者\""))
+        // an emoji picked from the panel's first page goes out as its name, shown as its picture
+        tap(room, R.id.layoutInput)
+        tapDialog(R.id.ivEmoji)
+        tap(waitFor { Host.onMain { Host.dialog()!!.findViewById<RecyclerView>(R.id.rv)?.findViewHolderForAdapterPosition(0)?.itemView } })
+        tapDialog(R.id.submit_tv)
+        eventually { assertTrue(Host.texts(room).contains(" 聊天者：[微笑]")) }
     }
 
     @Test
