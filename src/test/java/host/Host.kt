@@ -82,6 +82,10 @@ object Host {
         LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }
             .let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
         Class.forName("com.base.extend.ViewKt").getDeclaredField("lastSharedClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        // the main thread's animation handler, which Robolectric's reset clears on the test thread
+        // only: an animation still running when the last run ended stays in it with its next frame
+        // gone, and no animation on the main thread would get a frame again
+        onMain { (Class.forName("android.animation.AnimationHandler").getDeclaredField("sAnimatorHandler").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove() }
         // FileProvider's roots, which hold the data folder of the test that first shared a file
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }

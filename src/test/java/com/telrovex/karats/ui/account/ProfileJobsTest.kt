@@ -9,10 +9,12 @@ import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.telrovex.karats.wxapi.WXEntryActivity
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import com.to.aboomy.pager2banner.Banner
 import androidx.recyclerview.widget.RecyclerView
 import com.base.arouter.ArouterStart
+import com.google.android.material.tabs.TabLayout
 import com.telrovex.karats.R
 import com.telrovex.karats.ui.account.ProfileSteps.click
 import com.telrovex.karats.ui.account.ProfileSteps.dialog
@@ -43,7 +45,9 @@ class ProfileJobsTest {
     @Test
     fun profilesFollowsAndBlocks() {
         val other = newUser("13900040102", "小红")
-        newUser("13900040101", "阿一")
+        val myId = newUser("13900040101", "阿一")
+        newUser("13900040103", "小刚")
+        ProfileSteps.api("13900040103", "member/relationship/follow", mapOf("toId" to myId), "POST")
         val main = mine("13900040101")
 
         // my own profile: my name, the gift wall and story tabs, no follow button
@@ -82,6 +86,20 @@ class ProfileJobsTest {
         // they are in my follows, and in my blocked list, from where I unblock them
         val follows = open(main.v(R.id.tvFocus))
         waitFor { Host.texts(follows).containsAll(listOf("小红", "已关注")) }
+        // a follow is ended from the list, asked first
+        click(follows.v<RecyclerView>(R.id.rv).row(0).findViewById(R.id.btnAction))
+        click(follows.dialog("ask_dialog")!!.v(R.id.tvConfirm))
+        waitFor { !Host.texts(follows).contains("小红") }
+        assertFalse(Host.texts(follows).contains("小红"))
+        assertEquals("0", backend.user("13900040102")["fansCount"].asString)
+        // a fan is followed back from the fans tab
+        Host.onMain { follows.v<TabLayout>(R.id.tabTitle).getTabAt(1)!!.select() }
+        waitFor { Host.texts(follows).containsAll(listOf("小刚", "回关")) }
+        val fans = Host.onMain { (follows as FragmentActivity).supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<RecyclerView>(R.id.rv) }
+        click(fans.row(0).findViewById(R.id.btnAction))
+        waitFor { Host.texts(follows).contains("互关") }
+        assertTrue(Host.texts(follows).contains("互关"))
+        assertEquals("1", backend.user("13900040103")["fansCount"].asString)
         val blocked = open(open(ProfileSteps.settings("13900040101").v(R.id.tvTitle2)).v(R.id.conBlackList))
         waitFor { Host.texts(blocked).contains("小红") }
         val list = blocked.v<RecyclerView>(R.id.rv)

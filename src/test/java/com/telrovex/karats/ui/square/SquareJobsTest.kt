@@ -281,13 +281,20 @@ class SquareJobsTest {
         assertEquals("1", stored.get("status").asString)
         assertFalse(texts(stranger, "3").any { it.startsWith("今天去爬山") })
 
-        // a second one, for everyone
+        // a second one, for everyone, its picture removed before posting
         click(page(main, HomeSquareFrag::class.java).findViewById(R.id.ivSend))
         val second = next()
         type(second.findViewById(R.id.etContent), "山顶的日落")
+        click(second.findViewById(R.id.ivPic))
+        pickPicture(second, "sunset.png")
+        val pictures = second.findViewById<RecyclerView>(R.id.rv)
+        waitUntil("the picture chosen") { Host.onMain { pictures.childCount } == 2 }
+        click(Host.onMain { pictures.getChildAt(0).findViewById(R.id.ivDelete) })
+        waitUntil("the picture removed") { Host.onMain { pictures.adapter!!.itemCount } == 1 }
         click(second.findViewById(R.id.tvSend))
         waitUntil("the second story posted") { second.isFinishing }
         assertTrue(texts(stranger, "3").contains("山顶的日落"))
+        assertEquals("", feed(stranger, "3").map { it.asJsonObject }.first { it.get("dynamicText").asString == "山顶的日落" }.get("dynamicImg").asString)
     }
 
     /** The phone's microphone: what a recording hears goes into its file once it starts. */
