@@ -495,6 +495,7 @@ class ChatMsgAdapter(
                     // final status view.
                     val downTime =
                         (msgDataGift.data.endTime ?: 0) / 1000 - System.currentTimeMillis() / 1000 // 距离游戏邀请结束还能状态的时间（已秒为单位）
+                    downJobs.remove(holder)?.first?.cancel()
                     if (downTime > 0) { // 邀请未结束，则更显显示游戏邀请的样式
                         if (msgDataGift.data.actionType == 1) { //1：邀请 2:取消 3：拒绝 4：同意
                             setInviteText(msgDataGift.data, holder, item.isSelf, false)
