@@ -25,11 +25,19 @@ import java.util.concurrent.Executors;
 
 /**
  * The app's server, on 127.0.0.1 at a free port. Each request goes to the method of a *Handlers class
- * whose @Route names its method and path, and is answered as ResultMy JSON with HTTP 200; a path
- * with no handler gets HTTP 404. One line per request goes to stdout.
+ * whose @Route names its method and path, and is answered as ResultMy JSON with HTTP 200 (or as a
+ * file, for the files the server serves under res/); a path with no handler gets HTTP 404. One line
+ * per request goes to stdout.
  */
 public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    /**
+     * The IM group the server posts play-together tasks to (组队大厅), every user in it; the app's
+     * setting ConfigUtils.CONSTANTS_KEY_CLUB_GO_PLAY_GROUP_ID names it, as the API address setting
+     * names this server.
+     */
+    public static final String GO_PLAY_GROUP = "go-play";
 
     /** A handler method and its path, split in segments ({name} segments match any value). */
     private static final class Bound {
@@ -92,6 +100,7 @@ public final class BackendServer {
                 }
             }
         }
+        state.startIm();
         executor = Executors.newCachedThreadPool(task -> {
             Thread t = new Thread(task, "backend");
             t.setDaemon(true);
@@ -217,7 +226,11 @@ public final class BackendServer {
                     req.setPathParams(values);
                     Reply reply = (Reply) b.handler.invoke(b.owner, req);
                     System.out.println("backend: " + method + " " + path + " -> " + reply.code);
-                    send(ex, 200, GSON.toJson(reply.toJson()));
+                    if (reply.file != null) {
+                        send(ex, reply.file, reply.contentType);
+                    } else {
+                        send(ex, reply.code == Reply.NO_FILE ? Reply.NO_FILE : 200, GSON.toJson(reply.toJson()));
+                    }
                     return;
                 }
             }
@@ -237,6 +250,15 @@ public final class BackendServer {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A file's bytes, HTTP 200. */
+    private static void send(HttpExchange ex, byte[] bytes, String contentType) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.tencent.imsdk.v2.ServerRestApi;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -28,8 +29,10 @@ import java.util.Map;
  * play-together orders, activity heralds and their notices, the online list and contribution
  * ranks, and reports. The rooms and seats are ClubData's, the rest ClubExtraData's; what a room's
  * members must see goes to them as the room's IM message (1206 seat hearts, 1215 card holders,
- * 1220/1221 orders, 1300 gifts, 1301 gift broadcasts, 1602-1604 PKs), an activity's start to each
- * member signed up as a one-to-one notice (1601) from the system account.
+ * 1220/1221 orders, 1300 gifts, 1301 gift broadcasts, 1602-1604 PKs), each order to the
+ * play-together group (1222, every user is in it), an activity's start to each member signed up as
+ * a one-to-one notice (1601) from the system account. The seeded songs' files are served as WAVs
+ * of silence.
  */
 final class ClubExtraHandlers {
     /** The system notices' IM account. */
@@ -539,6 +542,40 @@ final class ClubExtraHandlers {
         return Reply.ok(o);
     }
 
+    /** The placeholder song files: 8-bit mono PCM WAV at this rate (bytes a second), silent (128). */
+    static final int WAV_RATE = 8000;
+
+    /**
+     * A seeded song's file (its songUrl under the config's resourceUrl), which the server makes: a
+     * WAV of silence as long as the song's duration. Other files under res/ are not served (404).
+     */
+    @Route("GET res/{folder}/{file}")
+    Reply songFile(Request req) {
+        String path = req.param("folder") + "/" + req.param("file");
+        for (JsonElement e : data.seed.getAsJsonArray("songPool")) {
+            JsonObject song = e.getAsJsonObject();
+            if (path.equals(ClubData.str(song, "songUrl"))) {
+                return Reply.file(silentWav(song.get("duration").getAsLong()), "audio/wav");
+            }
+        }
+        return Reply.noFile();
+    }
+
+    /** A WAV file of ms of silence (WAV_RATE bytes a second: a 44-byte header, then the samples). */
+    static byte[] silentWav(long ms) {
+        int samples = (int) (ms * WAV_RATE / 1000);
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        // fmt: PCM, 1 channel, the rate, bytes a second, bytes a frame, bits a sample
+        b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(WAV_RATE).putInt(WAV_RATE).putShort((short) 1).putShort((short) 8);
+        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        while (b.hasRemaining()) {
+            b.put((byte) 128);
+        }
+        return b.array();
+    }
+
     /** SysServices.memberSongPool: the member's song list in play order (upload "1": only uploaded songs). */
     @Route("GET song/memberSongPool")
     Reply memberSongPool(Request req) {
@@ -828,7 +865,8 @@ final class ClubExtraHandlers {
     /**
      * SysServices.addAnchorPlay: the member on the room's host seat opens a play-together order
      * (a choice, or a category without choices, and a remark); it closes by itself after the
-     * seeded minutes. The room hears it (1220) and its close (1221).
+     * seeded minutes. The room hears it (1220) and its close (1221); the play-together group gets
+     * it as a task (1222).
      */
     @Route("POST anchorPlaylist/add")
     Reply addOrder(Request req) {
@@ -875,6 +913,15 @@ final class ClubExtraHandlers {
             data.orders.put(room.id(), order);
             data.orderEnds.put(room.id(), data.later(minutes * 60_000, () -> closeOrder(room, playlistId)));
             clubs.send(room, 1220, order);
+            // the play-together group's task card names the host by nickname
+            JsonObject task = order.deepCopy();
+            task.addProperty("initiator", ClubData.str(state.user(s), "nickname"));
+            JsonObject msg = new JsonObject();
+            msg.addProperty("clubId", room.id());
+            msg.addProperty("msgId", 1222);
+            msg.add("data", task);
+            msg.addProperty("msg", "");
+            ServerRestApi.sendGroupCustomMessage(BackendServer.GO_PLAY_GROUP, GSON.toJson(msg));
         }
         return Reply.ok(new JsonPrimitive(true), "发布成功");
     }

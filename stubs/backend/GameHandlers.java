@@ -24,8 +24,10 @@ import java.util.Set;
  * opponent kicked, 1804 a round starts, 1806 an opponent seated, 1808 the room closed, 1809 a
  * move, 1810 a line of five, 1811 a turn timed out, 1812 a round given up or drawn, 1814 a rematch
  * asked, 1815 a rematch starts, 1816 an opponent left. An invitation of a friend goes to them as a
- * one-to-one card (1805) from the inviter. The robot answers each move at once on the first free
- * point in reading order (row by row from the top left).
+ * one-to-one card (1805) from the inviter, which both keep; the server modifies it when the friend
+ * accepts or refuses it or it is taken back (its actionType 4, 3, 2; the room's closing takes it
+ * back). The robot answers each move at once on the first free point in reading order (row by row
+ * from the top left).
  */
 final class GameHandlers {
     static final String ROBOT = "80001";
@@ -49,6 +51,10 @@ final class GameHandlers {
     static final String[] LEVEL_NAMES = {"新手", "棋童", "棋士", "棋圣"};
     /** How long an invitation card can be answered. */
     static final long INVITE_MILLIS = 60_000;
+    /** GameInviteMsgBean.actionType: the card's state. */
+    static final int CARD_CANCELLED = 2;
+    static final int CARD_REFUSED = 3;
+    static final int CARD_ACCEPTED = 4;
     /** gameJoinInvitation operationType. */
     static final String JOIN = "1";
     static final String EXIT = "2";
@@ -75,6 +81,9 @@ final class GameHandlers {
         final Map<String, Integer> result = new HashMap<>();
         final Map<String, Integer> gained = new HashMap<>();
         final Set<String> invited = new LinkedHashSet<>();
+        /** The invitation card each invited friend has (the last one sent): its msgID and message. */
+        final Map<String, String> cardIds = new HashMap<>();
+        final Map<String, JsonObject> cards = new HashMap<>();
         final String[][] board = new String[SIZE][SIZE];
         List<int[]> five = new ArrayList<>();
         String fiveOf;
@@ -241,6 +250,24 @@ final class GameHandlers {
         room.closed = true;
         room.playing = false;
         send(room, 1808);
+        answerCards(room, CARD_CANCELLED);
+    }
+
+    /** An invited friend's card turns to actionType (the invitation is answered or taken back) where both keep it. */
+    private void answerCard(Room room, String friend, int actionType) {
+        room.invited.remove(friend);
+        JsonObject card = room.cards.remove(friend);
+        if (card != null) {
+            card.getAsJsonObject("data").addProperty("actionType", actionType);
+            ServerRestApi.modifyC2CCustomMessage(room.owner, friend, room.cardIds.remove(friend), GSON.toJson(card));
+        }
+    }
+
+    /** Every invitation of the room still open turns to actionType. */
+    private void answerCards(Room room, int actionType) {
+        for (String friend : new ArrayList<>(room.invited)) {
+            answerCard(room, friend, actionType);
+        }
     }
 
     /** SysServices.getGameHomeList: the games, each with the caller's level and experience in it. */
@@ -358,7 +385,8 @@ final class GameHandlers {
             msg.addProperty("msgId", 1805);
             msg.add("data", card);
             msg.addProperty("msg", "");
-            ServerRestApi.sendC2CCustomMessage(s.memberId, to, GSON.toJson(msg), true);
+            room.cards.put(to, msg);
+            room.cardIds.put(to, ServerRestApi.sendC2CCustomMessage(s.memberId, to, GSON.toJson(msg), true));
         }
         return Reply.ok(new JsonPrimitive(true), "邀请已发送");
     }
@@ -366,8 +394,8 @@ final class GameHandlers {
     /**
      * SysServices.gameJoinOrExit: 1 an invited friend takes the free seat (put in the room's group,
      * 1806); 2 the caller leaves (the owner's leaving closes the room, 1808; else 1816); 3 the owner
-     * sends the opponent out (1803); 4 the invited friend refuses, 5 the owner takes the invitation
-     * back; 6 the owner closes the room from the game (1808).
+     * sends the opponent out (1803); 4 the invited friend refuses, 5 the owner takes the invitations
+     * back; 6 the owner closes the room from the game (1808). The invitation cards show it.
      */
     @Route("POST game/manage/gameJoinInvitation")
     Reply joinOrExit(Request req) {
@@ -389,7 +417,7 @@ final class GameHandlers {
                     if (room.players.size() > 1) {
                         return Reply.fail("房间已满");
                     }
-                    room.invited.remove(s.memberId);
+                    answerCard(room, s.memberId, CARD_ACCEPTED);
                     room.players.add(s.memberId);
                     room.status.put(s.memberId, NOT_READY);
                     ServerRestApi.addGroupMember(room.clubId, s.memberId);
@@ -417,13 +445,13 @@ final class GameHandlers {
                     ServerRestApi.deleteGroupMember(room.clubId, to);
                     break;
                 case REFUSE:
-                    room.invited.remove(s.memberId);
+                    answerCard(room, s.memberId, CARD_REFUSED);
                     break;
                 case CANCEL:
                     if (!room.owner.equals(s.memberId)) {
                         return Reply.fail("只有房主可以取消邀请");
                     }
-                    room.invited.clear();
+                    answerCards(room, CARD_CANCELLED);
                     break;
                 default:
                     return Reply.fail("操作类型错误");

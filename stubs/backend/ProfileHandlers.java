@@ -266,7 +266,7 @@ final class ProfileHandlers {
 
     /**
      * SysServices.updateUserInfo: the fields sent change (the others stay): nickname (1 to 8
-     * characters), sex (1 or 2, once), intro (up to 20 characters), birthday (yyyy-MM-dd, once),
+     * characters; the IM account's too), sex (1 or 2, once), intro (up to 20 characters), birthday (yyyy-MM-dd, once),
      * tags (1 to 20, each 1 to 8 Chinese characters).
      */
     @Route("POST member/info/update")
@@ -325,6 +325,7 @@ final class ProfileHandlers {
             }
             if (nickname != null) {
                 me.addProperty("nickname", nickname.trim());
+                state.updateImPortrait(me);
             }
             if (sex != null) {
                 me.addProperty("sex", Integer.parseInt(sex));
@@ -361,8 +362,9 @@ final class ProfileHandlers {
     }
 
     /**
-     * SysServices.setAiAvatar: the caller's avatar becomes imgUrl, a path the upload service
-     * stored or an AI style's image (key names the style, "" for an uploaded photo).
+     * SysServices.setAiAvatar: the caller's avatar (and their IM account's face) becomes imgUrl, a
+     * path the upload service stored or an AI style's image (key names the style, "" for an
+     * uploaded photo).
      */
     @Route("POST aiAvatar/setAiAvatar")
     Reply setAiAvatar(Request req) {
@@ -389,6 +391,7 @@ final class ProfileHandlers {
                 }
             }
             me.addProperty("avatar", imgUrl);
+            state.updateImPortrait(me);
         }
         return Reply.ok(new JsonPrimitive(true), "头像已更新");
     }

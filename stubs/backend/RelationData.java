@@ -2,9 +2,11 @@
 // the app's Retrofit calls (com.base.network.interf.SysServices) from an in-memory state.
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.ServerRestApi;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -32,8 +34,9 @@ final class RelationData {
     static final int EXPIRED = 4;
     /** The relation kind shown apart as the CP (RelationTabResBean.cpPartner). */
     static final int CP = 4;
-    /** The custom message (ClubMsgBean msgId) of a relation invitation and its answer in a private chat. */
+    /** The custom message (ClubMsgBean msgId) of a relation invitation in a private chat, which shows its answer. */
     static final int MSG_RELATION = 1401;
+    private static final Gson GSON = new Gson();
 
     final State state;
     final ClubData rooms;
@@ -41,6 +44,8 @@ final class RelationData {
     final ZoneId zone = ZoneId.systemDefault();
     /** Relations and invitations: {relationId, inviterId, inviteeId, relationType, progress, createdAt, boundAt}. */
     final List<JsonObject> relations = new ArrayList<>();
+    /** relationId → the msgID of its invitation card, which both keep and the server modifies as the invitation is answered or lapses. */
+    final Map<String, String> cards = new LinkedHashMap<>();
     /** memberId → seats unlocked beyond the free ones. */
     final Map<String, Integer> unlocked = new LinkedHashMap<>();
     /** memberId → "taskId" of newcomer tasks claimed, "taskId|day" of daily ones. */
@@ -118,7 +123,16 @@ final class RelationData {
             if (r.get("progress").getAsInt() == PENDING && state.clock.millis() - r.get("createdAt").getAsLong() >= limit) {
                 r.addProperty("progress", EXPIRED);
                 r.addProperty("expiredAt", now());
+                updateCard(r);
             }
+        }
+    }
+
+    /** The invitation card of r shows its progress now, where both keep it. */
+    void updateCard(JsonObject r) {
+        String msgID = cards.get(str(r, "relationId"));
+        if (msgID != null) {
+            ServerRestApi.modifyC2CCustomMessage(str(r, "inviterId"), str(r, "inviteeId"), msgID, GSON.toJson(inviteMessage(r)));
         }
     }
 

@@ -229,7 +229,7 @@ final class RelationHandlers {
             r.addProperty("progress", RelationData.PENDING);
             r.addProperty("createdAt", state.clock.millis());
             data.relations.add(r);
-            ServerRestApi.sendC2CCustomMessage(me, other, GSON.toJson(data.inviteMessage(r)), true);
+            data.cards.put(str(r, "relationId"), ServerRestApi.sendC2CCustomMessage(me, other, GSON.toJson(data.inviteMessage(r)), true));
             return Reply.ok(new JsonPrimitive(str(r, "relationId")), "邀请已发送");
         }
     }
@@ -248,7 +248,7 @@ final class RelationHandlers {
         return r;
     }
 
-    /** SysServices.agreeRelation: the invitee agrees (a seat of theirs is needed); both hear the answer in their chat. */
+    /** SysServices.agreeRelation: the invitee agrees (a seat of theirs is needed); the invitation card in their chat shows it to both. */
     @Route("POST member/relationship/partner/agree")
     Reply agree(Request req) {
         synchronized (state) {
@@ -266,12 +266,12 @@ final class RelationHandlers {
             }
             r.addProperty("progress", RelationData.BOUND);
             r.addProperty("boundAt", state.clock.millis());
-            ServerRestApi.sendC2CCustomMessage(str(r, "inviterId"), me, GSON.toJson(data.inviteMessage(r)));
+            data.updateCard(r);
             return Reply.ok(new JsonPrimitive(true), "已同意对方的请求");
         }
     }
 
-    /** SysServices.refuseRelation: the invitee refuses; both hear the answer in their chat. */
+    /** SysServices.refuseRelation: the invitee refuses; the invitation card in their chat shows it to both. */
     @Route("POST member/relationship/partner/refuse")
     Reply refuse(Request req) {
         synchronized (state) {
@@ -285,7 +285,7 @@ final class RelationHandlers {
                 return why[0];
             }
             r.addProperty("progress", RelationData.REFUSED);
-            ServerRestApi.sendC2CCustomMessage(str(r, "inviterId"), me, GSON.toJson(data.inviteMessage(r)));
+            data.updateCard(r);
             return Reply.ok(new JsonPrimitive(true), "已拒绝对方的请求");
         }
     }

@@ -5,7 +5,10 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** One answer in the app's envelope com.base.base.ResultMy: {"code":200,"desc":"…","data":…}. */
+/**
+ * One answer in the app's envelope com.base.base.ResultMy: {"code":200,"desc":"…","data":…}; or a
+ * file the server serves, as its bytes (or HTTP 404 when there is no such file).
+ */
 final class Reply {
     /** ResultMy.isSuccess(): only 200 counts as success. */
     static final int OK = 200;
@@ -20,14 +23,34 @@ final class Reply {
     /** WeChat phone binding done for a user whose profile is incomplete: BindWechatPhoneActivity logs in and opens complete-info. */
     static final int PROFILE_INCOMPLETE = 400003;
 
+    /** No file at the path: answered with HTTP 404, as a path with no handler is. */
+    static final int NO_FILE = 404;
+
     final int code;
     final String desc;
     final JsonElement data;
+    /** A served file's bytes and content type (then not in the envelope), else null. */
+    final byte[] file;
+    final String contentType;
 
     private Reply(int code, String desc, JsonElement data) {
+        this(code, desc, data, null, null);
+    }
+
+    private Reply(int code, String desc, JsonElement data, byte[] file, String contentType) {
         this.code = code;
         this.desc = desc;
         this.data = data;
+        this.file = file;
+        this.contentType = contentType;
+    }
+
+    static Reply file(byte[] bytes, String contentType) {
+        return new Reply(OK, "", null, bytes, contentType);
+    }
+
+    static Reply noFile() {
+        return fail(NO_FILE, "no file");
     }
 
     static Reply ok(JsonElement data) {

@@ -28,7 +28,9 @@ import java.util.Set;
 /**
  * The server's data, in memory: the system config, the users (UserInfoBean's JSON shape plus a
  * "password"), who follows whom, the login sessions and the SMS codes sent. Seeded from seed.json; what a request
- * stores here is what the next request reads. All access is synchronized on this object.
+ * stores here is what the next request reads. All access is synchronized on this object. A user
+ * whose profile is complete has an IM account (ServerRestApi) with the profile's nickname and
+ * avatar, kept current, and is in the play-together group.
  */
 final class State {
     /** Seed file on the class path (Maven copies stubs/**.json), else this path under the working dir. */
@@ -298,12 +300,54 @@ final class State {
         user.addProperty("unionId", unionId);
     }
 
-    /** Fills in a user's profile; the profile is then complete (isRegister 0). */
+    /** Fills in a user's profile; the profile is then complete (isRegister 0), and the user gets their IM account. */
     synchronized void improve(JsonObject user, String nickname, int sex, String birthday) {
         user.addProperty("nickname", nickname);
         user.addProperty("sex", sex);
         user.addProperty("birthday", birthday);
         user.addProperty("isRegister", 0);
+        importIm(user);
+    }
+
+    /** The app's official IM accounts (system notices, interaction notices): their nicknames. */
+    static final Map<String, String> OFFICIAL_IM_ACCOUNTS = Map.of("90000", "系统通知", "90001", "动态互动");
+    /** The name of the IM group of play-together tasks (BackendServer.GO_PLAY_GROUP). */
+    static final String GO_PLAY_GROUP_NAME = "组队大厅";
+
+    /**
+     * The server's IM side as it starts: the official accounts, the play-together group, and the IM
+     * account of each user whose profile is complete.
+     */
+    synchronized void startIm() {
+        OFFICIAL_IM_ACCOUNTS.forEach((id, nickname) -> com.tencent.imsdk.v2.ServerRestApi.importAccount(id, nickname, null));
+        com.tencent.imsdk.v2.ServerRestApi.createGroup(BackendServer.GO_PLAY_GROUP, GO_PLAY_GROUP_NAME);
+        for (JsonObject u : users.values()) {
+            if (u.get("isRegister").getAsInt() == 0) {
+                importIm(u);
+            }
+        }
+    }
+
+    /** Imports the user's IM account with the profile's nickname and avatar, and puts them in the play-together group. */
+    synchronized void importIm(JsonObject user) {
+        String memberId = user.get("memberId").getAsString();
+        com.tencent.imsdk.v2.ServerRestApi.importAccount(memberId, user.get("nickname").getAsString(), faceUrl(user));
+        com.tencent.imsdk.v2.ServerRestApi.addGroupMember(BackendServer.GO_PLAY_GROUP, memberId);
+    }
+
+    /** The user's IM account takes the profile's nickname and avatar again, after they changed. */
+    synchronized void updateImPortrait(JsonObject user) {
+        com.tencent.imsdk.v2.ServerRestApi.setPortrait(user.get("memberId").getAsString(), user.get("nickname").getAsString(), faceUrl(user));
+    }
+
+    /** The address of the user's avatar (a path under the config's resourceUrl, or a full URL), or null for none. */
+    private String faceUrl(JsonObject user) {
+        JsonElement avatar = user.get("avatar");
+        String path = avatar == null || avatar.isJsonNull() ? "" : avatar.getAsString();
+        if (path.isEmpty()) {
+            return null;
+        }
+        return path.startsWith("http") ? path : config.get("resourceUrl").getAsString() + "/" + path;
     }
 
     synchronized boolean follows(String from, String to) {

@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowDialog
 object Host {
     val backend: BackendServer by lazy { BackendServer.start() }
 
-    /** The IM group of the play-together invitations, set in the app's config as the API address is. */
-    const val GO_PLAY_GROUP = "go-play"
+    /** The server's IM group of the play-together tasks, set in the app's config as the API address is. */
+    const val GO_PLAY_GROUP = BackendServer.GO_PLAY_GROUP
 
     /** Points the app's API address setting at the backend stand-in, then starts the process. */
     fun startProcess() {

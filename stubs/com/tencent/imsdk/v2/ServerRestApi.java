@@ -1,7 +1,8 @@
 // Stand-in for the server side of Tencent IM (its REST API, which the app's own server calls over
 // HTTPS with the app's admin account): here the backend stand-in calls it in process. It imports
-// accounts, makes their user signatures, logs a user's devices out, sends a group's custom notices
-// as the admin account and one-to-one notices from a system account or a user, makes a group, puts
+// accounts with their nickname and face and sets them again, makes their user signatures, logs a
+// user's devices out, sends a group's custom notices as the admin account and one-to-one notices
+// from a system account or a user, modifies a stored one-to-one custom message, makes a group, puts
 // a member into a group and takes one out, and dismisses a group;
 // what it changes is what the app's IM SDK (V2TIMManager and its managers) sees.
 package com.tencent.imsdk.v2;
@@ -18,9 +19,14 @@ public final class ServerRestApi {
         return V2TIMManager.getMessageManager().sendServerGroupMessage(groupID, message);
     }
 
-    /** account_import: userID's IM account, with the nickname that conversations and messages show. */
-    public static void importAccount(String userID, String nickname) {
-        V2TIMManager.getInstance().importAccount(userID, nickname);
+    /** account_import: userID's IM account, with the nickname and face URL (or null) that conversations and messages show. */
+    public static void importAccount(String userID, String nickname, String faceUrl) {
+        V2TIMManager.getInstance().importAccount(userID, nickname, faceUrl);
+    }
+
+    /** portrait_set: the nickname and face URL (or null) of userID's IM account change. */
+    public static void setPortrait(String userID, String nickname, String faceUrl) {
+        V2TIMManager.getInstance().importAccount(userID, nickname, faceUrl);
     }
 
     /** The UserSig the app's server makes for userID (TLSSigAPIv2.genUserSig), valid for expireSeconds. */
@@ -53,18 +59,27 @@ public final class ServerRestApi {
         V2TIMManager.getInstance().dismissGroup(groupID);
     }
 
-    /** sendmsg: a custom message (its data the UTF-8 of json) from account fromAccount to userID. */
-    public static void sendC2CCustomMessage(String fromAccount, String userID, String json) {
+    /** sendmsg: a custom message (its data the UTF-8 of json) from account fromAccount to userID; its msgID. */
+    public static String sendC2CCustomMessage(String fromAccount, String userID, String json) {
         V2TIMMessage message = new V2TIMMessage(new V2TIMCustomElem(json.getBytes(StandardCharsets.UTF_8)));
-        V2TIMManager.getMessageManager().sendServerC2CMessage(fromAccount, userID, message);
+        return V2TIMManager.getMessageManager().sendServerC2CMessage(fromAccount, userID, message);
     }
 
     /**
      * sendmsg with SyncOtherMachine 1: a custom message from user fromAccount to userID that
-     * fromAccount keeps too, as one they sent (with false, as the three-argument form).
+     * fromAccount keeps too, as one they sent (with false, as the three-argument form); its msgID.
      */
-    public static void sendC2CCustomMessage(String fromAccount, String userID, String json, boolean syncToSender) {
+    public static String sendC2CCustomMessage(String fromAccount, String userID, String json, boolean syncToSender) {
         V2TIMMessage message = new V2TIMMessage(new V2TIMCustomElem(json.getBytes(StandardCharsets.UTF_8)));
-        V2TIMManager.getMessageManager().sendServerC2CMessage(fromAccount, userID, message, syncToSender);
+        return V2TIMManager.getMessageManager().sendServerC2CMessage(fromAccount, userID, message, syncToSender);
+    }
+
+    /**
+     * modify_c2c_msg: the one-to-one custom message msgID between fromAccount and userID gets the
+     * data (the UTF-8 of json), keeping its msgID; whoever of the two keeps it keeps the new data and
+     * hears onRecvMessageModified. False when neither keeps it.
+     */
+    public static boolean modifyC2CCustomMessage(String fromAccount, String userID, String msgID, String json) {
+        return V2TIMManager.getMessageManager().modifyServerC2CMessage(fromAccount, userID, msgID, json.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Tencent IM's V2TIMAdvancedMsgListener: receives the messages sent to the user it
-// was registered for, and the revocations of messages they received (see
-// V2TIMMessageManager.addAdvancedMsgListener).
+// was registered for, the revocations of messages they received, and the server's modifications of
+// messages they keep (see V2TIMMessageManager.addAdvancedMsgListener).
 package com.tencent.imsdk.v2;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public abstract class V2TIMAdvancedMsgListener {
     public void onRecvC2CReadReceipt(List<V2TIMMessageReceipt> receiptList) {
     }
 
-    /** The in-process stand-in has no message modification. */
+    /** A message the user keeps, modified by the IM service's server (ServerRestApi): the user's copy, same msgID, new data. */
     public void onRecvMessageModified(V2TIMMessage msg) {
     }
 

@@ -258,9 +258,13 @@ public class V2TIMManager {
         }
     }
 
-    /** The server's import of userID's IM account with a nickname (ServerRestApi): what conversations and messages show. */
-    void importAccount(String userID, String nickname) {
+    /**
+     * The server's import of userID's IM account, or its portrait set again, with a nickname and a
+     * face URL (ServerRestApi): what conversations and messages show.
+     */
+    void importAccount(String userID, String nickname, String faceUrl) {
         PROFILES.setNickname(userID, nickname);
+        PROFILES.setFaceUrl(userID, faceUrl);
     }
 
     /** The nickname of userID's IM account, or null when none was given. */

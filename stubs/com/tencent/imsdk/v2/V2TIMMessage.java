@@ -1,6 +1,7 @@
 // Stand-in for Tencent IM's V2TIMMessage: a text, custom, image or sound message of the in-process
 // IM stand-in. V2TIMMessageManager creates it; sending fills in its id, time, sender, peer and the
-// sender's nickname and face URL, and sets its status.
+// sender's nickname and face URL, and sets its status. A modification by the server keeps all that
+// and gives a custom message new data.
 package com.tencent.imsdk.v2;
 
 public class V2TIMMessage {
@@ -78,6 +79,26 @@ public class V2TIMMessage {
         copy.self = false;
         copy.status = status;
         copy.cloudCustomData = cloudCustomData;
+        return copy;
+    }
+
+    /**
+     * This copy with new custom data, as the IM service's server modifies a stored message: the
+     * same message (ID, time, sender, peer, status) otherwise.
+     */
+    V2TIMMessage modified(V2TIMCustomElem elem) {
+        V2TIMMessage copy = new V2TIMMessage(elemType, textElem, elem, imageElem, soundElem);
+        copy.msgID = msgID;
+        copy.timestamp = timestamp;
+        copy.sender = sender;
+        copy.nickName = nickName;
+        copy.faceUrl = faceUrl;
+        copy.userID = userID;
+        copy.groupID = groupID;
+        copy.self = self;
+        copy.status = status;
+        copy.cloudCustomData = cloudCustomData;
+        copy.localCustomInt = localCustomInt;
         return copy;
     }
 

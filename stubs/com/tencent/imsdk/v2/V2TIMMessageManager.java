@@ -4,7 +4,9 @@
 // its receiver, a group message to those of every other member of the group who receives the
 // group's messages. Each user keeps the messages they sent and received, until deleted; every kept
 // message updates that user's conversation (V2TIMConversationManager). Pictures and recordings are
-// "uploaded" by copying them into the stand-in's file store (V2TIMManager.storageDir).
+// "uploaded" by copying them into the stand-in's file store (V2TIMManager.storageDir). The IM
+// service's server (ServerRestApi) can modify a stored one-to-one custom message: both users keep
+// it with the new data under its ID and their listeners hear onRecvMessageModified.
 package com.tencent.imsdk.v2;
 
 import android.graphics.BitmapFactory;
@@ -480,15 +482,16 @@ public class V2TIMMessageManager {
      * Sends a one-to-one message of the IM service's server (ServerRestApi) from account sender to
      * receiver: kept for the receiver, as a one-to-one message is, and told to their listeners.
      */
-    void sendServerC2CMessage(String sender, String receiver, V2TIMMessage message) {
-        sendServerC2CMessage(sender, receiver, message, false);
+    String sendServerC2CMessage(String sender, String receiver, V2TIMMessage message) {
+        return sendServerC2CMessage(sender, receiver, message, false);
     }
 
     /**
      * As above; with syncToSender the sender keeps the message too, as one they sent, and their
-     * listeners are told of it (the sender's other devices, as the IM service syncs them).
+     * listeners are told of it (the sender's other devices, as the IM service syncs them). Returns
+     * the message's ID.
      */
-    void sendServerC2CMessage(String sender, String receiver, V2TIMMessage message, boolean syncToSender) {
+    String sendServerC2CMessage(String sender, String receiver, V2TIMMessage message, boolean syncToSender) {
         message.msgID = UUID.randomUUID().toString();
         message.timestamp = manager.getServerTime();
         message.sender = sender;
@@ -516,6 +519,42 @@ public class V2TIMMessageManager {
             V2TIMMessage told = i < receiverCount ? received : message;
             manager.post(() -> target.onRecvNewMessage(told));
         }
+        return message.msgID;
+    }
+
+    /**
+     * The IM service's server modifies the one-to-one custom message msgID between users a and b
+     * (ServerRestApi): each of the two who keeps it keeps it with the new data under the same ID (in
+     * its place in the history), and their listeners hear onRecvMessageModified with their copy.
+     * Returns false when neither keeps such a message.
+     */
+    boolean modifyServerC2CMessage(String a, String b, String msgID, byte[] data) {
+        Map<String, V2TIMMessage> modified = new LinkedHashMap<>();
+        Map<String, List<V2TIMAdvancedMsgListener>> targets = new HashMap<>();
+        synchronized (this) {
+            for (String user : new String[] {a, b}) {
+                Map<String, V2TIMMessage> kept = messages.get(user);
+                V2TIMMessage old = kept == null ? null : kept.get(msgID);
+                String peer = user.equals(a) ? b : a;
+                if (old == null || old.getCustomElem() == null || !("c2c_" + peer).equals(conversationID(old))) {
+                    continue;
+                }
+                V2TIMCustomElem elem = old.getCustomElem();
+                V2TIMMessage copy = old.modified(new V2TIMCustomElem(data, elem.getDescription(), elem.getExtension()));
+                kept.put(msgID, copy);
+                modified.put(user, copy);
+                targets.put(user, new ArrayList<>(listeners.getOrDefault(user, Collections.emptyList())));
+            }
+        }
+        manager.log(Log.INFO, "server modified message " + msgID + " of " + a + " and " + b + ", kept by " + modified.size());
+        for (Map.Entry<String, V2TIMMessage> entry : modified.entrySet()) {
+            V2TIMMessage copy = entry.getValue();
+            V2TIMManager.getConversationManager().messagesChanged(entry.getKey(), conversationID(copy));
+            for (V2TIMAdvancedMsgListener target : targets.get(entry.getKey())) {
+                manager.post(() -> target.onRecvMessageModified(copy));
+            }
+        }
+        return !modified.isEmpty();
     }
 
     /** A custom message with a description and an extension besides its data. */

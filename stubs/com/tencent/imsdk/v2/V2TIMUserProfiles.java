@@ -1,6 +1,6 @@
 // Part of the in-process Tencent IM stand-in: the profiles and custom statuses that users set in
 // this process (V2TIMManager.setSelfInfo / setSelfStatus), read back by getUsersInfo, and the
-// nicknames the app's server gave its users' IM accounts (V2TIMManager.importAccount).
+// nicknames and faces the app's server gave its users' IM accounts (V2TIMManager.importAccount).
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;

@@ -42,25 +42,18 @@ class ChatJobsTest {
     @After
     fun imLogout() = V2TIMManager.getInstance().logout(null)
 
-    private val task = """{"clubId":"200001","msgId":1222,"data":{"classificationOneName":"游戏","classificationTwoName":"五子棋",
-        |"classificationThreeName":"","clubId":"200001","expirationTimeL":0,"initiator":"小红","msgSeq":1,"playlistId":"9",
-        |"remark":"来玩","status":1,"clubIcon":"","clubName":"星光派对"},"msg":""}""".trimMargin()
-
-    private fun playGroup(vararg members: People.Person) {
-        ServerRestApi.createGroup(Host.GO_PLAY_GROUP, "组队大厅")
-        members.forEach { ServerRestApi.addGroupMember(Host.GO_PLAY_GROUP, it.memberId) }
-    }
-
     @Test
     fun conversationsShowUnreadCountsTheNoticeChatsAndThePlayGroupAndOneIsDeleted() {
         val me = People.newUser("13900008101", "小明")
         val friend = People.newUser("13900008102", "小红")
         val stranger = People.newUser("13900008103", "小刚")
-        playGroup(me)
         OtherDevice.sendText(friend.memberId, me.memberId, "早")
         OtherDevice.sendText(friend.memberId, me.memberId, "在吗")
         OtherDevice.sendText(stranger.memberId, me.memberId, "你好")
-        ServerRestApi.sendGroupCustomMessage(Host.GO_PLAY_GROUP, task)
+        // the friend publishes a play-together order in her room: the server posts it to the play group
+        People.openRoom(friend, "小红的房间")
+        People.publishOrder(friend, "来玩")
+        People.leaveRoom(friend)
 
         val main = Steps.messageTab("13900008101")
         // the two notice chats stay on top, then the newest conversation first
@@ -261,18 +254,20 @@ class ChatJobsTest {
     @Test
     fun theImServiceReachesEveryScreenAndAKickLogsOut() {
         val me = People.newUser("13900008701", "小明")
-        playGroup(me)
+        val host = People.newUser("13900008702", "小红")
+        People.openRoom(host, "小红的房间")
         val main = Steps.messageTab("13900008701")
         val vibrator = shadowOf(RuntimeEnvironment.getApplication().getSystemService(VibratorManager::class.java).defaultVibrator)
-        // a play-together task while the message tab is shown: the phone vibrates, the group counts it
-        ServerRestApi.sendGroupCustomMessage(Host.GO_PLAY_GROUP, task)
+        // a play-together order published while the message tab is shown: the phone vibrates, the group counts its task
+        People.publishOrder(host, "来玩")
+        People.leaveRoom(host)
         eventually {
             assertTrue(vibrator.pattern != null)
             assertTrue(Host.texts(main).containsAll(listOf("组队大厅", "[组队任务]")))
         }
 
         val tasks = open(main, "组队大厅")
-        eventually { assertTrue(Host.texts(tasks).containsAll(listOf("游戏 · 五子棋", "小红：来玩", "星光派对", "去玩"))) }
+        eventually { assertTrue(Host.texts(tasks).containsAll(listOf("游戏 · 五子棋", "小红：来玩", "小红的房间", "去玩"))) }
         // an activity notice from the system account shows over whatever screen is open
         ServerRestApi.sendC2CCustomMessage(People.SYSTEM, me.memberId, """{"clubId":"200001","msgId":1601,"data":{"clubId":"200001",
             |"activityId":"701","activityName":"周末K歌会","activityLogo":"","activityStartTime":"2026-12-20 20:00",

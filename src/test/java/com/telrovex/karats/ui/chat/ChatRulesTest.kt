@@ -5,7 +5,6 @@ import android.os.VibratorManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.imsdk.v2.OtherDevice
-import com.tencent.imsdk.v2.ServerRestApi
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.telrovex.karats.R
@@ -28,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowVibrator
 import java.time.Duration
 
 /** The rules the chat jobs rest on: who may be written to, what each message offers, recordings, the notice chats, the play group. */
@@ -135,14 +135,17 @@ class ChatRulesTest {
 
     @Test
     fun thePlayGroupsVibrationAndMessagesCanBeTurnedOff() {
-        val me = People.newUser("13900009501", "小明")
-        ServerRestApi.createGroup(Host.GO_PLAY_GROUP, "组队大厅")
-        ServerRestApi.addGroupMember(Host.GO_PLAY_GROUP, me.memberId)
-        fun post(remark: String) = ServerRestApi.sendGroupCustomMessage(Host.GO_PLAY_GROUP,
-            """{"clubId":"200001","msgId":1222,"data":{"classificationOneName":"游戏","initiator":"小红","remark":"$remark","clubName":"星光派对"},"msg":""}""")
+        People.newUser("13900009501", "小明")
+        val host = People.newUser("13900009502", "小红")
+        People.openRoom(host, "小红的房间")
+        // each order the host publishes in her room comes to the play group
+        fun post(remark: String) = People.publishOrder(host, remark)
         post("第一局")
         val tasks = open(Steps.messageTab("13900009501"), "组队大厅")
         val vibrator = shadowOf(RuntimeEnvironment.getApplication().getSystemService(VibratorManager::class.java).defaultVibrator)
+        // Robolectric's vibrator record is shared: the last test's app, whose user the first order reached
+        // before this app started, may have vibrated; only this app's vibrations count
+        ShadowVibrator.reset()
 
         tap(tasks, R.id.tvRecVibration)
         assertTrue(Host.texts(tasks).contains("开启振动"))
@@ -152,7 +155,9 @@ class ChatRulesTest {
 
         tap(tasks, R.id.btnRecMsg)
         eventually { assertTrue(Host.texts(tasks).contains("开始接收新消息")) }
-        assertEquals(0, post("第三局"))
+        post("第三局")
+        Host.idle(1000)
+        assertFalse(Host.texts(tasks).contains("小红：第三局"))
         tap(tasks, R.id.btnRecMsg)
         eventually { assertTrue(Host.texts(tasks).contains("停止接收新消息")) }
         post("第四局")
@@ -163,5 +168,6 @@ class ChatRulesTest {
             assertTrue(Host.texts(tasks).contains("小红：第四局"))
         }
         assertFalse(Host.texts(tasks).contains("小红：第三局"))
+        People.leaveRoom(host)
     }
 }

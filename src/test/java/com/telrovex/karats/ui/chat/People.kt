@@ -2,7 +2,6 @@ package com.telrovex.karats.ui.chat
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.tencent.imsdk.v2.ServerRestApi
 import host.Host
 import java.net.HttpURLConnection
 import java.net.URI
@@ -38,7 +37,6 @@ object People {
             .getAsJsonObject("data")
         val person = Person(user.get("memberId").asString, user.get("token").asString)
         api(person.token, "POST", "member/info/improve", "nickname" to nickname, "sex" to "1", "birthday" to "2000-01-01")
-        ServerRestApi.importAccount(person.memberId, nickname)
         return person
     }
 
@@ -46,10 +44,27 @@ object People {
     const val SYSTEM = "90000"
     const val INTERACTION = "90001"
 
-    init {
-        ServerRestApi.importAccount(SYSTEM, "系统通知")
-        ServerRestApi.importAccount(INTERACTION, "动态互动")
+    /**
+     * [host] opens a room of their own named [name] (after the real-name check it needs) and takes
+     * its host seat, as their phone does; the host leaves it with [leaveRoom].
+     */
+    fun openRoom(host: Person, name: String) {
+        api(host.token, "POST", "member/auth", "realName" to "房主", "idCard" to "110101200001011234")
+        api(host.token, "POST", "club/personal/open", "clubName" to name, "clubLogo" to "club/mine.png")
+        api(host.token, "POST", "club/action/joinClub", "clubId" to host.memberId)
+        api(host.token, "POST", "mic/upperLowerMic", "clubId" to host.memberId, "micIndex" to "0", "action" to "1")
     }
+
+    /** [host], on their room's host seat, publishes a play-together order (a game of 五子棋) with [remark], closing theirs before. */
+    fun publishOrder(host: Person, remark: String) {
+        val open = api(host.token, "GET", "anchorPlaylist/queryAnchorPlaylis", "clubId" to host.memberId).getAsJsonObject("data")
+        open.get("playlistId")?.let { api(host.token, "GET", "anchorPlaylist/close", "playlistId" to it.asString) }
+        val added = api(host.token, "POST", "anchorPlaylist/add", "clubId" to host.memberId, "classificationId" to "11", "remark" to remark)
+        check(added.get("code").asInt == 200) { added }
+    }
+
+    /** [host] leaves their room, which closes it. */
+    fun leaveRoom(host: Person) = api(host.token, "POST", "club/action/leaveClub", "clubId" to host.memberId)
 
     /** [a] and [b] follow each other: friends. */
     fun befriend(a: Person, b: Person) {

@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -372,11 +373,17 @@ class ClubExtraJobsTest {
         eventually { assertEquals("删除成功", toast()) }
         Host.onMain { again.finish() }
 
-        // my list: the pool song taken off, the last song moved to the top
+        // my list: the pool song plays from the server's file, its 30 s along the bar; it is taken off, the last song moved to the top
         Host.onMain { topDialog().dismiss() }
         managerItem(room, "音乐").click()
         val mine = musicList(0)
         eventually { assertEquals(listOf("晴空", "黄昏", "午夜"), rowTexts(mine).map { it.split(" ")[1] }) }
+        mine.clickRow(0)
+        eventually {
+            val music = TRTCManager.musicLiveData.value!!
+            assertEquals(MusicPlayStatusEnum.PLAYING to 30_000L, music.musicStatus to music.musicDuration)
+            assertTrue(dialogView<SeekBar>(R.id.progressBar).progress > 0)
+        }
         mine.clickIn(0, R.id.ivRemove)
         dialogView<View>(R.id.tvConfirm).click()
         drag(mine, 1, 0)

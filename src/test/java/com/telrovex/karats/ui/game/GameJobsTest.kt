@@ -120,6 +120,24 @@ class GameJobsTest {
 
     private fun roomId(room: Activity) = Host.onMain { (room as GamePrepareActivity).gameResBean!!.prepareRoomId }
 
+    /** The game cards of the chat as they read, oldest first: "邀请Ta玩 五子棋" (mine) or "邀请你玩 五子棋", then the state. */
+    private fun cards(chat: Activity) = Host.texts(chat).filter { it.startsWith("邀请Ta玩") || it.startsWith("邀请你玩") }
+
+    /** Waits until the chat's newest game card reads [state]. */
+    private fun newestCardReads(chat: Activity, state: String) = waitFor("the card reads $state") { cards(chat).lastOrNull()?.endsWith("\n$state") == true }
+
+    /** Taps the button [id] of the chat's newest game card. */
+    private fun tapNewestCard(chat: Activity, id: Int) = tap(Host.onMain {
+        val list = chat.findViewById<RecyclerView>(R.id.rvContent)
+        (list.childCount - 1 downTo 0).firstNotNullOf { list.getChildAt(it).findViewById<View>(id) }
+    })
+
+    /** The room of the chat's newest message, a game card. */
+    private fun newestCardRoom(chat: Activity): String {
+        val data = Host.onMain { (chat as com.telrovex.karats.ui.chat.ChatActivity).mAdapter.items.last().customElem.data }
+        return JsonParser.parseString(String(data)).asJsonObject.getAsJsonObject("data").get("prepareRoomId").asString
+    }
+
     @Test
     fun theHallListsGamesWithTheLevelAndAGameOpensItsRoom() {
         newUser("13900140101", "大厅棋手")
@@ -140,12 +158,17 @@ class GameJobsTest {
     fun aFriendsInvitationIsAcceptedInTheChatAndTheRoomStarts() {
         val owner = newUser("13900140201", "邀请人")
         newUser("13900140202", "受邀人")
+        // one invitation from the owner's room, taken back; then one from the chat
+        val first = api(owner, "game/manage/addGameRoom", "gameType" to "1").getAsJsonObject("data").get("prepareRoomId").asString
+        api(owner, "game/manage/gameInvitation", "gameType" to "1", "toPlayerId" to memberId("13900140202"), "prepareRoomId" to first)
+        api(owner, "game/manage/gameJoinInvitation", "gameType" to "1", "prepareRoomId" to first, "operationType" to "5", "toPlayerId" to "")
         api(owner, "game/manage/gameInvitation", "gameType" to "1", "toPlayerId" to memberId("13900140202"), "prepareRoomId" to "")
         val chat = openChat(main("13900140202"), "[游戏邀请]")
-        assertTrue(Host.texts(chat).any { it.startsWith("邀请你玩 五子棋") })
-        tap(Host.onMain { chat.findViewById(R.id.btn_action) })
+        assertEquals(listOf("邀请你玩 五子棋\n邀请已取消", "邀请你玩 五子棋\n点击同意即可加入..."), cards(chat))
+        tapNewestCard(chat, R.id.btn_action)
         val room = opened()
         assertEquals(listOf("五子棋", "邀请人", "LV.1", "受邀人", "LV.1", "准备"), Host.texts(room))
+        newestCardReads(chat, "已同意邀请")
         // not ready yet: the owner can't start
         assertEquals("对方还未准备", api(owner, "game/manage/gameStart", "gameType" to "1", "prepareRoomId" to roomId(room), get = true).get("desc").asString)
         tap(Host.onMain { room.findViewById(R.id.tvStart) })
@@ -177,6 +200,7 @@ class GameJobsTest {
             .asJsonObject.getAsJsonObject("data").get("prepareRoomId").asString
         api(friend, "game/manage/gameJoinInvitation", "gameType" to "1", "prepareRoomId" to roomId, "operationType" to "1", "toPlayerId" to "")
         waitFor("the friend seated") { Host.texts(room).contains("列表好友") && Host.texts(room).contains("踢出") }
+        newestCardReads(chat, "好友已同意")
     }
 
     @Test
@@ -186,17 +210,29 @@ class GameJobsTest {
         api(friend, "game/manage/gameInvitation", "gameType" to "1", "toPlayerId" to memberId("13900140301"), "prepareRoomId" to "")
         val chat = openChat(main("13900140301"), "[游戏邀请]")
         // the friend's own invitation is refused first
+        val before = Host.backend.requests().size
         tap(Host.onMain { chat.findViewById(R.id.btn_cancel) })
-        assertTrue(Host.backend.requests().last() == "game/manage/gameJoinInvitation")
-        tap(Host.onMain { chat.findViewById(R.id.iv_chat_game) })
-        Host.idle(600)
-        tap(Host.onMain { dialogRoot().findViewById(R.id.tvInvite) })
-        waitFor("the card") { Host.texts(chat).any { it.contains("邀请Ta玩 五子棋") && it.contains("等待好友同意中") } }
-        // the friend's card holds the same room: they accept it, then get ready
-        val sent = Host.onMain { (chat as com.telrovex.karats.ui.chat.ChatActivity).mAdapter.items.last().customElem.data }
-        val roomId = JsonParser.parseString(String(sent)).asJsonObject.getAsJsonObject("data").get("prepareRoomId").asString
+        assertTrue(Host.backend.requests().drop(before).contains("game/manage/gameJoinInvitation"))
+        newestCardReads(chat, "已拒绝邀请")
+        fun invite() {
+            tap(Host.onMain { chat.findViewById(R.id.iv_chat_game) })
+            Host.idle(600)
+            tap(Host.onMain { dialogRoot().findViewById(R.id.tvInvite) })
+            newestCardReads(chat, "等待好友同意中.....")
+        }
+        // the friend's card holds the same room: she refuses one, one is taken back, she accepts one, then gets ready
+        invite()
+        api(friend, "game/manage/gameJoinInvitation", "gameType" to "1", "prepareRoomId" to newestCardRoom(chat), "operationType" to "4", "toPlayerId" to "")
+        newestCardReads(chat, "好友已拒绝")
+        invite()
+        tapNewestCard(chat, R.id.btn_cancel)
+        newestCardReads(chat, "邀请已取消")
+        invite()
+        val roomId = newestCardRoom(chat)
         api(friend, "game/manage/gameJoinInvitation", "gameType" to "1", "prepareRoomId" to roomId, "operationType" to "1", "toPlayerId" to "")
         val room = opened()
+        newestCardReads(chat, "好友已同意")
+        assertEquals(listOf("邀请你玩 五子棋\n已拒绝邀请", "邀请Ta玩 五子棋\n好友已拒绝", "邀请Ta玩 五子棋\n邀请已取消", "邀请Ta玩 五子棋\n好友已同意"), cards(chat))
         assertEquals(listOf("五子棋", "聊天房主", "LV.1", "聊天好友", "LV.1", "踢出", "开始游戏"), Host.texts(room))
         api(friend, "game/manage/gamePrepare", "gameType" to "1", "prepareRoomId" to roomId, get = true)
         waitFor("the friend ready") { room.findViewById<View>(R.id.ivFriStatus).isSelected }
