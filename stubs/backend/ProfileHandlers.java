@@ -325,7 +325,7 @@ final class ProfileHandlers {
             }
             if (nickname != null) {
                 me.addProperty("nickname", nickname.trim());
-                state.updateImPortrait(me);
+                state.importIm(me);
             }
             if (sex != null) {
                 me.addProperty("sex", Integer.parseInt(sex));
@@ -391,7 +391,7 @@ final class ProfileHandlers {
                 }
             }
             me.addProperty("avatar", imgUrl);
-            state.updateImPortrait(me);
+            state.importIm(me);
         }
         return Reply.ok(new JsonPrimitive(true), "头像已更新");
     }

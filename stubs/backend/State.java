@@ -5,6 +5,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.ServerRestApi;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -274,7 +275,7 @@ final class State {
 
     synchronized Session login(JsonObject user) {
         String memberId = user.get("memberId").getAsString();
-        Session s = new Session(newSecret(), memberId, com.tencent.imsdk.v2.ServerRestApi.genUserSig(memberId, IM_SIG_LIFETIME));
+        Session s = new Session(newSecret(), memberId, ServerRestApi.genUserSig(memberId, IM_SIG_LIFETIME));
         sessions.put(s.token, s);
         return s;
     }
@@ -319,8 +320,8 @@ final class State {
      * account of each user whose profile is complete.
      */
     synchronized void startIm() {
-        OFFICIAL_IM_ACCOUNTS.forEach((id, nickname) -> com.tencent.imsdk.v2.ServerRestApi.importAccount(id, nickname, null));
-        com.tencent.imsdk.v2.ServerRestApi.createGroup(BackendServer.GO_PLAY_GROUP, GO_PLAY_GROUP_NAME);
+        OFFICIAL_IM_ACCOUNTS.forEach((id, nickname) -> ServerRestApi.importAccount(id, nickname, null));
+        ServerRestApi.createGroup(BackendServer.GO_PLAY_GROUP, GO_PLAY_GROUP_NAME);
         for (JsonObject u : users.values()) {
             if (u.get("isRegister").getAsInt() == 0) {
                 importIm(u);
@@ -328,16 +329,14 @@ final class State {
         }
     }
 
-    /** Imports the user's IM account with the profile's nickname and avatar, and puts them in the play-together group. */
+    /**
+     * Imports the user's IM account with the profile's nickname and avatar (again after they
+     * changed), and puts them in the play-together group.
+     */
     synchronized void importIm(JsonObject user) {
         String memberId = user.get("memberId").getAsString();
-        com.tencent.imsdk.v2.ServerRestApi.importAccount(memberId, user.get("nickname").getAsString(), faceUrl(user));
-        com.tencent.imsdk.v2.ServerRestApi.addGroupMember(BackendServer.GO_PLAY_GROUP, memberId);
-    }
-
-    /** The user's IM account takes the profile's nickname and avatar again, after they changed. */
-    synchronized void updateImPortrait(JsonObject user) {
-        com.tencent.imsdk.v2.ServerRestApi.setPortrait(user.get("memberId").getAsString(), user.get("nickname").getAsString(), faceUrl(user));
+        ServerRestApi.importAccount(memberId, user.get("nickname").getAsString(), faceUrl(user));
+        ServerRestApi.addGroupMember(BackendServer.GO_PLAY_GROUP, memberId);
     }
 
     /** The address of the user's avatar (a path under the config's resourceUrl, or a full URL), or null for none. */

@@ -1,6 +1,6 @@
 // Stand-in for the server side of Tencent IM (its REST API, which the app's own server calls over
 // HTTPS with the app's admin account): here the backend stand-in calls it in process. It imports
-// accounts with their nickname and face and sets them again, makes their user signatures, logs a
+// accounts with their nickname and face (again, when they change), makes their user signatures, logs a
 // user's devices out, sends a group's custom notices as the admin account and one-to-one notices
 // from a system account or a user, modifies a stored one-to-one custom message, makes a group, puts
 // a member into a group and takes one out, and dismisses a group;
@@ -19,13 +19,11 @@ public final class ServerRestApi {
         return V2TIMManager.getMessageManager().sendServerGroupMessage(groupID, message);
     }
 
-    /** account_import: userID's IM account, with the nickname and face URL (or null) that conversations and messages show. */
+    /**
+     * account_import: userID's IM account, with the nickname and face URL (or null) that
+     * conversations and messages show; importing an account again sets them anew.
+     */
     public static void importAccount(String userID, String nickname, String faceUrl) {
-        V2TIMManager.getInstance().importAccount(userID, nickname, faceUrl);
-    }
-
-    /** portrait_set: the nickname and face URL (or null) of userID's IM account change. */
-    public static void setPortrait(String userID, String nickname, String faceUrl) {
         V2TIMManager.getInstance().importAccount(userID, nickname, faceUrl);
     }
 

@@ -67,18 +67,9 @@ public class V2TIMMessage {
      * local path of a picture stays with the sender.
      */
     V2TIMMessage receivedCopy() {
-        V2TIMImageElem image = imageElem == null ? null : imageElem.receivedCopy();
-        V2TIMMessage copy = new V2TIMMessage(elemType, textElem, customElem, image, soundElem);
-        copy.msgID = msgID;
-        copy.timestamp = timestamp;
-        copy.sender = sender;
-        copy.nickName = nickName;
-        copy.faceUrl = faceUrl;
+        V2TIMMessage copy = copy(customElem, imageElem == null ? null : imageElem.receivedCopy());
         copy.userID = groupID == null ? sender : null;
-        copy.groupID = groupID;
         copy.self = false;
-        copy.status = status;
-        copy.cloudCustomData = cloudCustomData;
         return copy;
     }
 
@@ -87,7 +78,14 @@ public class V2TIMMessage {
      * same message (ID, time, sender, peer, status) otherwise.
      */
     V2TIMMessage modified(V2TIMCustomElem elem) {
-        V2TIMMessage copy = new V2TIMMessage(elemType, textElem, elem, imageElem, soundElem);
+        V2TIMMessage copy = copy(elem, imageElem);
+        copy.localCustomInt = localCustomInt;
+        return copy;
+    }
+
+    /** This message (ID, time, sender, peer, status) with the given custom and image elements. */
+    private V2TIMMessage copy(V2TIMCustomElem custom, V2TIMImageElem image) {
+        V2TIMMessage copy = new V2TIMMessage(elemType, textElem, custom, image, soundElem);
         copy.msgID = msgID;
         copy.timestamp = timestamp;
         copy.sender = sender;
@@ -98,7 +96,6 @@ public class V2TIMMessage {
         copy.self = self;
         copy.status = status;
         copy.cloudCustomData = cloudCustomData;
-        copy.localCustomInt = localCustomInt;
         return copy;
     }
 
