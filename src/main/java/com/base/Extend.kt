@@ -172,7 +172,7 @@ fun Double.suffix2(): String {
 
 fun Double.money(): String {
     // "##" patterns drop trailing zeros: 12.5 gives "￥12.5" and 3.0 gives "￥3".
-    return DecimalFormat("￥##.##").format(this)
+    return DecimalFormat("￥#0.##").format(this)
 }
 
 fun View.setOnClick(func: () -> Unit) {
@@ -575,6 +575,7 @@ fun String?.loadAvatarBg(ivIcon: SVGAImageView) {
     val ivIconRef: WeakReference<SVGAImageView> = WeakReference(ivIcon)
     if (isNullOrEmpty()) {
         ivIconRef.get()?.stopAnimation(true)
+        ivIcon.tag = null
         ivIcon.isInvisible = true
     } else {
         val decorateUrl = this.realImgUrl()
@@ -589,9 +590,9 @@ fun String?.loadAvatarBg(ivIcon: SVGAImageView) {
                 SVGAParser.shareParser().decodeFromURL(URL(decorateUrl), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val imageRef = ivIconRef.get() ?: return
-                        ivIcon.visibility = View.VISIBLE
                         // 避免加载... 条目尾替换的问题,验证url
                         if (imageRef.tag != decorateUrl) return
+                        imageRef.visibility = View.VISIBLE
                         imageRef.setImageDrawable(SVGADrawable(videoItem))
                         imageRef.startAnimation()
                     }
