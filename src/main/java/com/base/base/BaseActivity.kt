@@ -102,7 +102,10 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding> : AppCompatA
                 runOnUiThread {
                     //收到广播消息
                     if (msg.isBroadcastMessage) {
-                        onBroadcastMsg(msg)
+                        try {
+                            onBroadcastMsg(msg)
+                        } catch (e: JSONException) {
+                        }
                     }
                     //是否是俱乐部消息
                     if (!msg.groupID.isNullOrEmpty()) {
@@ -119,11 +122,17 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding> : AppCompatA
                             val customData = msg.customElem?.data
                             if (customData != null) {
                                 val content = String(customData)
-                                // optInt yields 0 when the JSON has no msgId, but content that is
-                                // not JSON throws JSONException here.
-                                val msgId = JSONObject(content).optInt("msgId")
+                                // optInt yields 0 when the JSON has no msgId; content that is
+                                // not JSON is skipped.
+                                val msgId = try {
+                                    JSONObject(content).optInt("msgId")
+                                } catch (e: JSONException) {
+                                    null
+                                }
 
-                                onClubCustomMsg(msgId, content)
+                                if (msgId != null) {
+                                    onClubCustomMsg(msgId, content)
+                                }
                             }
                         } else if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                             onClubTextMsg(msg)
