@@ -18,8 +18,10 @@ object SpendTimeDetect {
 
     private val runnable = Runnable {
         val stacks = Looper.getMainLooper().thread.stackTrace
-        for (stackTraceElement in stacks) {
-            stringBuilder.append(stackTraceElement.toString()).append("\n")
+        synchronized(stringBuilder) {
+            for (stackTraceElement in stacks) {
+                stringBuilder.append(stackTraceElement.toString()).append("\n")
+            }
         }
     }
 
@@ -45,10 +47,15 @@ object SpendTimeDetect {
                 // Cancelling here means messages that finish quickly never capture a stack.
                 delayHandler.removeCallbacks(runnable)
                 val totalTime = System.currentTimeMillis() - printerStartTime
+                val stackText = synchronized(stringBuilder) {
+                    val text = stringBuilder.toString()
+                    stringBuilder.setLength(0)
+                    text
+                }
                 // Only messages taking at least 1000 ms are logged.
                 if (totalTime >= minTime) {
                     Log.i("SpendTimeDetect", "方法运行的总时长：$totalTime")
-                    Log.i("SpendTimeDetect",stringBuilder.toString())
+                    Log.i("SpendTimeDetect",stackText)
                 }
             }
         }
