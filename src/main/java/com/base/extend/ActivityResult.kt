@@ -1,6 +1,7 @@
 package com.base.extend
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -58,6 +59,7 @@ private class CropPictureContract : ActivityResultContract<CropPictureRequest, U
             .putExtra(MediaStore.EXTRA_OUTPUT, out)
             .putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            .apply { clipData = ClipData.newRawUri("", out) }
     }
 
     override fun createIntent(context: Context, input: CropPictureRequest): Intent = cropIntent(context, input)
