@@ -215,47 +215,47 @@ object ConstantsMy {
     /**
      * 服务协议
      */
-    const val WEB_URL_USER_AGREEMENT = BASE_WEB_URL + "/user_agreement.html"
+    const val WEB_URL_USER_AGREEMENT = BASE_WEB_URL + "user_agreement.html"
 
     /**
      * 用户隐私协议
      */
-    const val WEB_URL_RANK_PRIVACY_AGREEMENT = BASE_WEB_URL + "/personal_info_protect.html"
+    const val WEB_URL_RANK_PRIVACY_AGREEMENT = BASE_WEB_URL + "personal_info_protect.html"
 
     /**
      * 收集个人信息
      */
-    const val WEB_URL_PERSONAL_INFORMATION_LIST = BASE_WEB_URL + "/personal_info_collect.html"
+    const val WEB_URL_PERSONAL_INFORMATION_LIST = BASE_WEB_URL + "personal_info_collect.html"
 
     /**
      * 三方共享信息
      */
-    const val WEB_URL_THIRD_PARTY_INFORMATION_SHARING_LIST = BASE_WEB_URL + "/third_share.html"
+    const val WEB_URL_THIRD_PARTY_INFORMATION_SHARING_LIST = BASE_WEB_URL + "third_share.html"
 
     /**
      * 用户充值协议
      */
-    const val WEB_URL_USER_RECHARGE_AGREEMENT = BASE_WEB_URL + "/recharge.html"
+    const val WEB_URL_USER_RECHARGE_AGREEMENT = BASE_WEB_URL + "recharge.html"
 
     /**
      * 未成年模式
      */
-    const val WEB_URL_MINOR_PRIVACY_POLICY = BASE_WEB_URL + "/teenageRule.html"
+    const val WEB_URL_MINOR_PRIVACY_POLICY = BASE_WEB_URL + "teenageRule.html"
 
     /**
      * 删除账号
      */
-    const val WEB_ACCOUNT_LOGOUT = BASE_WEB_URL + "/logoff.html"
+    const val WEB_ACCOUNT_LOGOUT = BASE_WEB_URL + "logoff.html"
 
     /**
      * 用户行为准则
      */
-    const val WEB_URL_USER_CODE_OF_CONDUCT = BASE_WEB_URL + "/userRule"
+    const val WEB_URL_USER_CODE_OF_CONDUCT = BASE_WEB_URL + "userRule"
 
     /**
      * 关系鉴别规则
      */
-    const val WEB_RELATION_RULE = BASE_WEB_URL + "/relationRule"
+    const val WEB_RELATION_RULE = BASE_WEB_URL + "relationRule"
 
     /**
      * 平台规则及资格
@@ -265,32 +265,32 @@ object ConstantsMy {
     /**
      * 用户等级详情
      */
-    const val WEB_URL_USER_LEVEL_DETAIL = BASE_WEB_URL + "/level"
+    const val WEB_URL_USER_LEVEL_DETAIL = BASE_WEB_URL + "level"
 
     /**
      * 用户头衔层级
      */
-    const val WEB_URL_USER_DUKE_LEVEL_DETAIL = BASE_WEB_URL + "/titleLevel"
+    const val WEB_URL_USER_DUKE_LEVEL_DETAIL = BASE_WEB_URL + "titleLevel"
 
     /**
      * 主播等级
      */
-    const val WEB_URL_CLUB_LEVEL = BASE_WEB_URL + "/clubLevel"
+    const val WEB_URL_CLUB_LEVEL = BASE_WEB_URL + "clubLevel"
 
     /**
      * 房间信用分
      */
-    const val WEB_URL_CLUB_CREDIT_SCORE = BASE_WEB_URL + "/creditScore"
+    const val WEB_URL_CLUB_CREDIT_SCORE = BASE_WEB_URL + "creditScore"
 
     /**
      * 信用分规则
      */
-    const val WEB_CREDIT_RULE = BASE_WEB_URL + "/userCredit"
+    const val WEB_CREDIT_RULE = BASE_WEB_URL + "userCredit"
 
     /**
      * 主播协议
      */
-    const val WEB_URL_BROADCASTER_AGREEMENT = BASE_WEB_URL + "/anchor_enter.html"
+    const val WEB_URL_BROADCASTER_AGREEMENT = BASE_WEB_URL + "anchor_enter.html"
 
     /**
      * 主播行为准则
@@ -305,7 +305,7 @@ object ConstantsMy {
     /**
      * 邀贤有礼
      */
-    const val WEB_INVITE_RULE = "$BASE_WEB_URL/inviteRule"
+    const val WEB_INVITE_RULE = "${BASE_WEB_URL}inviteRule"
 
     /**
      * 排行榜规则
