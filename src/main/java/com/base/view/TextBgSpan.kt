@@ -44,13 +44,13 @@ class TextBgSpan(
         canvas.save()
         val metrics = textView.paint.fontMetricsInt
         canvas.save() //保持当前画布样式
-        canvas.translate(x,0f) //向右边移动x个单位
+        canvas.translate(x, top.toFloat()) //向右边移动x个单位
         drawable.draw(canvas) //画
         canvas.restore() //到原来的画布样式
         textPaint.typeface = ResourcesCompat.getFont(textView.context, R.font.dingtalk_jinbuti_regular)
         val transY: Float = (y + y + metrics.descent + metrics.ascent) / 2 - drawable.bounds.bottom / 2.0f
         // Centres the label in the badge, e.g. 90px badge and 60px text give a 15px offset.
         val xOffset = drawableWidth / 2f - textPaint.measureText(content, 0, content.length) / 2
-        canvas.drawText(content, x + xOffset, y + transY - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.2f, Resources.getSystem().displayMetrics), textPaint)
+        canvas.drawText(content, x + xOffset, y + transY - top - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.2f, Resources.getSystem().displayMetrics), textPaint)
     }
 }
