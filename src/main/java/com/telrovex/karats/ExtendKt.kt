@@ -78,7 +78,7 @@ fun TextView.emojiText(content: CharSequence?, typing: Boolean = false) {
     if (!has && typing) {
         return
     }
-    if (this !is EditText) {
+    if (this !is EditText || spannable !== this.text) {
         this.text = spannable
     }
     if (this is EditText) {
