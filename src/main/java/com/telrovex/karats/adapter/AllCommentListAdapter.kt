@@ -53,6 +53,7 @@ class AllCommentListAdapter : BaseQuickAdapter<CommentListResBean, DataBindingHo
                 // The view is sized from the image's measured width and height before the image is
                 // loaded into it.
                 context.getImageSize(item.imgList.realImgUrl()) { width, height ->
+                    if (items.getOrNull(holder.bindingAdapterPosition) !== item) return@getImageSize
                     binding.ivEmotion.calculateEmotionSize(width, height)
                     binding.ivEmotion.loadImg(item.imgList.realImgUrl(), R.drawable.bg_placeholder_pic_default)
                 }
