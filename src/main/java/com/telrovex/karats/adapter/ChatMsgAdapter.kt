@@ -397,8 +397,8 @@ class ChatMsgAdapter(
                         viewBinding.ivPicView.calculateEmotionSize(imgWidth, imgHeight);
                     } else {
                         viewBinding.ivPicView.calculateEmotionSize(
-                            imgElem.V2TIMImage().width,
-                            imgElem.V2TIMImage().height
+                            imgElem.imageList.getOrNull(1)?.width ?: 0,
+                            imgElem.imageList.getOrNull(1)?.height ?: 0
                         );
                     }
                     // Without a local path, the URL of imageList[1] is used, so the list must hold
@@ -607,6 +607,7 @@ class ChatMsgAdapter(
         binding.btnAction.isVisible = true
         binding.btnCancel.text = "取消"
         binding.btnCancel.isVisible = true
+        binding.btnCancel.isEnabled = true
         // Each holder has at most one countdown. When a holder is reused, its previous job is
         // cancelled and removed before a new one is stored, so an old countdown never writes into
         // a row that now shows another message.
@@ -724,11 +725,12 @@ class ChatMsgAdapter(
             // If the generic parse fails, the row is shown and the payload is read again with a
             // plain string as data. That string goes to tvDetail.
             holder.itemView.isVisible = true
-            val msgIt =
+            val msgIt = kotlin.runCatching {
                 Gson().fromJson<ClubMsgBean<String>>(
                     String(data, Charsets.UTF_8),
                     object : TypeToken<ClubMsgBean<String>>() {}.type
                 )
+            }.getOrNull()
             msgIt?.apply { holder.viewBinding.tvDetail.text = this.data }
         }
     }
@@ -797,11 +799,12 @@ class ChatMsgAdapter(
             }
         }.onFailure {
             holder.itemView.isVisible = true
-            val msgEx =
+            val msgEx = kotlin.runCatching {
                 Gson().fromJson<ClubMsgBean<*>>(
                     String(data, Charsets.UTF_8),
                     object : TypeToken<ClubMsgBean<*>>() {}.type
                 )
+            }.getOrNull()
         }
     }
 
