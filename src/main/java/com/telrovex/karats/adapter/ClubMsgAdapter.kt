@@ -87,8 +87,9 @@ class ClubMsgAdapter(
                         // Holders are reused, so the emoji image is hidden on every bind. Only
                         // msgId 1305 shows it again.
                         ivEmoji.visibility = View.GONE
+                        messageText.tag = item
                         // The spans are built on a background dispatcher, and only the finished
-                        // text is applied on the main thread.
+                        // text is applied on the main thread, if the holder still shows this item.
                         this@ClubMsgAdapter.lifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                             val builder = SpannableStringBuilder()
                             when (item.elemType) {
@@ -110,6 +111,7 @@ class ClubMsgAdapter(
                             // runBlocking keeps this background worker waiting until the main
                             // thread has set the text.
                             runBlocking(Dispatchers.Main) {
+                                if (messageText.tag !== item) return@runBlocking
                                 messageText.emojiText(builder)
                                 // The transparent highlight stops a tapped ClickableSpan from
                                 // flashing a background. LinkMovementMethod is needed for onClick
@@ -142,6 +144,7 @@ class ClubMsgAdapter(
             1305 -> {
                 appendUserSpannable(item, spannableStringBuilder, holder)
                 withContext(Dispatchers.Main) {
+                    if (holder.viewBinding.messageText.tag !== item) return@withContext
                     holder.viewBinding.apply {
                         ivEmoji.visibility = View.VISIBLE
                         val bean: ClubMsgBean<EmotionListResBean> =
