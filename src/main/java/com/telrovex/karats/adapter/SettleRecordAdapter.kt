@@ -27,7 +27,7 @@ class SettleRecordAdapter :
 
             // Only the last four characters of the account number are shown, e.g. "1234567890"
             // gives "7890".
-            val endStr = it.accNum.substring(it.accNum.length - 4)
+            val endStr = it.accNum.takeLast(4)
             binding.tvType.text = endStr
             binding.tvTime.text = item.createTime
             // Money is truncated, not rounded, to whole units: "12.9" shows "12 蓝钻". Text that
