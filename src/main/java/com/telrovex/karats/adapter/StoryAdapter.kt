@@ -73,8 +73,8 @@ class StoryAdapter(private var isMine: Boolean = false) :
                 notifyItemChanged(index, "voice_play")       //播放新的位置
             }
         }
-        // The payload binds run after this assignment, so the "voice_remove" bind can still set
-        // voiceIndex back to -1.
+        // The payload binds run after this assignment; the "voice_remove" bind sets voiceIndex back
+        // to -1 only on the row that is still voiceIndex.
         this.voiceIndex = index
     }
 
@@ -99,7 +99,7 @@ class StoryAdapter(private var isMine: Boolean = false) :
             // Only the first payload is acted on.
             when (payloads[0].toString()) {
                 "voice_play" -> item?.run { doStartPlay(holder.binding, voiceUrl.realImgUrl(), voiceDuration) }
-                "voice_remove" -> item?.run { initVoiceStatus(holder.binding, voiceDuration);voiceIndex = -1 }
+                "voice_remove" -> item?.run { initVoiceStatus(holder.binding, voiceDuration);if (position == voiceIndex) voiceIndex = -1 }
                 "like" -> item?.run {
                     holder.binding.ivLike.isSelected = getIsRedHeartRes
                     holder.binding.tvLikeNumber.text = redHeartCount
@@ -170,7 +170,8 @@ class StoryAdapter(private var isMine: Boolean = false) :
             if (item.location.isNotEmpty()) {
                 tvLocation.visibility = View.VISIBLE
                 tvLocation.text = item.location
-            }
+            } else
+                tvLocation.visibility = View.GONE
             ivLike.isSelected = item.getIsRedHeartRes
             ivGender.loadImg(item.getSexDraw)
             tvDelete.isVisible = isMine
