@@ -274,7 +274,7 @@ class AllCommentDialog : BaseDialog<SquareVM, DialogAllCommentBinding>() {
 
     private fun loadEmotionTab(data: List<EmotionTypeResBean>) {
         binding.vp2Emotion.adapter =
-            object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+            object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun getItemCount(): Int {
                     // One page and one tab per emotion type, so data[i] supplies tab i's icon.
                     return data.size
