@@ -118,7 +118,7 @@ class ClubUserDialog(
                 binding.rvBadge.visibility = View.VISIBLE
             } else {
                 val spannable = "${medalsTotal} 勋章"
-                AppUtils.setHighLightText(spannable, medalsTotal)
+                binding.tvBadge.text = AppUtils.setHighLightText(spannable, medalsTotal)
                 binding.tvBadge.setOnClick { ArouterStart.startBadgeHome(cardBean) }
                 binding.tvBadge.visibility = View.VISIBLE
             }
