@@ -34,7 +34,7 @@ class ClubUserOnlineDialog : BaseDialog<ClubOptionVM, DialogClubUserOnlineBindin
 
     override fun initView() {
         binding.rvContent.layoutManager = LinearLayoutManager(context)
-        binding.rvContent.adapter = adapter
+        binding.rvContent.adapter = loadMoreHelper.adapter
 
         // The clicked row is copied into a UserInfoBean through a JSON round trip, so only fields
         // with matching JSON names carry over.
