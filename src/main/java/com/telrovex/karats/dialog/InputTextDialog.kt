@@ -134,7 +134,9 @@ open class InputTextDialog(val type: Int? = 0) : BaseDialog<ClubVM, DialogInputT
         //监听小键盘
         SoftKeyBoardListener.setListener(mActivity, object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener{
             override fun keyBoardShow(height: Int) {
-                switchEmojiOrKey()
+                if (isEmojiShow) {
+                    switchEmojiOrKey()
+                }
             }
 
             override fun keyBoardHide(height: Int) {
