@@ -13,9 +13,9 @@ class NumRangeInputFilter : InputFilter {
         dend: Int
     ): CharSequence? {
         try {
-            // Joins the current text and the new input. For example, "99" plus "9" gives 999,
-            // which is kept.
-            val sum = Integer.parseInt("" + dest + "" + source)
+            // Puts the new input into the current text in place of the edited range. For example,
+            // "99" plus "9" gives 999, which is kept.
+            val sum = Integer.parseInt("" + (dest?.subSequence(0, dstart) ?: "") + (source?.subSequence(start, end) ?: "") + (dest?.subSequence(dend, dest.length) ?: ""))
             // For example, "9999" plus "1" gives 99991, which is dropped. A lone "0" is also
             // dropped.
             return if (sum in 1..9999) {
