@@ -46,10 +46,15 @@ class PkStatusDialog(private val temaA: Long, private val temaB: Long) : BaseDia
 
             override fun onFinish() {
                 onClose?.invoke()
-                this@PkStatusDialog.dismiss()
+                this@PkStatusDialog.close()
             }
         }
         countDownTimer!!.start()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        countDownTimer?.cancel()
     }
 
     /**
