@@ -8,7 +8,7 @@ import com.telrovex.karats.R
 internal class VolumeAnimListener(private val dialog: FriendChatDialog) :
     Function1<Double, Unit> {
     override fun invoke(value: Double) {
-        // Volume above 20 starts both side animations; at 20 or below, the left image is set back
+        // Volume above 20 starts both side animations; at 20 or below, both images are set back
         // to the first frame.
         if (value > 20) {
             // 启动动画
@@ -20,7 +20,7 @@ internal class VolumeAnimListener(private val dialog: FriendChatDialog) :
         } else {
             // 关闭动画
             dialog.voiceBindingView.ivVoiceImgAnimLeft.setImageResource(R.drawable.icon_voice_anim_1)
-            dialog.voiceBindingView.ivVoiceImgAnimLeft.setImageResource(R.drawable.icon_voice_anim_1)
+            dialog.voiceBindingView.ivVoiceImgAnimRight.setImageResource(R.drawable.icon_voice_anim_1)
         }
     }
 }
