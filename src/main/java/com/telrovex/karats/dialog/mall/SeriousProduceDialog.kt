@@ -227,6 +227,16 @@ class SeriousProduceDialog : BaseDialog<MallVM, DialogSeriousProductBinding>() {
         // The permanent option appears only when either permanent price is nonzero.
         if (permanentCoin != 0 || permanentBean != 0) {
             binding.tvNum2.visibility = View.VISIBLE
+        } else {
+            binding.tvNum2.visibility = View.GONE
+            if (buyType == 2) {
+                buyType = 1
+                binding.tvNum1.isEnabled = false
+                binding.tvNum2.isEnabled = true
+                binding.ivReduce.visibility = View.VISIBLE
+                binding.tvNumRes.visibility = View.VISIBLE
+                binding.ivAdd.visibility = View.VISIBLE
+            }
         }
 
         if (buyType == 1) {
