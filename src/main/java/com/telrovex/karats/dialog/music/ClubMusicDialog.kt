@@ -126,7 +126,7 @@ class ClubMusicDialog : BaseDialog<ClubOptionVM, DialogClubMusicBinding>() {
             val list =
                 if (data.data?.show == 1) mutableListOf("我的歌单", "共享歌单") else mutableListOf("我的歌单")
             binding.vpMusic.adapter = object : FragmentStateAdapter(
-                parentFragmentManager,
+                childFragmentManager,
                 lifecycle
             ) {
                 override fun createFragment(position: Int): Fragment {
