@@ -51,6 +51,7 @@ import com.telrovex.karats.ui.club.JumpClubActivity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -499,7 +500,7 @@ class MsgNotifyServices : LifecycleService() {
         Log.e("exitReason", "MsgNotifyServices.exitClub: reason=$reason, clubId=$clubId")
         // On Dispatchers.Main this body runs after exitClub returns, when the shared club state
         // has already been cleared.
-        serviceScope.launch {
+        serviceScope.launch(NonCancellable) {
             com.telrovex.karats.service.exitClub(clubId)
         }
         SPUtils.removeFromKey("CONTSANTS_IN_CLUB_INFO")
