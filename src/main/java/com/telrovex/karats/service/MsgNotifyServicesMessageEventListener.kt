@@ -88,10 +88,10 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                 val msgContent = msg.customElem?.data?:return
                 val msgContentData = String(msgContent)
                 LogUtils.e("msgContent group = $msgContentData")
-                val jsonObject = JSONObject(msgContentData)
+                val jsonObject = try { JSONObject(msgContentData) } catch (e: Exception) { null }
 
 
-                when (jsonObject.optInt("msgId")) {
+                when (jsonObject?.optInt("msgId")) {
 
                     1001 -> {
                         val data =
