@@ -250,12 +250,13 @@ object TRTCManager : TRTCCloudListener() {
         // Skipped until onPlayProgress has reported a duration. progress is a percentage, e.g. 50
         // of 200000 ms gives a start at 100000 ms.
         if (playStatusBean.musicDuration != 0L) {
+            val musicBean = AppMemory.clubMusicList.getOrNull(playBgmId) ?: return
             val percentage = progress / 100.0f
             playStatusBean.musicProgress =
                 (percentage * playStatusBean.musicDuration).toLong()
             // restart = false keeps the current status and resumes from musicProgress instead of
             // 0.
-            playMusic(AppMemory.clubMusicList[playBgmId], false)
+            playMusic(musicBean, false)
         }
     }
 
