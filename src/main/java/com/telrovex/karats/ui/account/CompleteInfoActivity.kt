@@ -46,7 +46,7 @@ class CompleteInfoActivity : BaseActivity<AccountVM, ActivityCompelteInfoBinding
 
 
         //默认日期
-        binding.tvBirthday.text = TimeUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd")
+        binding.tvBirthday.text = TimeUtils.formatTime(Calendar.getInstance().apply { add(Calendar.YEAR, -18) }.timeInMillis, "yyyy-MM-dd")
         //选择生日
         binding.tvBirthday.setOnClick {
             showBirthday()
