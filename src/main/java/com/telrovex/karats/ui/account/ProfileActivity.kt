@@ -210,7 +210,7 @@ class ProfileActivity : BaseActivity<AccountVM, ActivityProfileBinding>() {
             if (tvBadgeList.isNullOrEmpty()) {
                 val t =
                     userProfileBean.memberMedalsInfo.medalsTotal.toString() + " 勋章"
-                AppUtils.setHighLightText(t, userProfileBean.memberMedalsInfo.medalsTotal)
+                tvBadge.text = AppUtils.setHighLightText(t, userProfileBean.memberMedalsInfo.medalsTotal)
                 tvBadge.setOnClick { ArouterStart.startBadgeHome(userProfileBean) }
                 tvBadge.isVisible = true
             } else {
