@@ -126,7 +126,9 @@ class BadgeDetailActivity : BaseActivity<BadgeVM, ActivityBadgeDetailBinding>() 
                 list.add(BadgeSerialBean(true))
         }
         // list[0] is the same object as medalsList[0], because a spacer never comes first.
-        if (!hasWear) {
+        if (list.isEmpty()) {
+            binding.btnAction.visibility = View.GONE
+        } else if (!hasWear) {
             list[0].isSelect = true
             loadBeanInfo(bean.medalsList[0])
         }
