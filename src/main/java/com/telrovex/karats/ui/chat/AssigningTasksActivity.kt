@@ -194,8 +194,8 @@ class AssigningTasksActivity : BaseActivity<ChatVM, ActivityAssigningTasksBindin
                     // The page size of 20 is the end test: a shorter page sets None, a full one
                     // sets NotLoading(false). This runs 500 ms later, after the list update above.
                     binding.rvContent.postDelayed({
-                        if (it.size < 20) loadMoreHelper.trailingLoadState =
-                                LoadState.None else loadMoreHelper.trailingLoadState =
+                        if (it.size < 20) loadMoreHelper.leadingLoadState =
+                                LoadState.None else loadMoreHelper.leadingLoadState =
                                 LoadState.NotLoading(false)
 
                     }, 500)
@@ -210,8 +210,8 @@ class AssigningTasksActivity : BaseActivity<ChatVM, ActivityAssigningTasksBindin
     }
 
     override fun initData() {
-        // Starts with no trailing load state; loadData sets it once the first page arrives.
-        loadMoreHelper.trailingLoadState = LoadState.None
+        // Starts with no leading load state; loadData sets it once the first page arrives.
+        loadMoreHelper.leadingLoadState = LoadState.None
         loadData()
     }
 
