@@ -212,14 +212,14 @@ class SysMsgActivity : BaseActivity<ChatVM, ActivityChatBinding>() {
     }
 
     /**
-     * Pages hold 20 messages. A load-more request anchors on the first adapter item and appends
+     * Pages hold 20 messages. A load-more request anchors on the last adapter item and appends
      * the result. A plain load replaces the whole list.
      */
     fun loadData(isLoadMore: Boolean = false) {
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(
             userId,
             20,
-            if (isLoadMore) mAdapter.items.firstOrNull() else null,
+            if (isLoadMore) mAdapter.items.lastOrNull() else null,
             object : V2TIMValueCallback<List<V2TIMMessage>> {
                 override fun onSuccess(res: List<V2TIMMessage>?) {
                     // Every successful fetch, including load-more, clears the unread count of
@@ -345,7 +345,7 @@ class SysMsgActivity : BaseActivity<ChatVM, ActivityChatBinding>() {
         val x = out[0]
         val y = out[1]
         // The parent must be non-null, and both callers pass a view.
-        pw.showAtLocation(view, gravity, x + parent!!.width / 2, y)
+        pw.showAtLocation(parent!!, gravity, x + parent.width / 2, y)
         return pw
     }
 
