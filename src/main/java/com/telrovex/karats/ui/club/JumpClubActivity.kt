@@ -675,6 +675,9 @@ class JumpClubActivity :
                     viewModel.getEmotionList(EmotionTypeEnum.MINE).observe(this) {
                         if (it?.data?.find { emotion -> emotion.systemEmojiId == content.data.systemEmojiId } == null) {
                             msgMoreBinding.tvAdd.visibility = VISIBLE
+                            if (msgMoreBinding.item === msgData && !msgPopupWindow.isShowing) {
+                                showMsgPopupAt(view)
+                            }
                         }
                     }
                 }
@@ -684,6 +687,10 @@ class JumpClubActivity :
         if (msgMoreBinding.tvCopy.visibility != VISIBLE &&
             msgMoreBinding.tvAdd.visibility != VISIBLE
         ) return
+        showMsgPopupAt(view)
+    }
+
+    private fun showMsgPopupAt(view: View) {
         val location = IntArray(2)
         // measure(0, 0) measures unspecified, giving the popup's natural size before it is shown.
         // Example: view x 100, width 200, popup width 120 gives x = 100 + 100 - 60 = 140. The
