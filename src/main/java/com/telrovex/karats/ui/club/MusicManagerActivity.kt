@@ -177,11 +177,11 @@ class MusicManagerActivity : BaseActivity<ClubOptionVM, ActivityMusicManagerBind
                     //文件路径的位置索引
                     do {
                         val name: String = it.getString(nameColumn) // 名字
-                        val album: String = it.getString(albumColumn) // 专辑名
+                        val album: String = it.getString(albumColumn) ?: "" // 专辑名
                         val id: Long = it.getLong(idColumn) // id
                         val duration: Int = it.getInt(durationColumn) // 时长
                         val size: Long = it.getLong(sizeColumn)
-                        val articleName: String = it.getString(articleIndex)
+                        val articleName: String = it.getString(articleIndex) ?: ""
                         val filePath: String = it.getString(filePathColumn)
                         val file = File(filePath)
                         // Reads the whole file for every matched row, which makes this the slowest
