@@ -80,6 +80,8 @@ class PartyClubFrag : BaseFragment<ClubVM, FragPartyclubBinding>() {
                     initTab()
                 }
             }
+        } else if (binding.homeVp2.adapter == null) {
+            initTab()
         }
     }
 }
