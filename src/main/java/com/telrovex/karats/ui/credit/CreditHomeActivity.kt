@@ -113,9 +113,9 @@ class CreditHomeActivity: BaseActivity<CreditVM, ActivityCreditHomeBinding>() {
                 }
                 taskAdapter.submitList(result.taskLis)
 
-                // The highLight list is spread as separate vararg strings. A null list throws
-                // here.
-                tvDetailContent.text = AppUtils.setHighLightText(result.ruleDescription.content, *result.ruleDescription.highLight?.toTypedArray()!!)
+                // The highLight list is spread as separate vararg strings. A null list spreads
+                // as no strings.
+                tvDetailContent.text = AppUtils.setHighLightText(result.ruleDescription.content, *result.ruleDescription.highLight.orEmpty().toTypedArray())
             }
         })
     }
