@@ -142,6 +142,10 @@ class DressListFrag : BaseFragment<DressVM, FragDressListBinding>() {
         }
         viewModel.getDressList(dressType.type, pageInfo)
             .observe(this) {
+                binding.refresh.isRefreshing = false
+                if (it?.data == null) {
+                    loadMoreHelper.trailingLoadState = LoadState.None
+                }
                 it?.data?.let {
                     //pageIndex
                     pageInfo = it.pageInfo
