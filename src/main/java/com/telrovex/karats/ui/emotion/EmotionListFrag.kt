@@ -222,12 +222,12 @@ class EmotionListFrag : BaseFragment<CommonVM, FragEmotionListBinding>() {
         window.isFocusable = true
         window.setBackgroundDrawable(getDrawableRes(R.drawable.shape_card_bg))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            window.windowLayoutType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+            window.windowLayoutType = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
         }
         // The popup is placed 5dp left of and 170dp above the cell's corner. At density 3, a cell
         // at (300, 900) gives (285, 390).
         window.showAtLocation(
-            bind.root, Gravity.NO_GRAVITY,
+            getBinding().root, Gravity.NO_GRAVITY,
             x - TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 5f,
