@@ -113,7 +113,7 @@ class FamilyAuditActivity : BaseActivity<FamilyVM, ActivityFamilyAuditBinding>()
 
 
     /**
-     * s is the application id; position is the row removed on success.
+     * s is the application id; position is the row tapped. The row with id s is removed on success.
      */
     private fun doAudit(s: String, isAgree: Boolean, position: Int) {
         val familyAuditResBean = FamilyAuditResBean()
@@ -124,7 +124,8 @@ class FamilyAuditActivity : BaseActivity<FamilyVM, ActivityFamilyAuditBinding>()
         viewModel.doFamilyAudit(familyAuditResBean).observe(this@FamilyAuditActivity) {
             if (it != null && it.isSuccess) {
                 toast("操作成功~")
-                mAdapter.removeAt(position)
+                val index = mAdapter.items.indexOfFirst { item -> item.id == s }
+                if (index >= 0) mAdapter.removeAt(index)
                 if (mAdapter.items.isEmpty())
                     // Same path as an empty first page, so both show the same empty list.
                     mAdapter.submitMyList(mActivity, binding.rv, arrayListOf())
