@@ -278,7 +278,7 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
                     ivMineSex.loadImg(gameUseinfo.sexIcon)
                     tvMineName.text = gameUseinfo.nickname
                     ivMinePiece.loadImg(gameUseinfo.pieceStone)
-                    isLeftUser = gameUseinfo.playerId == gameBean.houseOwner
+                    isLeftUser = AccountUtils.memberId == gameUseinfo.playerId
                     isOwner = AccountUtils.memberId == gameUseinfo.playerId
                     if (gameUseinfo.playerId != AccountUtils.memberId) {
                         friUserId = gameUseinfo.playerId
