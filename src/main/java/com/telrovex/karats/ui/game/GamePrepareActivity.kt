@@ -129,7 +129,7 @@ class GamePrepareActivity : BaseActivity<GameVM, ActivityGamePrepareBinding>() {
         ARouter.getInstance().inject(this)
         binding.apply {
             included.toolbarIvBack.setOnClick {
-                finish()
+                doExit()
             }
             ivFriIcon.setOnClick {
                 // Invites need an owner and an empty seat. canInvite is false while loadFriInfo
