@@ -17,7 +17,7 @@ class HomeMessageFrag : BaseFragment<NoValueViewModel, FragHomeMessageBinding>()
         binding.apply {
             // The count follows titleList. Position 0 is the conversation page and every other
             // position is the friend page.
-            vp2.adapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+            vp2.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun getItemCount(): Int {
                     return titleList.size
                 }
