@@ -225,7 +225,9 @@ class MallHomeActivity : BaseActivity<MallVM, ActivityMallHomeBinding>(){
 
                 }
                 loadTab()
-                loadData()
+                if (::recomBean.isInitialized) {
+                    loadData()
+                }
             }
         }
     }
