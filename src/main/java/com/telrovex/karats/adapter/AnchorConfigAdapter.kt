@@ -20,8 +20,11 @@ class AnchorConfigAdapter : BaseQuickAdapter<RolePermissionResBean, DataBindingH
         if (item != null) {
             binding.tvName.text = item.roleName
             binding.tvHint.text = item.roleIntro
-            // Only isOwn == 1 checks the switch, and any other value leaves it off.
+            // Only isOwn == 1 checks the switch, and any other value leaves it off. A flip is kept in
+            // the item, so it outlives the row.
+            binding.switchLog.setOnCheckedChangeListener(null)
             binding.switchLog.isChecked = item.isOwn == 1
+            binding.switchLog.setOnCheckedChangeListener { _, checked -> item.isOwn = if (checked) 1 else 0 }
         }
     }
 

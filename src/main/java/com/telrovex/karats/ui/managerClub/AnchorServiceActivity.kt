@@ -1,7 +1,6 @@
 package com.telrovex.karats.ui.managerClub
 
 import android.os.Bundle
-import android.widget.Switch
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.base.BaseActivity
 import com.base.extend.toast
@@ -52,15 +51,10 @@ class AnchorServiceActivity:BaseActivity<ManagerClubVM,ActivityAnchorServiceBind
 
     private fun doNetwork() {
         var buffer = StringBuffer()
-        val childCount = binding.rv.childCount
-        // Child view i is paired with adapter item i.
-        for(i in 0 until childCount){
-            val view = binding.rv.getChildAt(i)
-            if(view.findViewById<Switch>(R.id.switchLog).isChecked){
-                val item = mAdapter.getItem(i)
-                // Checked roles 3 and 7 give "3,7,"; none checked sends "".
-                buffer.append(item?.roleId?:"").append(",")
-            }
+        // Every role whose switch is on is sent, shown on screen or not.
+        mAdapter.items.filter { it.isOwn == 1 }.forEach { item ->
+            // Checked roles 3 and 7 give "3,7,"; none checked sends "".
+            buffer.append(item.roleId).append(",")
         }
         // The page closes on the first emission.
         viewModel.addRoleList(clubId,anchorId,buffer.toString()).observe(this){
