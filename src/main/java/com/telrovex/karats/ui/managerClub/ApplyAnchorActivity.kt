@@ -175,16 +175,19 @@ class ApplyAnchorActivity : BaseActivity<ManagerClubVM, ActivityApplyAnchorBindi
         LiveEventBus.get<List<ChooseTvBean>>("EVENT_KEY_GAME_TALENY_RES")
             .observe(this) { list ->
                 if (isGame) {
+                    gameList.clear()
                     list.forEach {
                         if (it.isSelect) gameList.add(it.id)
                     }
                     binding.tvGame.text = "${gameList.size}个"
                 } else {
+                    talentList.clear()
                     list.forEach {
                         if (it.isSelect) talentList.add(it.id)
                     }
                     binding.tvArt.text = "${talentList.size}个"
                 }
+                checkStatus()
             }
     }
 
