@@ -34,7 +34,7 @@ class ManagerClubFrag : BaseFragment<ManagerClubVM, FragManagerClubBinding>() {
 
     override fun initView() {
         binding.vp2.adapter = object : FragmentStateAdapter(
-            parentFragmentManager, lifecycle
+            childFragmentManager, viewLifecycleOwner.lifecycle
         ) {
             override fun createFragment(position: Int): Fragment {
                 return fragList[position]
