@@ -62,13 +62,13 @@ class PersonManagerActivity : BaseActivity<ManagerClubVM, ActivityPersonManagerB
             conMic.setOnClick { showMicDialog() }
             comAdmin.setOnClick { ArouterStart.startClubBlackList(clubId, ManagerUserTypeEnum.ADMIN) }
             conBlack.setOnClick { ArouterStart.startClubBlackList(clubId, ManagerUserTypeEnum.BLACK) }
-            conPartner.setOnClick { updateMic() }
+            conPartner.setOnClick { togglePartner() }
             conLock.setOnClick {
                 if (ConfigUtils.sysConfig.versionControl) return@setOnClick
                 showPwdDialog()
             }
             conModel.setOnClick { showTemplateDialog() }
-            switchPartner.setOnClick { updateMic() }
+            switchPartner.setOnClick { togglePartner() }
             switchLock.setOnClick {
                 if (ConfigUtils.sysConfig.versionControl) return@setOnClick
                 showPwdDialog()
@@ -152,14 +152,17 @@ class PersonManagerActivity : BaseActivity<ManagerClubVM, ActivityPersonManagerB
         dialog.safetyShow(supportFragmentManager, "templateDialog")
     }
 
-    private fun updateMic() {
-        // Every call flips mMicAccompany, including calls from the mic and template dialogs, and
-        // sends the result along with the current mMicTemplateId.
+    private fun togglePartner() {
         mMicAccompany = if (mMicAccompany == 1) {
             0
         } else {
             1
         }
+        updateMic()
+    }
+
+    private fun updateMic() {
+        // Sends the current mMicAccompany along with the current mMicTemplateId.
         val data = viewModel.updateClubMic(clubId, mMicTemplateId, mMicAccompany)
         data.observe(this) {
             toast(this, "操作成功~")
@@ -183,7 +186,7 @@ class PersonManagerActivity : BaseActivity<ManagerClubVM, ActivityPersonManagerB
                     binding.conMic.visibility = View.GONE
                     binding.conPartner.visibility = View.GONE
                 } else {
-                    binding.conMic.visibility = View.GONE
+                    binding.conMic.visibility = View.VISIBLE
                     binding.conPartner.visibility = View.VISIBLE
                     micList.forEach {
                         // Marks the micList entry whose id equals the current template id.
