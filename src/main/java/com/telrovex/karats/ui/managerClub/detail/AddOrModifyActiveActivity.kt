@@ -119,8 +119,8 @@ class AddOrModifyActiveActivity : BaseActivity<ManagerClubVM, ActivityAddOrModif
         if (!isAdd) {//修改
             // Turns the "yyyy-MM-dd HH:mm:ss" times into epoch-second strings, the form
             // showTimePick stores.
-            bean.startTime = (TimeUtils.str2date("yyyy-MM-dd HH:mm:ss", bean.startTime).time / 1000).toString()
-            bean.endTime = (TimeUtils.str2date("yyyy-MM-dd HH:mm:ss", bean.endTime).time / 1000).toString()
+            if (bean.startTime.toLongOrNull() == null) bean.startTime = (TimeUtils.str2date("yyyy-MM-dd HH:mm:ss", bean.startTime).time / 1000).toString()
+            if (bean.endTime.toLongOrNull() == null) bean.endTime = (TimeUtils.str2date("yyyy-MM-dd HH:mm:ss", bean.endTime).time / 1000).toString()
         }
 
         viewModel.createOrUpdate(bean).observe(this) {
