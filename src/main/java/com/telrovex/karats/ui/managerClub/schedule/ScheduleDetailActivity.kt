@@ -82,7 +82,7 @@ class ScheduleDetailActivity : BaseActivity<ManagerClubVM,ActivityScheduleDetail
         edAnchorList.removeAt(index)
         //是否添加一个按钮
         val size = edAnchorList.size
-        if (edAnchorList[size - 1].nickName.isNullOrEmpty().not()) {
+        if (size == 0 || edAnchorList[size - 1].nickName.isNullOrEmpty().not()) {
             //最后一个人不是添加按钮 ，添加按钮
             edAnchorList.add(ManagerDaysUserInfoBean())
         }
