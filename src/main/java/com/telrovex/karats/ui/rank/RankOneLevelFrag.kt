@@ -33,7 +33,7 @@ class RankOneLevelFrag : BaseFragment<RankVM, FragRankOneLevelBinding>() {
 
     override fun initView() {
         ARouter.getInstance().inject(this)
-        binding.vp2.adapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+        binding.vp2.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 // Relies on enum declaration order; see titleList.
                 return ArouterStart.getRankLevelDetail(rankType, RankTimeTypeEnum.values()[position])

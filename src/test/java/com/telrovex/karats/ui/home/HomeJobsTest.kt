@@ -94,9 +94,9 @@ class HomeJobsTest {
     private fun RecyclerView.clickRow(position: Int) =
         Host.onMain { findViewHolderForAdapterPosition(position)!!.itemView.performClick() }
 
-    /** The rank page shown for one list and period (RankOneLevelFrag puts them in the activity's fragments). */
+    /** The rank page shown for one list and period (each RankOneLevelFrag holds its pages). */
     private fun rankPage(screen: FragmentActivity, type: RankNameTypeEnum, date: RankTimeTypeEnum): View = Host.onMain {
-        screen.supportFragmentManager.fragments.filterIsInstance<RankDetailFrag>()
+        screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<RankDetailFrag>()
             .first { it.rankType == type && it.dateType == date && it.view != null }.requireView()
     }
 
