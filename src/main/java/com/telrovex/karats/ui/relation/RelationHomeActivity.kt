@@ -113,12 +113,12 @@ class RelationHomeActivity : BaseActivity<RelationVM, ActivityRelationHomeBindin
                 binding.tvHint.text = data.reason
                 loadAvator(
                     binding.ivMineAvatar,
-                    realImgUrl(data.member1.avatar),
+                    realImgUrl(if (AccountUtils.getMemberId() == data.member1.id) data.member1.avatar else data.member2.avatar),
                     ""
                 )
                 loadAvator(
                     binding.ivFriAvatar,
-                    realImgUrl(data.member2.avatar),
+                    realImgUrl(friUserBean.avatar),
                     ""
                 )
                 // This click handler is replaced below when a relation already exists, so the
