@@ -76,6 +76,7 @@ class SendStoryActivity : BaseActivity<SquareVM,ActivitySendStoryBinding>(),Tenc
                 if(uploadUrl.size == 8){
                     adapter.add(Uri.EMPTY)
                 }
+                activity.checkSendStatus()
             }
             setOnItemClickListener { _, _, position ->
                 if((getItem(position) ?: Uri.EMPTY) == Uri.EMPTY){
@@ -102,6 +103,7 @@ class SendStoryActivity : BaseActivity<SquareVM,ActivitySendStoryBinding>(),Tenc
                     uris.toMutableList()
                 }
                 //缓存所有url
+                uploadUrl.clear()
                 result.forEach {
                     // An empty value marks an image as picked but not yet uploaded. uploadImg
                     // replaces it with the server path.
@@ -479,15 +481,18 @@ class SendStoryActivity : BaseActivity<SquareVM,ActivitySendStoryBinding>(),Tenc
         }
         // Sending is blocked from this point on, so repeated taps cannot start a second upload.
         isCanSend = false
-        // The voice is uploaded before the images. If the result has no data, uploadVoiceUrl is
-        // left unchanged and the image step still runs.
+        // The voice is uploaded before the images. If the upload fails (no path), the send stops
+        // and sending is enabled again.
         if(voicePath.isNotEmpty()){
             lifecycleScope.launch {
                 viewModel.uploadFile(File(voicePath).toUri(),"/audit/audio/dynamic/${AccountUtils.getMemberId()}/").observe(this@SendStoryActivity) {
-                    it.data?.let { data ->
+                    it.data?.takeIf { data -> data.path.isNotEmpty() }?.let { data ->
                         uploadVoiceUrl = data.path
+                        uploadImg()
+                    } ?: run {
+                        toast(this@SendStoryActivity,"语音上传失败，请重试~")
+                        isCanSend = true
                     }
-                    uploadImg()
                 }
             }
         }else{
