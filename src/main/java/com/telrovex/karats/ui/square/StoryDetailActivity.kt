@@ -469,7 +469,7 @@ class StoryDetailActivity : BaseActivity<SquareVM, ActivityStoryDetailBinding>()
                 viewModel.getStoryDetail(
                     dynamicId
                 ).observe(this) {
-                    loadDetail(it.data!!, true)
+                    it.data?.let { data -> loadDetail(data, true) }
                 }
             } else {
                 toast(it.desc)
@@ -569,6 +569,7 @@ class StoryDetailActivity : BaseActivity<SquareVM, ActivityStoryDetailBinding>()
             binding.tvContent.visibility = View.GONE
         } else {
             binding.tvContent.visibility = View.VISIBLE
+            resBean.clear()
             val dynamicText = item.dynamicText.getShowRes()
             val spanString = SpannableString(dynamicText)
             var startIndex = 0
@@ -801,7 +802,7 @@ class StoryDetailActivity : BaseActivity<SquareVM, ActivityStoryDetailBinding>()
                 // The popup is placed at the anchor's screen position, 180 px to its left and just
                 // under its bottom edge.
                 it.showAtLocation(
-                    windowView,
+                    parent ?: window.decorView,
                     gravity,
                     location[0] - 180,
                     location[1] + (parent?.height ?: 0)
