@@ -36,7 +36,7 @@ class ReportActivity : BaseActivity<SysVM, ActivityReportBinding>() {
     @Autowired
     var sourceValue: String = ""
 
-    private lateinit var typeList: MutableList<ChooseTvBean>
+    private var typeList: MutableList<ChooseTvBean> = mutableListOf()
     private var typeRes = ChooseTvBean()
     private var evidenceUrl = ""
 
