@@ -170,8 +170,8 @@ class RechargeActivity : BaseActivity<WalletVM, ActivityRechargeBinding>() {
     private fun getOrderNumber() {
         val number = binding.etNumber.text.toString().trim()
 
-        // An empty field means a package is selected, and the coin count then defaults to 1.
-        val coinNumber = if (number.isEmpty()) 1 else number.toInt()
+        // When a package is selected or the field is empty, the coin count defaults to 1.
+        val coinNumber = if (mAdapter.selectorIndex != -1 || number.isEmpty()) 1 else number.toInt()
         // 110111121 is sent when no package is selected, or when the selected position has no
         // item.
         val commodityId = if (mAdapter.selectorIndex == -1) 110111121 else mAdapter.getItem(mAdapter.selectorIndex)?.id ?: 110111121
