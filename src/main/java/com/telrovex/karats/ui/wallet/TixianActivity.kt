@@ -184,7 +184,7 @@ class TixianActivity : BaseActivity<WalletVM, ActivityTixianBinding>() {
             // A new observer is added for every request that survives the delay.
             mData.observe(this@TixianActivity) {
                 val data = it?.data
-                if (data != null) {
+                if (data != null && binding.etNum.text.toString().trim() == etNumStr) {
                     binding.tvValue2.text = "￥${data.totalTax}"
                     binding.tvValue3.text = "￥${data.vat}"//增值税
                     binding.tvValue4.text = "￥${data.additionalTax}"//附加税
