@@ -152,7 +152,7 @@ class AudioRecordUtil(
      */
     private fun updateMicStatus() {
         dbDownJob?.cancel()
-        dbDownJob = lifecycleScope.launch(Dispatchers.IO) {
+        dbDownJob = lifecycleScope.launch {
             while (true) {
                 // maxAmplitude gives the peak since the previous call, so each 300 ms poll reads
                 // that interval's peak. With no recorder the ratio is 1, which gives 0 dB. For
@@ -161,7 +161,7 @@ class AudioRecordUtil(
                 var db = 0.0// 分贝
                 if (ratio > 1) db = 20 * log10(ratio)
                 LogUtils.d("计算分贝值 = ${db}dB")
-                // Sampling runs on IO, but the callback runs on the main thread.
+                // Sampling and the callback both run on the main thread.
                 withContext(Dispatchers.Main){
                     onVoiceDb?.invoke(db)
                 }
@@ -180,9 +180,13 @@ class AudioRecordUtil(
         val result = try {
             var time = 0
             val mp = MediaPlayer()
-            mp.setDataSource(filePath)
-            mp.prepare()
-            val duration = mp.duration
+            val duration = try {
+                mp.setDataSource(filePath)
+                mp.prepare()
+                mp.duration
+            } finally {
+                mp.release()
+            }
             // Recordings under 1000 ms report 0. Longer ones get 500 ms added, so 2300 ms becomes
             // 2800 ms.
             if (duration >= 1000) {
@@ -202,7 +206,6 @@ class AudioRecordUtil(
      */
     fun startPlay(filePath: String) {
         stopInternalPlay(true)
-        mAudioRecordPath = filePath
         runCatching {
             MediaPlayer().also { mMediaPlayer = it }.setDataSource(filePath)
             mMediaPlayer?.setOnCompletionListener {
