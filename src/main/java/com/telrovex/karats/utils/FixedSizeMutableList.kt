@@ -74,10 +74,9 @@ class FixedSizeMutableList<E>(private val maxSize: Int) : MutableList<E> {
         return if (size + elements.size <= maxSize) {
             internalList.addAll(index, elements)
         } else {
-            val remainingCapacity = maxSize - size
-            val subList = elements.take(remainingCapacity)
-            internalList.removeAt(0)
-            internalList.addAll(index, subList)
+            val changed = internalList.addAll(index, elements)
+            internalList.subList(0, size - maxSize).clear()
+            changed
         }
     }
 
@@ -85,10 +84,9 @@ class FixedSizeMutableList<E>(private val maxSize: Int) : MutableList<E> {
         return if (size + elements.size <= maxSize) {
             internalList.addAll(elements)
         } else {
-            val remainingCapacity = maxSize - size
-            val subList = elements.take(remainingCapacity)
-            internalList.removeAt(0)
-            internalList.addAll(subList)
+            val changed = internalList.addAll(elements)
+            internalList.subList(0, size - maxSize).clear()
+            changed
         }
     }
 
