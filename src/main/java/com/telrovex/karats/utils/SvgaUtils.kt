@@ -101,6 +101,7 @@ class SvgaUtils private constructor(private var context: Context) {
         // This flag is cleared before the next item is polled, so that startAnimator can restart
         // the queue once it has drained.
         isPlaying = false
+        val finished = currentSources
         svgaImage?.post {
             svgaImage?.run {
                 stopAnimation()
@@ -110,9 +111,11 @@ class SvgaUtils private constructor(private var context: Context) {
             }
         }
         animView?.post {
-            animView?.run {
-                clearAnimation()
-                stopPlay()
+            if (currentSources === finished) {
+                animView?.run {
+                    clearAnimation()
+                    stopPlay()
+                }
             }
         }
 
@@ -212,18 +215,29 @@ class SvgaUtils private constructor(private var context: Context) {
         svgaImage?.clearAnimation()
         svgaImage?.stopAnimation()
         isPlaying = false
+        svgaImage = null
+        animView = null
+    }
+
+    /**
+     * Called when a screen goes: lets go of its views, unless a newer screen has already handed in
+     * its own.
+     */
+    fun release(view: AnimView) {
+        if (animView === view) clear()
     }
 
     companion object {
         var instance: SvgaUtils? = null
 
         /**
-         * The first context passed in is kept for the life of the instance.
+         * The application context of the first context passed in is kept for the life of the
+         * instance.
          */
         @Synchronized
         fun getInstance(context: Context): SvgaUtils? {
             if (instance == null) {
-                instance = SvgaUtils(context)
+                instance = SvgaUtils(context.applicationContext)
             }
             return instance
         }

@@ -1275,6 +1275,7 @@ class JumpClubActivity :
         countDownTimer?.cancel()
         countStartDownTimer?.cancel()
         TRTCManager.trtcCallback = null
+        SvgaUtils.instance?.release(binding.vapView)
     }
 
     override fun trtcJoinError(error: String) {

@@ -417,6 +417,7 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
 
     override fun onDestroy() {
         mediaPlayer.release()
+        SvgaUtils.instance?.release(binding.vapView)
         // A non-owner also leaves the game's club whenever the screen is destroyed.
         if (!isOwner) {
             viewModel.leaveClub(gameBean.gameClubId.toString(), "game_five_cheese_destroy").observe(this) {
