@@ -28,6 +28,7 @@ abstract class AbstractAnimationViewHelper<VB : ViewDataBinding, T>(
 
     private val showing = mutableListOf<BindingAnimationViewHolder<VB, T>>()
     private val waiting = LinkedList<T>()
+    private val ending = mutableSetOf<BindingAnimationViewHolder<VB, T>>()
     private var destroyed = false
 
     init {
@@ -62,7 +63,7 @@ abstract class AbstractAnimationViewHelper<VB : ViewDataBinding, T>(
 
     fun offer(value: T) {
         if (destroyed) return
-        val same = showing.firstOrNull { isSameView(it.value, value) }
+        val same = showing.firstOrNull { it !in ending && isSameView(it.value, value) }
         when {
             same != null -> {
                 same.setValue(value, true)
@@ -94,7 +95,9 @@ abstract class AbstractAnimationViewHelper<VB : ViewDataBinding, T>(
         holder.tag?.cancel()
         holder.tag = mLifecycleOwner.lifecycleScope.launch {
             delay(sameAnimTime)
+            ending.add(holder)
             endAnimSet(holder.getItemBinding()) {
+                ending.remove(holder)
                 if (showing.remove(holder)) {
                     viewGroup.removeView(holder.itemView)
                     holder.clear()
