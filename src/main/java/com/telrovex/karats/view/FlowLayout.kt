@@ -63,9 +63,9 @@ class FlowLayout : ViewGroup {
         // setMeasuredDimension runs after this line, so getMeasuredHeight still holds the previous
         // pass's value.
         scrollable = height > this.getMeasuredHeight()
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         setMeasuredDimension(if (modeWidth == MeasureSpec.EXACTLY) sizeWidth else width,
             if (modeHeight == MeasureSpec.EXACTLY) sizeHeight else height)
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -168,14 +168,14 @@ class FlowLayout : ViewGroup {
                 }
                 MotionEvent.ACTION_UP -> {
                     // This commits the drag distance. It then pins the scroll to 0 or to
-                    // this.height when the tested value leaves that range.
+                    // realHeight - this.height when the committed value leaves that range.
                     scrolledHeight += offsetY
-                    if (scrolledHeight + offsetY < 0) {
+                    if (scrolledHeight < 0) {
                         scrollTo(0, 0)
                         scrolledHeight = 0
-                    } else if (scrolledHeight + offsetY > this.height) {
-                        scrollTo(0, this.height)
-                        scrolledHeight = this.height
+                    } else if (scrolledHeight > realHeight - this.height) {
+                        scrollTo(0, realHeight - this.height)
+                        scrolledHeight = realHeight - this.height
                     }
                     pointerDown = false
                 }
