@@ -241,6 +241,7 @@ abstract class BaseMicClubLayout<VB : ViewDataBinding> @JvmOverloads constructor
             micViewList[position].micUserName.alpha = .6f
             micViewList[position].micAudio.visibility = View.GONE
             micViewList[position].micAudio.clearAnimation()//清除动画
+            micViewList[position].svgaHeader.tag = ""
             micViewList[position].svgaHeader.clear()
             micViewList[position].svgaView.clear()
             micViewList[position].svgaView.visibility = View.GONE
