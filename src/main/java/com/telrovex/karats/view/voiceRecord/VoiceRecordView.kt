@@ -175,7 +175,7 @@ class VoiceRecordView @JvmOverloads constructor(
     private fun loadRecordProgress(){
         // Without a view-tree lifecycle owner this is null, so there is no progress and no
         // automatic stop.
-        recordScope = this@VoiceRecordView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO){
+        recordScope = this@VoiceRecordView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main){
             // 获取录制时间，设置录制时间进度
             while (true){
                 // 播放中状态
