@@ -17,8 +17,10 @@ class ManagerClubVM : BaseViewModel() {
      */
     fun getClubActiveList(clubId: String?, type: Int, isShowLoading: Boolean, isNeedCallback: Boolean) : Flow<ResultMy<MutableList<ClubActiveBean>>> {
         return flow{
+            var fetched = false
             try {
                val data = NetworkUtils.sysService().getClubActiveList(clubId, type)
+               fetched = true
                 // With a callback, failed responses are emitted unchecked and the collector must
                 // check isSuccess itself.
                 if(isNeedCallback) {
@@ -30,9 +32,9 @@ class ManagerClubVM : BaseViewModel() {
                 }
             }catch (e: Throwable){
                 // Without a callback, rethrow so the outer catch passes the error to
-                // handleMyExcep. With a callback, it is emitted as a ResultMy with code -1 and the
+                // handleMyExcep. With a callback, a request error is emitted as a ResultMy with code -1 and the
                 // exception message.
-                if(!isNeedCallback) throw e
+                if(!isNeedCallback || fetched) throw e
                 emit(ResultMy(-1,e.message,null))
             }
         }.onStart {
@@ -53,8 +55,10 @@ class ManagerClubVM : BaseViewModel() {
     @Throws(Exception::class)
     fun getClubCardListByMemberId(isNeedCallback: Boolean, isShowLoading : Boolean) : Flow<ResultMy<MutableList<ClubCardBean>>>{
         return flow{
+            var fetched = false
             try{
                 val data = NetworkUtils.sysService().getClubCardListByMemberId()
+                fetched = true
                 if(isNeedCallback) {
                     emit(data)
                 } else {
@@ -64,7 +68,7 @@ class ManagerClubVM : BaseViewModel() {
                 }
             }catch (e : Throwable) {
                 // Same error routing as getClubActiveList.
-                if(!isNeedCallback) throw e
+                if(!isNeedCallback || fetched) throw e
                 emit(ResultMy(-1,e.message,null))
             }
         }.onStart {
