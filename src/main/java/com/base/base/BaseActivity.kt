@@ -147,11 +147,13 @@ abstract class BaseActivity<V : BaseViewModel, D : ViewDataBinding> : AppCompatA
                                     // This first parse only reads msgId. The second parse needs a
                                     // TypeToken because the generic type of data is erased, and
                                     // Gson would not build ClubActivityMsgBean from a raw class.
-                                    val bean = Gson().fromJson(
-                                        String(data),
-                                        ClubMsgBean::class.java
-                                    )
-                                    if (bean.msgId == 1601) {
+                                    val bean = runCatching {
+                                        Gson().fromJson(
+                                            String(data),
+                                            ClubMsgBean::class.java
+                                        )
+                                    }.getOrNull()
+                                    if (bean?.msgId == 1601) {
                                         //活动消息
                                         val dataBean: ClubMsgBean<ClubActivityMsgBean> =
                                             Gson().fromJson(

@@ -1017,7 +1017,7 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
                 V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> {
                     customElem?.data?.let { customData ->
                         //判断表情消息，非表情消息不显示操作项
-                        val json = JSONObject(String(customData))
+                        val json = runCatching { JSONObject(String(customData)) }.getOrDefault(JSONObject())
                         // msgId 1305 is the value this dialog itself sends for an emotion. Any
                         // other custom payload gets no actions except delete.
                         val msgId = json.optInt("msgId")

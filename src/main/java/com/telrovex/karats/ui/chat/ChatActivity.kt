@@ -553,7 +553,7 @@ class ChatActivity : BaseActivity<ChatVM, ActivityChatBinding>(), GiftSelectedLi
                 V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> {
                     val customData = msgData.customElem?.data
                     if (customData != null) {
-                        val json = JSONObject(customData.toString(Charsets.UTF_8))
+                        val json = runCatching { JSONObject(customData.toString(Charsets.UTF_8)) }.getOrDefault(JSONObject())
                         when(json.optInt("msgId")){
                             // 1305 is the msgId this activity writes for emotion messages. For
                             // these the recall window uses 180 instead of 120.
