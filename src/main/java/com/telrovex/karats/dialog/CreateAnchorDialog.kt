@@ -43,7 +43,7 @@ class CreateAnchorDialog : BaseDialog<ManagerClubVM, DialogCreateAnchorBinding>(
         binding.agree.setOnClick {
             //查看协议
             ArouterStart.startWebview(
-                "https://server.app.example/karats//anchor_enter.html",
+                "https://server.app.example/karats/anchor_enter.html",
                 "克拉语音平台房间协议"
             )
         }

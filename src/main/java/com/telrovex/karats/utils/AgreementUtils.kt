@@ -88,10 +88,10 @@ object AgreementUtils {
     private fun onAgreementClick(indexType: Int) {
         when (indexType) {
             0 -> {
-                ArouterStart.startWebview("https://legal.example/karats//user_agreement.html", "用户协议")
+                ArouterStart.startWebview("https://legal.example/karats/user_agreement.html", "用户协议")
             }
             1 -> {
-                ArouterStart.startWebview("https://legal.example/karats//personal_info_protect.html", "隐私协议")
+                ArouterStart.startWebview("https://legal.example/karats/personal_info_protect.html", "隐私协议")
             }
         }
     }

@@ -211,11 +211,11 @@ class LoginActivity: BaseActivity<AccountVM, ActivityLoginBinding>() {
         uiConfigBuild.setLogBtnMarginRight(30)
         uiConfigBuild.setProtocol(
             "用户协议",
-            "https://server.example/karats//user_agreement.html"
+            "https://server.example/karats/user_agreement.html"
         )
         uiConfigBuild.setSecondProtocol(
             "隐私协议",
-            "https://server.example/karats//personal_info_protect.html"
+            "https://server.example/karats/personal_info_protect.html"
         )
         // The dollar signs are escaped so Kotlin keeps them as literal text rather than string
         // templates.

@@ -24,13 +24,13 @@ class UserPrivacyActivity : BaseActivity<CommonVM, ActivityUserPrivacyBinding>()
         // moving the matching address and label here too.
         binding.tvTitle1.setOnClick {
             ArouterStart.startWebview(
-                "https://server.app.example/karats//user_agreement.html",
+                "https://server.app.example/karats/user_agreement.html",
                 "用户服务协议"
             )
         }
         binding.tvTitle2.setOnClick {
             ArouterStart.startWebview(
-                "https://server.app.example/karats//userRule",
+                "https://server.app.example/karats/userRule",
                 "用户行为规范"
             )
         }
@@ -42,13 +42,13 @@ class UserPrivacyActivity : BaseActivity<CommonVM, ActivityUserPrivacyBinding>()
         }
         binding.tvTitle4.setOnClick {
             ArouterStart.startWebview(
-                "https://server.app.example/karats//personal_info_protect.html",
+                "https://server.app.example/karats/personal_info_protect.html",
                 "用户隐私政策"
             )
         }
         binding.tvTitle5.setOnClick {
             ArouterStart.startWebview(
-                "https://server.app.example/karats//teenageRule.html",
+                "https://server.app.example/karats/teenageRule.html",
                 "未成年隐私政策"
             )
         }

@@ -131,7 +131,7 @@ class CreatePersonRoomActivity : BaseActivity<ClubVM, ActivityCreatePersonRoomBi
         val spannableString = SpannableString(binding.tvAgreement.text)
         spannableString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ArouterStart.startWebview("https://api.example/karats//anchor_enter.html", "克拉语音平台房间协议")
+                ArouterStart.startWebview("https://api.example/karats/anchor_enter.html", "克拉语音平台房间协议")
             }
 
             override fun updateDrawState(ds: TextPaint) {

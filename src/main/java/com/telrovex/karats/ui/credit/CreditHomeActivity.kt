@@ -82,7 +82,7 @@ class CreditHomeActivity: BaseActivity<CreditVM, ActivityCreditHomeBinding>() {
             toolbarRightTv.text = "规则"
             toolbarRightTv.isVisible = true
             toolbarRightTv.setOnClick {
-                ArouterStart.startWebview("https://server.example/karats//userCredit", "信用分规则")
+                ArouterStart.startWebview("https://server.example/karats/userCredit", "信用分规则")
             }
         }
         binding.run {

@@ -45,10 +45,10 @@ class GradeDetailActivity : BaseActivity<GradeVM, ActivityGradeDetailBinding>() 
         binding.include.toolbarRightTv.text = "说明"
         binding.include.toolbarRightTv.setOnClick {
             if (type == 1) {
-                ArouterStart.startWebview("https://app.example/karats//level", "说明")
+                ArouterStart.startWebview("https://app.example/karats/level", "说明")
             } else {
                 ArouterStart.startWebview(
-                    "https://app.example/karats//titleLevel",
+                    "https://app.example/karats/titleLevel",
                     "说明"
                 )
             }

@@ -41,7 +41,7 @@ class InviteActivity : BaseActivity<InviteVM, ActivityInviteBinding>() {
             include.toolbarIvBack.setColorFilter(Color.WHITE)
             include.toolbarIvBack.setOnClick { finish() }
             tvRule.setOnClick {
-                ArouterStart.startWebview("https://server.example/karats//inviteRule", "规则说明")
+                ArouterStart.startWebview("https://server.example/karats/inviteRule", "规则说明")
             }
 
             ivTitle1.setOnClick {

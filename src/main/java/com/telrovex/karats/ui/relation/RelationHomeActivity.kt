@@ -78,7 +78,7 @@ class RelationHomeActivity : BaseActivity<RelationVM, ActivityRelationHomeBindin
                 text = "玩法说明"
                 this.setOnClick {
                     ArouterStart.startWebview(
-                        "https://server.example/karats//relationRule",
+                        "https://server.example/karats/relationRule",
                         "玩法说明"
                     )
                 }

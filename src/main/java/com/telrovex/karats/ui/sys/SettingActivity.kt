@@ -68,10 +68,10 @@ class SettingActivity : BaseActivity<SysVM, ActivitySettingBinding>() {
                 ArouterStart.startUserPrivacy()
             }
             tvTitle5.setOnClick {
-                ArouterStart.startWebview("https://server.example/karats//personal_info_collect.html","个人信息收集清单")
+                ArouterStart.startWebview("https://server.example/karats/personal_info_collect.html","个人信息收集清单")
             }
             tvTitle6.setOnClick {
-                ArouterStart.startWebview("https://server.example/karats//third_share.html","第三方信息共享清单")
+                ArouterStart.startWebview("https://server.example/karats/third_share.html","第三方信息共享清单")
             }
             tvTitle7.setOnClick {
                 ArouterStart.startTeenagerMode()

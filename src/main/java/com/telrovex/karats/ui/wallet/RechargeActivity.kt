@@ -147,7 +147,7 @@ class RechargeActivity : BaseActivity<WalletVM, ActivityRechargeBinding>() {
                 "2.未成年人请勿充值，合理打赏消费。")
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ArouterStart.startWebview("https://server.example/app//recharge.html", "用户充值协议")
+                ArouterStart.startWebview("https://server.example/app/recharge.html", "用户充值协议")
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -356,7 +356,7 @@ class RechargeDialog(private val isCoin: Boolean = true, val onSuccess: (() -> U
         // stay unstyled and unclickable. Editing the text means recounting these indices.
         agreeText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                ArouterStart.startWebview("https://terms.example/karats//recharge.html", "用户充值协议")
+                ArouterStart.startWebview("https://terms.example/karats/recharge.html", "用户充值协议")
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -36,10 +36,10 @@ class ManagerClubOverviewActivity : BaseActivity<ManagerClubVM,ActivityManagerCl
                 toolbarTitle.text = "房间概况"
             }
             conCredit.setOnClick {
-                ArouterStart.startWebview("https://server.example/karats//creditScore","信用分")
+                ArouterStart.startWebview("https://server.example/karats/creditScore","信用分")
             }
             conLevel.setOnClick {
-                ArouterStart.startWebview("https://server.example/karats//clubLevel","房间星级")
+                ArouterStart.startWebview("https://server.example/karats/clubLevel","房间星级")
             }
             conIncome.setOnClick {
                 ArouterStart.startManagerDetailIncome(clubId)
