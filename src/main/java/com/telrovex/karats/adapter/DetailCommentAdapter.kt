@@ -48,6 +48,7 @@ class DetailCommentAdapter :
                     // The view is sized from the image's width and height before the image is
                     // loaded into it.
                     context.getImageSize(realImgUrl(imgList)) { it1, it2 ->
+                        if (items.getOrNull(holder.bindingAdapterPosition) !== item) return@getImageSize
                         ivEmotion.calculateEmotionSize(it1, it2)
                         ivEmotion.loadImg(realImgUrl(imgList), R.drawable.bg_placeholder_pic_default)
                     }
@@ -79,6 +80,7 @@ class DetailCommentAdapter :
                             } else {
                                 ivEmotion1.setVisibility(View.VISIBLE)
                                 context.getImageSize(realImgUrl(imgList)) { it1, it2 ->
+                                    if (items.getOrNull(holder.bindingAdapterPosition) !== item) return@getImageSize
                                     ivEmotion1.calculateEmotionSize(it1, it2)
                                     ivEmotion1.loadImg(
                                         realImgUrl(imgList),
@@ -117,6 +119,7 @@ class DetailCommentAdapter :
                                 } else {
                                     ivEmotion2.setVisibility(View.VISIBLE)
                                     context.getImageSize(realImgUrl(imgList)) { it1, it2 ->
+                                        if (items.getOrNull(holder.bindingAdapterPosition) !== item) return@getImageSize
                                         ivEmotion2.calculateEmotionSize(it1, it2)
                                         ivEmotion2.loadImg(
                                             realImgUrl(imgList),
