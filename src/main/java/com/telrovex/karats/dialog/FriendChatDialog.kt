@@ -177,7 +177,7 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
         // A new emoji panel and a new pager adapter are created every time the panel is opened.
         val binding = LayoutAllEmojiBinding.inflate(layoutInflater)
         //设置适配器
-        binding.vp2Emotion.adapter = object : FragmentStateAdapter(parentFragmentManager, lifecycle) {
+        binding.vp2Emotion.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun getItemCount(): Int {
                 return data.size
             }

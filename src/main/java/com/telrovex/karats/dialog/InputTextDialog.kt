@@ -193,7 +193,7 @@ open class InputTextDialog(val type: Int? = 0) : BaseDialog<ClubVM, DialogInputT
 
     private fun loadEmotionTab(data: List<EmotionTypeResBean>) = binding.run {
         vp2Emotion.adapter = object : FragmentStateAdapter(
-            parentFragmentManager,
+            childFragmentManager,
             lifecycle
         ) {
             override fun createFragment(position: Int): Fragment {
