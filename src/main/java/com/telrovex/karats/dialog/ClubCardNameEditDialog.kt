@@ -44,12 +44,11 @@ class ClubCardNameEditDialog(
                     for (i in start until end) {
                         if (source?.let { !isChinese(it[i]) } == true) return ""
                     }
-                    val sourceLen = source?.length ?: 0
+                    val sourceLen = end - start
                     val destLen = dest?.length ?: 0
-                    // The full old length is counted even when a selection is being replaced. For
-                    // example, with 9 characters and 3 selected, typing 2 gives 11 and is
-                    // rejected.
-                    val resultLen = sourceLen + destLen
+                    // A selection being replaced is not counted. For example, with 9 characters
+                    // and 3 selected, typing 2 gives 8 and is kept.
+                    val resultLen = sourceLen + destLen - (dend - dstart)
                     return if (resultLen > 10) "" else null
                 }
 

@@ -306,9 +306,9 @@ class GiftDialog(private val selectNum: String, private val singleUser: UserInfo
                 val destText = dest.toString()
                 val resultValue: Int
                 try {
-                    val newVal = destText + sourceText
-                    // Reads as if the typed text were appended at the end, whatever the cursor
-                    // position. Only results in 1..9999 are accepted: with "999" present, typing
+                    val newVal = destText.substring(0, dstart) + sourceText.substring(start, end) + destText.substring(dend)
+                    // Reads the text as it will be after the edit, wherever the cursor is. Only
+                    // results in 1..9999 are accepted: with "999" present, typing
                     // "9" gives 9999 and passes, while a following "0" would give 99990 and is
                     // dropped. Non-digits, and values too large for Int, throw and are rejected.
                     resultValue = Integer.parseInt(newVal)

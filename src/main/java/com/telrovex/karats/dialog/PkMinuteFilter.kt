@@ -7,9 +7,9 @@ class PkMinuteFilter : InputFilter {
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
         var resultNumber: Int
         try {
-            // The current text joined with the new input, for example "18" and "1" give 181, which
-            // is rejected.
-            resultNumber = Integer.parseInt("$dest$source")
+            // The text as it will be after the edit, for example "18" and "1" typed at the end give
+            // 181, which is rejected.
+            resultNumber = Integer.parseInt("" + (dest?.subSequence(0, dstart) ?: "") + (source?.subSequence(start, end) ?: "") + (dest?.subSequence(dend, dest.length) ?: ""))
         } catch (e: NumberFormatException) {
             // Non-digit or unparseable input is refused.
             return ""
