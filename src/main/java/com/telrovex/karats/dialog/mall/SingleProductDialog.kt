@@ -174,11 +174,10 @@ class SingleProductDialog : BaseDialog<MallVM, DialogSingleProductBinding>() {
 
     // 刷新界面的数量
     internal fun refreshCount() {
-        // The permanent option is shown once either permanent price is non-zero. Nothing here
-        // hides it again.
+        // The permanent option is shown only while either permanent price is non-zero.
         if (permanentCoin != 0 || permanentBean != 0) {
             binding.tvNum2.visibility = VISIBLE
-        }
+        } else binding.tvNum2.visibility = GONE
         if (buyType == 1) {
             // The crossed-out original price appears only when discount parses to a positive
             // value.
