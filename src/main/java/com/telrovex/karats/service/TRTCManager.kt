@@ -191,7 +191,7 @@ object TRTCManager : TRTCCloudListener() {
         when (playStatusBean.musicPlayMode) {
             MusicPlayModeEnum.SINGLE_LOOP -> {
                 // Replays the current index.
-                playMusic(AppMemory.clubMusicList[playBgmId])
+                playMusic(AppMemory.clubMusicList.getOrNull(playBgmId) ?: return)
             }
             MusicPlayModeEnum.PLAYLIST_LOOP -> {
                 if (playBgmId >= AppMemory.clubMusicList.size - 1) {
@@ -229,7 +229,7 @@ object TRTCManager : TRTCCloudListener() {
         } else {
             playBgmId - 1
         }
-        playMusic(AppMemory.clubMusicList[playBgmId])
+        playMusic(AppMemory.clubMusicList.getOrNull(playBgmId) ?: return)
     }
 
     fun pauseMusic() {
