@@ -216,8 +216,8 @@ class UserUploadedFrag : BaseFragment<ClubOptionVM, FragUserUploadedBinding>() {
                             size = getLong(cloumIndexs[4]),
                             songUrl = getString(cloumIndexs[6]),
                             songMd5 = File(getString(cloumIndexs[6])).calculateMD5(),
-                            artist = getString(cloumIndexs[5]),
-                            album = getString(cloumIndexs[1]),
+                            artist = getString(cloumIndexs[5]) ?: "",
+                            album = getString(cloumIndexs[1]) ?: "",
                             "",
                             ""
                         )
