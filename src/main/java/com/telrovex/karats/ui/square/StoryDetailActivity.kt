@@ -342,7 +342,7 @@ class StoryDetailActivity : BaseActivity<SquareVM, ActivityStoryDetailBinding>()
                     viewModel.getStoryDetail(
                         dynamicId
                     ).observe(this) {
-                        loadDetail(it.data!!, true)
+                        it.data?.let { data -> loadDetail(data, true) }
                     }
                 } else {
                     toast(it.desc)
