@@ -104,6 +104,10 @@ class GameRulesTest {
         tapPoint(board, 1, 1)
         Host.idle(1000)
         assertEquals("还没轮到您", toast())
+        // the owner's turn running out is not the guest's to give up
+        val asked = Host.backend.requests().size
+        Host.idle(31_000)
+        assertFalse(Host.backend.requests().drop(asked).contains("game/gomoku/gomokuGiveUp"))
         for (i in 1..5) {
             ownerPlays(14, 2 * i)
             Host.idle(600)

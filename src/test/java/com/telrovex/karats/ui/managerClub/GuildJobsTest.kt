@@ -332,6 +332,8 @@ class GuildJobsTest {
             settle(800)
             if (step == "edit") {
                 type(edit, R.id.etName, "周年庆典")
+                click(edit, R.id.conEnd)
+                pickTime(edit, yearsLater = 2)
                 click(edit, R.id.btnSubmit)
                 assertEquals("提交成功~", toast())
             } else {
@@ -358,6 +360,7 @@ class GuildJobsTest {
         call(me, "club/personal/open", "categoryId" to 11, "clubName" to "丙的小屋", "clubLogo" to "/audit/image/club/logo/c.png")
         val person = manage(guildCentre("13911500001"))
         val roomId = memberId("13911500001")
+        val accompanyAtFirst = club(roomId, "13911500001").get("micAccompany").asInt
         for ((row, template) in listOf(0 to 1, 1 to 4)) {
             click(person, R.id.conModel)
             click(item(inDialog(person, R.id.rv), row))
@@ -365,6 +368,9 @@ class GuildJobsTest {
             assertEquals("操作成功~", toast())
             assertEquals(template, club(roomId, "13911500001").get("micTemplate").asInt)
         }
+        // a template leaves the accompaniment as it was; a seat template's seat count can be set
+        assertEquals(accompanyAtFirst, club(roomId, "13911500001").get("micAccompany").asInt)
+        assertTrue(find<View>(person, R.id.conMic).isShown)
         assertTrue(find<View>(person, R.id.conPartner).isShown)
         val accompany = club(roomId, "13911500001").get("micAccompany").asInt
         click(person, R.id.switchPartner, 1500)

@@ -496,6 +496,15 @@ class SquareJobsTest {
         click(send.findViewById(R.id.ivVoice))
         toasted("照片、语音只能添加一种~")
         assertFalse(send.findViewById<View>(R.id.conRecord).isShown)
+
+        // with the picture removed there is nothing to post
+        val pictures = send.findViewById<RecyclerView>(R.id.rv)
+        click(Host.onMain { pictures.getChildAt(0).findViewById(R.id.ivDelete) })
+        waitUntil("the picture removed") { Host.onMain { pictures.adapter!!.itemCount } == 1 }
+        val posts = Host.backend.requests().count { it == "member/dynamic/dynamicIssue" }
+        click(send.findViewById(R.id.tvSend))
+        toasted("请输入内容")
+        assertEquals(posts, Host.backend.requests().count { it == "member/dynamic/dynamicIssue" })
     }
 
     @Test
