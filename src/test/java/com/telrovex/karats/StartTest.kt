@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The app's start (jobs A.1-A.3): Init, the splash with its agreement, and the auto-login. */
+/** The app's start: Init, the splash with its agreement, and the auto-login. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val backend get() = Host.backend

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Logging in and reaching the main screen (jobs B.11-B.16, A.4, A.7), each from the app's first start. */
+/** Logging in and reaching the main screen, each from the app's first start. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     private val backend get() = Host.backend

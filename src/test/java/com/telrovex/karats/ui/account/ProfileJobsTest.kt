@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Profile jobs (C.24-C.27): profiles, follows and blocks, profile edits and avatars. */
+/** Profile jobs: profiles, follows and blocks, profile edits and avatars. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private val backend get() = Host.backend

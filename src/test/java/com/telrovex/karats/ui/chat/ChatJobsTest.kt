@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Chat and IM (jobs F.51-F.58, B.17's forced logout), between users made here, from the app's start. */
+/** Chat and IM (with the forced logout), between users made here, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Microphone::class])
 class ChatJobsTest {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 7's jobs from the app's start, in a room: gifts, cards, PK, music, play-together, heralds,
+ * The room jobs from the app's start, in a room: gifts, cards, PK, music, play-together, heralds,
  * online list and rank, reports. On a phone's screen size, where the room's public screen has room
  * below the seats.
  */

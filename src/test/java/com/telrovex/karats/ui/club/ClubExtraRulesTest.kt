@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the room jobs of issue 7 rest on, as the app's server applies them to what phones send. */
+/** The rules the room jobs rest on, as the app's server applies them to what phones send. */
 @RunWith(RobolectricTestRunner::class)
 class ClubExtraRulesTest {
     /** The answer's desc when refused, "ok" when it succeeded. */

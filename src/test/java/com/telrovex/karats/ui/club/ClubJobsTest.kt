@@ -47,7 +47,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** The club rooms (jobs E.33-E.40): a person's way through them from the app's start, on a tall phone (the host draws text taller than a phone does). */
+/** The club rooms: a person's way through them from the app's start, on a tall phone (the host draws text taller than a phone does). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")
 class ClubJobsTest {

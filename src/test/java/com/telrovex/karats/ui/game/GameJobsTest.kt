@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 14's jobs from the app's start: the game hall, a game room, gomoku, GM actions. */
+/** The game jobs from the app's start: the game hall, a game room, gomoku, GM actions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class GameJobsTest {

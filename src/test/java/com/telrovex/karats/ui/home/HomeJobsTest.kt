@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Issue 5's jobs from the app's start: home tab, sign-in, birthday, rankings, search, launch pop-ups. */
+/** The home jobs from the app's start: home tab, sign-in, birthday, rankings, search, launch pop-ups. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp")
 class HomeJobsTest {

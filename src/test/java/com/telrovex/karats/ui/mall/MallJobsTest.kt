@@ -32,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Mall, dress-up and family jobs (I.71-I.72, J.73-J.78). */
+/** Mall, dress-up and family jobs. */
 @RunWith(RobolectricTestRunner::class)
 class MallJobsTest {
     private fun TabLayout.titles(id: Int): List<String> = Host.onMain { (0 until tabCount).map { getTabAt(it)!!.customView!!.findViewById<TextView>(id).text.toString() } }

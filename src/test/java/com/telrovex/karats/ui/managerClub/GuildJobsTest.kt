@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Guild (club) management and schedules (jobs K.79-K.95, L.96-L.97), from the app's start. */
+/** Guild (club) management and schedules, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class GuildJobsTest {
     /** Main screen → mine → the guild centre (ClubManagerActivity). */

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Relations, tasks, badges, grades, credit and invitations (jobs M.98-M.100, N.101, O.102, P.103, Q.104, R.105), from the app's start. */
+/** Relations, tasks, badges, grades, credit and invitations, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class RelationJobsTest {

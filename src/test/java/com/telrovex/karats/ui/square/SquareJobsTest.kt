@@ -42,7 +42,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaRecorder
 
-/** The square (jobs G.59-G.62): feeds and likes, posting, a story's comments, a topic's and a place's stories. */
+/** The square: feeds and likes, posting, a story's comments, a topic's and a place's stories. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SquareJobsTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Settings jobs (T.110-T.114, A.9, A.10): switches, cache, update, logout, teenager mode, web pages, pictures. */
+/** Settings jobs: switches, cache, update, logout, teenager mode, web pages, pictures. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
     private val backend get() = Host.backend

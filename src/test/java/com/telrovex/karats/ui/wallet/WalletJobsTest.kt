@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Wallet jobs (H.63-H.70): assets, recharge, exchange, records, withdrawal, accounts, settlement. */
+/** Wallet jobs: assets, recharge, exchange, records, withdrawal, accounts, settlement. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
     companion object {
