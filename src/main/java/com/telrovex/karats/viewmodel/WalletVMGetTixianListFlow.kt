@@ -1,16 +1,18 @@
 package com.telrovex.karats.viewmodel
 
+import com.base.base.ResultListItemBean
 import com.base.base.ResultMy
-import com.base.bean.wallet.TixianProtocolResBean
+import com.base.bean.sys.PageInfo
+import com.base.bean.wallet.TixianResBean
 import com.base.network.NetworkUtils
 
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ResultMy<TixianProtocolResBean>>.wallet_v_m_get_tixian_protocol_inlined_get_network_data_default1(isNeedCallback: Boolean) {
+suspend fun FlowCollector<ResultMy<ResultListItemBean<TixianResBean>>>.getTixianListFlow(isNeedCallback: Boolean, pageInfo: PageInfo) {
     try {
-        val data = NetworkUtils.sysService().getTixianProtocol()
-        // With a callback, an unsuccessful result still reaches the collector. Otherwise it
-        // becomes an exception carrying its desc, and the catch rethrows it.
+        val data = NetworkUtils.sysService().getTixianList(pageInfo.page, pageInfo.pageNum)
+        // Without a callback, only successful results reach the collector. An unsuccessful one
+        // becomes an exception carrying its desc, which the catch below rethrows.
         if (isNeedCallback || data.isSuccess) {
             emit(data)
         } else {

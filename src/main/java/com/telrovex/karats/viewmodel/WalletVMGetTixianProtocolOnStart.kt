@@ -6,7 +6,7 @@ import com.base.bean.wallet.TixianProtocolResBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ResultMy<TixianProtocolResBean>>.wallet_v_m_get_tixian_protocol_inlined_get_network_data_default2(isShowLoading: Boolean, model: BaseViewModel) {
+suspend fun FlowCollector<ResultMy<TixianProtocolResBean>>.getTixianProtocolOnStart(isShowLoading: Boolean, model: BaseViewModel) {
     // Loading is shown only when isShowLoading is set; otherwise this step does nothing.
     if (isShowLoading) {
         model.showLoading()

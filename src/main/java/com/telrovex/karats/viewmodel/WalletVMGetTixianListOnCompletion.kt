@@ -7,7 +7,7 @@ import com.base.bean.wallet.TixianResBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ResultMy<ResultListItemBean<TixianResBean>>>.wallet_v_m_get_tixian_list_inlined_get_network_data_default3(model: BaseViewModel) {
+suspend fun FlowCollector<ResultMy<ResultListItemBean<TixianResBean>>>.getTixianListOnCompletion(model: BaseViewModel) {
     // Runs without checking isShowLoading, so dismissLoading is called even when nothing was
     // shown.
     model.dismissLoading()

@@ -7,7 +7,7 @@ import com.base.bean.wallet.SettlementBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ResultMy<ResultListItemBean<SettlementBean>>>.wallet_v_m_get_settlement_list_inlined_get_network_data_default4(model: BaseViewModel, e: Throwable) {
+suspend fun FlowCollector<ResultMy<ResultListItemBean<SettlementBean>>>.getSettlementListOnError(model: BaseViewModel, e: Throwable) {
     // The throwable goes to the view model's handler, and nothing is emitted to the collector.
     model.handleMyExcep(e)
 }

@@ -6,7 +6,7 @@ import com.base.bean.wallet.TixianProtocolResBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ResultMy<TixianProtocolResBean>>.wallet_v_m_get_tixian_protocol_inlined_get_network_data_default3(model: BaseViewModel) {
+suspend fun FlowCollector<ResultMy<TixianProtocolResBean>>.getTixianProtocolOnCompletion(model: BaseViewModel) {
     // Called unconditionally, since isShowLoading is not checked before dismissing.
     model.dismissLoading()
 }

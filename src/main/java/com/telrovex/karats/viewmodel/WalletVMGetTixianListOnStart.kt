@@ -7,7 +7,7 @@ import com.base.bean.wallet.TixianResBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<ResultMy<ResultListItemBean<TixianResBean>>>.wallet_v_m_get_tixian_list_inlined_get_network_data_default2(isShowLoading: Boolean, model: BaseViewModel) {
+suspend fun FlowCollector<ResultMy<ResultListItemBean<TixianResBean>>>.getTixianListOnStart(isShowLoading: Boolean, model: BaseViewModel) {
     // The loading indicator is shown only when isShowLoading is set; otherwise this does nothing.
     if (isShowLoading) {
         model.showLoading()
