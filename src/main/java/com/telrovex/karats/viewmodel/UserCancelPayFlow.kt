@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one result or throws. With isNeedCallback, any failure is emitted as code -1 with its
  * message; otherwise a server failure is thrown with desc as the message.
  */
-suspend inline fun FlowCollector<ResultMy<*>>.invoke(orderSn: String, isNeedCallback: Boolean) {
+suspend inline fun FlowCollector<ResultMy<*>>.userCancelPayFlow(orderSn: String, isNeedCallback: Boolean) {
 
     try {
         //网络处理
