@@ -101,13 +101,13 @@ class AccountVM : CommonVM() {
         code: String,
     ): LiveData<ResultMy<UserInfoBean>> =
         flow {
-            weChatBindingMobileFlow1(true, openId, unionid, phone, code)
+            weChatBindingMobileFlow(true, openId, unionid, phone, code)
         }.onStart {
-            weChatBindingMobileOnStart2(true)
+            weChatBindingMobileOnStart(true)
         }.onCompletion {
-            weChatBindingMobileOnCompletion3(it)
+            weChatBindingMobileOnCompletion(it)
         }.catch {
-            weChatBindingMobileCatch4(it)
+            weChatBindingMobileCatch(it)
         }.filterNotNull().asLiveData()
 
 
@@ -519,13 +519,13 @@ class AccountVM : CommonVM() {
      */
     fun weChatLogin(code: String): LiveData<ResultMy<UserInfoBean>> =
         flow {
-            weChatLoginFlow1(true, code)
+            weChatLoginFlow(true, code)
         }.onStart {
-            weChatLoginOnStart2(false)
+            weChatLoginOnStart(false)
         }.onCompletion {
-            weChatLoginOnCompletion3(it)
+            weChatLoginOnCompletion(it)
         }.catch {
-            weChatLoginCatch4(it)
+            weChatLoginCatch(it)
         }.filterNotNull().asLiveData()
 
 

@@ -1,0 +1,10 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+
+/**
+ * The cause is ignored, so loading is dismissed after success or failure alike.
+ */
+internal fun BaseViewModel.weChatLoginOnCompletion(cause: Throwable?) {
+    dismissLoading()
+}

@@ -1,8 +1,0 @@
-package com.telrovex.karats.viewmodel
-
-import com.base.base.BaseViewModel
-
-private fun BaseViewModel.familyVMGetFamilyInfoDismissLoading3() {
-  // Runs without checking whether loading was shown, unlike the show step.
-  dismissLoading()
-}

@@ -1,8 +1,0 @@
-package com.telrovex.karats.viewmodel
-
-import com.base.base.BaseViewModel
-
-private fun BaseViewModel.familyVMGetFamilyInfoHandleError4(e: Throwable) {
-  // Passes the error unchanged to handleMyExcep; nothing is filtered here.
-  handleMyExcep(e)
-}

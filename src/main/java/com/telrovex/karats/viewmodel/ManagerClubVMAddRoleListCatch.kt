@@ -1,0 +1,15 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+import com.base.base.ResultMy
+import kotlinx.coroutines.flow.FlowCollector
+
+class ManagerClubVMAddRoleListCatch constructor( private val model: BaseViewModel)
+    : suspend (FlowCollector<ResultMy<*>>, Throwable) -> Unit {
+    /**
+     * Passes the error to the model and emits no fallback result.
+     */
+    override suspend fun invoke(collector: FlowCollector<ResultMy<*>>, e: Throwable) {
+        model.handleMyExcep(e)
+    }
+}

@@ -1,0 +1,14 @@
+package com.telrovex.karats.viewmodel
+
+import com.base.base.BaseViewModel
+import com.base.base.ResultMy
+import kotlinx.coroutines.flow.FlowCollector
+
+class ManagerClubVMAgreeOrderOnCompletion constructor( private val model: BaseViewModel)
+    : suspend (FlowCollector<ResultMy<out String>>, Throwable) -> Unit {
+    /**
+     * The error is ignored; loading is dismissed for any Throwable, emitting nothing.
+     */
+    override suspend fun invoke(collector: FlowCollector<ResultMy<out String>>, e: Throwable) {
+        model.dismissLoading()
+    }}
