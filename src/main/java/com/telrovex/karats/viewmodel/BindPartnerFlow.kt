@@ -18,12 +18,12 @@ fun BaseViewModel.bindPartnerFlow(
     return flow {
         try {
             val sysService = NetworkUtils.sysService()
-            val request = sysService.bindPartner(partnerId, relationType)
+            val result = sysService.bindPartner(partnerId, relationType)
             if (isNeedCallback) {
-                emit(request)
+                emit(result)
             } else {
-                check(request.isSuccess()) { request.desc.toString() }
-                emit(request)
+                check(result.isSuccess()) { result.desc.toString() }
+                emit(result)
             }
         } catch (e: Throwable) {
             if (isNeedCallback.not()) {

@@ -17,16 +17,16 @@ fun BaseViewModel.bindPartnerListFlow(
     return flow {
         try {
             val sysService = NetworkUtils.sysService()
-            val request = sysService.bindPartnerList(
+            val result = sysService.bindPartnerList(
                 AccountUtils.memberId
             )
             if (isNeedCallback) {
-                emit(request)
+                emit(result)
             } else {
                 // A non-success reply throws with desc as its message; the catch below then
                 // rethrows it.
-                check(request.isSuccess()) { request.desc.toString() }
-                emit(request)
+                check(result.isSuccess()) { result.desc.toString() }
+                emit(result)
             }
         } catch (e: Throwable) {
             if (isNeedCallback.not()) {

@@ -12,15 +12,15 @@ import kotlinx.coroutines.flow.FlowCollector
 class ClubVMStopPkFlow(private val isNeedCallback: Boolean ) {
     suspend fun invoke(collector: FlowCollector<ResultMy<Boolean>>) {
         try {
-            val mData = NetworkUtils.sysService().stopPk(AppMemory.clubInfoMutable.value?.clubId?:"")
+            val result = NetworkUtils.sysService().stopPk(AppMemory.clubInfoMutable.value?.clubId?:"")
             if(isNeedCallback){
-                collector.emit(mData)
+                collector.emit(result)
             }else{
                 // Without a callback, a failed result is thrown instead of emitted
-                if (mData.isSuccess()) {
-                    collector.emit(mData)
+                if (result.isSuccess()) {
+                    collector.emit(result)
                 } else {
-                    throw IllegalStateException(mData.desc.toString())
+                    throw IllegalStateException(result.desc.toString())
                 }
             }
         }catch (ex:Throwable){

@@ -12,15 +12,15 @@ import kotlinx.coroutines.flow.FlowCollector
 class ClubVMUpOrDownMicFlow(private val isNeedCallback: Boolean,private val micIndex:Int,private val action: Int ) {
     suspend fun invoke(collector: FlowCollector<ResultMy<List<ClubMicBean>>>) {
         try {
-            val mData = NetworkUtils.sysService().upOrDownMic(AppMemory.clubInfoMutable.value?.clubId?:"",micIndex,action)
+            val result = NetworkUtils.sysService().upOrDownMic(AppMemory.clubInfoMutable.value?.clubId?:"",micIndex,action)
             if(isNeedCallback){
-                collector.emit(mData)
+                collector.emit(result)
             }else{
                 // Without a callback, a failed result is thrown instead of emitted
-                if (mData.isSuccess()) {
-                    collector.emit(mData)
+                if (result.isSuccess()) {
+                    collector.emit(result)
                 } else {
-                    throw IllegalStateException(mData.desc.toString())
+                    throw IllegalStateException(result.desc.toString())
                 }
             }
         }catch (ex:Throwable){

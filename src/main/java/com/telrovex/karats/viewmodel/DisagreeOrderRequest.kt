@@ -9,20 +9,20 @@ class DisagreeOrderRequest(private val isNeedCallback: Boolean, private val orde
 
         try {
 
-            val rsList= NetworkUtils.sysService().disagreeOrder(orderId)
+            val result= NetworkUtils.sysService().disagreeOrder(orderId)
 
             // In callback mode the result is emitted unchecked, failures included, so the
             // collector must test isSuccess itself.
             if(isNeedCallback) {
-                collector.emit(rsList)
+                collector.emit(result)
                 return
             }
             // Otherwise a failed result becomes an exception, rethrown below for the caller to
             // handle.
-            if(!rsList.isSuccess) {
-                throw IllegalStateException(rsList.desc.toString())
+            if(!result.isSuccess) {
+                throw IllegalStateException(result.desc.toString())
             }
-            collector.emit(rsList)
+            collector.emit(result)
 
         } catch (e: Throwable) {
             if(isNeedCallback) {

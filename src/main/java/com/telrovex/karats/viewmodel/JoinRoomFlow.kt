@@ -10,18 +10,18 @@ class JoinRoomFlow constructor(private val isNeedCallback: Boolean, private val 
 	override suspend fun invoke(collector: FlowCollector<ResultMy<JoinClubBean>>) {
 		try {
 			NetworkUtils.sysService()
-			val rxService = NetworkUtils.sysService()
-			val rxURL = rxService.joinClub(clubId, password)
+			val service = NetworkUtils.sysService()
+			val result = service.joinClub(clubId, password)
 			// With a callback, the server result is emitted whether or not it succeeded; without
 			// one, only successful results reach the collector.
 			if (isNeedCallback) {
-			collector.emit(rxURL)
+			collector.emit(result)
 		} else {
-			if (rxURL.isSuccess()) {
-			collector.emit(rxURL)
+			if (result.isSuccess()) {
+			collector.emit(result)
 			} else {
 				// Thrown inside the try, so the catch below rethrows it unchanged.
-				throw IllegalStateException(rxURL.desc.toString())
+				throw IllegalStateException(result.desc.toString())
 			}
 		}
 		} catch (throwable: Throwable) {

@@ -6,7 +6,7 @@ import com.base.bean.club.JoinClubBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class JoinRoomOnCompletion  constructor(private val model: BaseViewModel): suspend (FlowCollector<ResultMy<JoinClubBean>>, Throwable?) -> Unit {
-	override suspend fun invoke(boundParamFlowCollector: FlowCollector<ResultMy<JoinClubBean>>, unBoundThrowable: Throwable?) {
+	override suspend fun invoke(collector: FlowCollector<ResultMy<JoinClubBean>>, e: Throwable?) {
 		// The throwable is ignored, so loading is dismissed after success and failure alike.
 		model.dismissLoading()
 	}

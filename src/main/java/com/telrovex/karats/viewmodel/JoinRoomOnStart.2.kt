@@ -10,7 +10,7 @@ class JoinRoomOnStart constructor(private val isShowLoading: Boolean, private va
 	/**
 	 * Loading is shown only on request, but the completion handler always dismisses it.
 	 */
-	override suspend fun invoke(boundParamFlowCollector: FlowCollector<ResultMy<JoinClubBean>>) {
+	override suspend fun invoke(collector: FlowCollector<ResultMy<JoinClubBean>>) {
 		if (isShowLoading) {
 			model.showLoading()
 		}

@@ -9,18 +9,18 @@ class PlayChessFlow constructor(private val isNeedCallback: Boolean, private val
 	override suspend fun invoke(collector: FlowCollector<ResultMy<Any>>) {
 		try {
 			NetworkUtils.sysService()
-			val rxService = NetworkUtils.sysService()
-			val rxURL = rxService.playChess(row, col, gameRoomId)
+			val service = NetworkUtils.sysService()
+			val result = service.playChess(row, col, gameRoomId)
 			// With a callback, even a failed server result is emitted; otherwise only a successful
 			// one is.
 			if (isNeedCallback) {
-			collector.emit(rxURL)
+			collector.emit(result)
 		} else {
-			if (rxURL.isSuccess()) {
-			collector.emit(rxURL)
+			if (result.isSuccess()) {
+			collector.emit(result)
 			} else {
 				// Raised within the try, so the catch rethrows it when no callback is wanted.
-				throw IllegalStateException(rxURL.desc.toString())
+				throw IllegalStateException(result.desc.toString())
 			}
 		}
 		} catch (throwable: Throwable) {

@@ -5,9 +5,9 @@ import com.base.base.ResultMy
 import kotlinx.coroutines.flow.FlowCollector
 
 class PlayChessOnError  constructor(private val model: BaseViewModel): suspend (FlowCollector<ResultMy<Any>>, Throwable) -> Unit {
-	override suspend fun invoke(boundParamFlowCollector: FlowCollector<ResultMy<Any>>, unBoundThrowable: Throwable) {
+	override suspend fun invoke(collector: FlowCollector<ResultMy<Any>>, e: Throwable) {
 // Only thrown failures arrive; with isNeedCallback, PlayChessFlow emits them instead.
-model.handleMyExcep(unBoundThrowable)	}
+model.handleMyExcep(e)	}
 
 
 }

@@ -9,7 +9,7 @@ class PlayChessOnStart constructor(private val isShowLoading: Boolean, private v
 	/**
 	 * Loading is optional here, yet the completion handler always dismisses it.
 	 */
-	override suspend fun invoke(boundParamFlowCollector: FlowCollector<ResultMy<Any>>) {
+	override suspend fun invoke(collector: FlowCollector<ResultMy<Any>>) {
 		if (isShowLoading) {
 			model.showLoading()
 		}

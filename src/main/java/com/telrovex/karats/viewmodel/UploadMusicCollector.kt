@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<ResultMy<out Any>>.uploadMusicCollect(isNeedCallback: Boolean, cosKey: String, cosUrl: String, musicItemBean: MusicItemBean) {
     try {
         // The last argument is 0 when cosKey is empty and 1 otherwise.
-        val songStr = NetworkUtils.sysService().uploadSong(
+        val result = NetworkUtils.sysService().uploadSong(
             cosKey, cosUrl, musicItemBean.songName, musicItemBean.songMd5, "", "", musicItemBean.artist, musicItemBean.duration, if (cosKey.isEmpty()) { 0 } else { 1 }
         )
         // With a callback, failed results are emitted too, so the collector must check isSuccess
         // itself.
         if (isNeedCallback) {
-            emit(songStr)
-        } else if (songStr.isSuccess()) {
-            emit(songStr)
+            emit(result)
+        } else if (result.isSuccess()) {
+            emit(result)
         } else {
-            throw IllegalStateException(songStr.desc.toString())
+            throw IllegalStateException(result.desc.toString())
         }
     } catch (e: Throwable) {
         // With a callback, failures are delivered as an error result instead of being rethrown
