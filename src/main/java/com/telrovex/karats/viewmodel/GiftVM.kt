@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.onCompletion
 
 class GiftVM : CommonVM() {
     fun getUserGiftList(userId: String): LiveData<ResultMy<List<ItemUserGiftBean>>> = flow {
-        val services1 = NetworkUtils.sysService()
-        val my = services1.getUserGiftList(userId)
+        val services = NetworkUtils.sysService()
+        val my = services.getUserGiftList(userId)
         // Only successful results are emitted; failures go to handleMyExcep
         if (my.isSuccess()) {
             emit(my)

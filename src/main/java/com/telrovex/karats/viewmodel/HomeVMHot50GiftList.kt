@@ -8,10 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<ResultMy<List<Home50HotGiftResBean>>>.fetchHot50GiftList(isNeedCallback: Boolean){
     try{
-        // The service is looked up twice; only the second instance makes the request.
         NetworkUtils.sysService()
-        val services1 = NetworkUtils.sysService()
-        val services=services1
+        val services = NetworkUtils.sysService()
         val result = services.getHot50GiftList()
         // With a callback, every result is emitted, failed ones included, and the function returns
         // early.

@@ -8,10 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<ResultMy<List<HomeClubResBean>>>.fetchRecentViewClub(isNeedCallback:Boolean){
     try{
-        // The service is looked up twice; only the second instance makes the request.
         NetworkUtils.sysService()
-        val services1 = NetworkUtils.sysService()
-        val services=services1
+        val services = NetworkUtils.sysService()
         val result = services.getRecentViewClub()
         // With a callback, failed results are emitted as they are, for the caller to check.
         if(isNeedCallback) {

@@ -17,7 +17,6 @@ class SmsCodeBindFlowBody(
      */
     suspend fun invoke(it: FlowCollector<ResultMy<Boolean>>) {
         try {
-            val result02 = NetworkUtils.sysService()
             val result = NetworkUtils.sysService().getSMSCodeBind(phone,prefix, type.type)
             if (isNeedCallback) {
                 it.emit(result)

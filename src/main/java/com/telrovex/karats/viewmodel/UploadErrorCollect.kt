@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<ResultMy<*>>.uploadErrorCollect(errorInfo: SystemAppErrorLog, isNeedCallback: Boolean) {
     try {
-        val services1 = NetworkUtils.sysService()
-        val my = services1.uploadError(errorInfo)
+        val services = NetworkUtils.sysService()
+        val my = services.uploadError(errorInfo)
         if (isNeedCallback){
             this.emit(my)
         }else{

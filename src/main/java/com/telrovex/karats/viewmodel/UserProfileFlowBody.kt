@@ -14,7 +14,6 @@ class UserProfileFlowBody(
      */
     suspend fun invoke(it: FlowCollector<ResultMy<UserInfoBean>>) {
         try {
-            val result02 = NetworkUtils.sysService()
             val result = NetworkUtils.sysService().getUserProfile(otherMemberId)
             if (isNeedCallback) {
                 it.emit(result)
