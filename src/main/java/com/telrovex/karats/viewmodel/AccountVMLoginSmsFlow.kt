@@ -12,7 +12,6 @@ internal suspend fun FlowCollector<ResultMy<UserInfoBean>>.loginSmsFlow(
     prefix: String
 ) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().loginSms(phone, code, prefix)
         // With a callback the result is emitted unchecked, so the caller must test isSuccess
         // itself.

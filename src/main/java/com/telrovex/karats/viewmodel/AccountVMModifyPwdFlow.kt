@@ -9,7 +9,6 @@ internal suspend fun FlowCollector<ResultMy<Any>>.modifyPwdFlow(
     pwd: String
 ) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().modifyPwd(pwd)
         // A callback receives the raw result, failures included, and handles them itself.
         if (isNeedCallback) {

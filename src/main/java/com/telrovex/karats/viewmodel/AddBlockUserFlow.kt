@@ -12,7 +12,6 @@ internal suspend fun FlowCollector<ResultMy<*>>.addBlockUserFlow(isNeedCallback:
     memberId: String
 ) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().opBlockUser(memberId)
         if (isNeedCallback) {
             emit(result)

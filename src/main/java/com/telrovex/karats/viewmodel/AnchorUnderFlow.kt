@@ -14,7 +14,6 @@ fun getAnchorUnderFlow(
     clubId: String
 ): Flow<ResultMy<out List<AnchorUnderBean>?>> = flow {
     try {
-        NetworkUtils.sysService()
         val appServer = NetworkUtils.sysService()
         val result = appServer.getAnchorUnder(clubId)
         if (isNeedCallback) {

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<ResultMy<UserInfoBean>>.fetchAutoLogin(isNeedCallback: Boolean) {
     // Failures of the request and of emitting are both turned into an error result when a callback is wanted
     try {
-        NetworkUtils.sysService()
         val response = NetworkUtils.sysService().autoLogin()
         // With a callback every response is emitted, successful or not; without one only successes
         // reach the collector.

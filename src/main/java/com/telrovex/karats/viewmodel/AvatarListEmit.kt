@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<ResultMy<List<AiStyleListBean>>>.avatarListEmit(isNeedCallback: Boolean,) {
     try {
-        NetworkUtils.sysService()
         val response = NetworkUtils.sysService().getAvatarList()
         if (isNeedCallback) {
             emit(response)

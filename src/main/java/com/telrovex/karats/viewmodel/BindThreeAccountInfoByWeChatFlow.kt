@@ -12,7 +12,6 @@ internal suspend fun FlowCollector<ResultMy<*>>.bindThreeAccountInfoByWeChatFlow
     code: String
 ) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().bindThreeAccountInfoByWeChat(code)
         if (isNeedCallback) {
             emit(result)

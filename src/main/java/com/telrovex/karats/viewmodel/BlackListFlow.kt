@@ -16,7 +16,6 @@ suspend fun FlowCollector<ResultMy<ResultListItemBean<BlackListItemBean>>>.black
     pageInfo: PageInfo,
 ) {
     try {
-        NetworkUtils.sysService()
         NetworkUtils.sysService().blackList(
             pageInfo.page,
             pageInfo.pageNum,

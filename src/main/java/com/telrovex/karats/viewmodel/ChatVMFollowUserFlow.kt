@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<ResultMy<UserRelationshipBean>>.followUserFlow(toId: String, isNeedCallback: Boolean) {
     kotlin.runCatching {
-        NetworkUtils.sysService()
         NetworkUtils.sysService().followUser(toId).let {
             if (isNeedCallback) emit(it) else if (it.isSuccess) emit(it) else throw IllegalStateException("${it.desc}")
         }

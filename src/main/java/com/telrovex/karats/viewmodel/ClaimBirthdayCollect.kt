@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<ResultMy<out Any>>.claimBirthdayCollect(isNeedCallback:Boolean){
     try {
-        NetworkUtils.sysService()
         val rqSys = NetworkUtils.sysService()
         rqSys.claimBirthday().run {
             if (isNeedCallback){

@@ -13,7 +13,6 @@ internal suspend fun FlowCollector<ResultMy<List<ClubCateItemBean>>>.collectClub
     isNeedCallback: Boolean,
 ) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().getClubTitleList()
         when (isNeedCallback) {
             true -> emit(result)

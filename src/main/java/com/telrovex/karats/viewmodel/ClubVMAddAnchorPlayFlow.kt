@@ -17,7 +17,6 @@ private suspend fun FlowCollector<ResultMy<out Any>>.addAnchorPlayFlow(
     remark: String?,
 ) {
     runCatching {
-        NetworkUtils.sysService()
         NetworkUtils.sysService().addAnchorPlay(
             AddPlayListRequestBean(
                 (AppMemory.clubInfoMutable.value as ClubBean?)?.clubId ?: "",

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 // Without a callback, failures end the flow with an error; with one, they are emitted as a -1 result.
 internal suspend fun FlowCollector<ResultMy<Any>>.checkSendMsgStatusFlow(clubId: String, isNeedCallback: Boolean) {
     try {
-        NetworkUtils.sysService()
         val services = NetworkUtils
             .sysService()
         val statusVO = services.checkClubMsg(clubId)

@@ -15,7 +15,6 @@ private suspend fun FlowCollector<ResultMy<out List<CommodityBean>?>?>.commodity
 ) {
 
     try {
-        NetworkUtils.sysService()
         val r = NetworkUtils.sysService().getCommodity(type, 1)
         // With isNeedCallback, every result is emitted, failed ones included, and any exception
         // becomes code -1.

@@ -10,7 +10,6 @@ suspend fun FlowCollector<ResultMy<*>>.commonVMEmotionAddFlow(
     systemEmojiId: String
 ) {
    try {
-       NetworkUtils.sysService()
        val result = NetworkUtils.sysService().emotionAdd(imgUrl, systemEmojiId)
        // Callback mode emits every result, failed ones included; otherwise a failure is thrown
        // with its desc.

@@ -9,7 +9,6 @@ suspend fun FlowCollector<ResultMy<*>>.commonVMEmotionDelFlow(
     emojiId: String
 ) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().emotionDel(emojiId)
         // Callback mode emits every result, failed ones included; otherwise a failure is thrown
         // with its desc.

@@ -21,7 +21,6 @@ class CreditVM: CommonVM() {
     fun userCreditScore(): LiveData<ResultMy<CreditResBean>> {
         return flow<ResultMy<CreditResBean>?> {
             try {
-                NetworkUtils.sysService()
                 val services = NetworkUtils.sysService()
                 val result = services.userCreditScore()
                 if (false) {
@@ -63,7 +62,6 @@ class CreditVM: CommonVM() {
     fun userCreditScoreHistory(): LiveData<ResultMy<ResultListItemBean<UserCreditScoreDetailBean>>> {
         return flow<ResultMy<ResultListItemBean<UserCreditScoreDetailBean>>?> {
             try {
-                NetworkUtils.sysService()
                 val services = NetworkUtils.sysService()
                 val result = services.userCreditScoreHistory(1,100)
                 if (false) {

@@ -18,8 +18,6 @@ suspend fun FlowCollector<ResultMy<out Any>>.doReportCollect(
     type: String?
 ) {
     try {
-        // Evaluated once up front; the request below fetches the service again
-        NetworkUtils.sysService()
         val it = NetworkUtils.sysService().doReport(
             sourceType, sourceValue, describe, evidence, phone, type
         )

@@ -14,8 +14,6 @@ suspend fun FlowCollector<ResultMy<out SearchInfoBean>>.doSearchCollect(
     memberOrClub: String
 ) {
     try {
-        // Evaluated once up front; the request below fetches the service again
-        NetworkUtils.sysService()
         val it = NetworkUtils.sysService().doSearch(memberOrClub)
         if (isNeedCallback) {
             emit(it)

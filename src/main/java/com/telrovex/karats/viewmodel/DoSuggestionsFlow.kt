@@ -16,7 +16,6 @@ suspend fun FlowCollector<ResultMy<Any>>.doSuggestionsFlow(
     type: String,
 ) {
     try {
-        NetworkUtils.sysService()
         NetworkUtils.sysService().doSuggestions(
             details,
             imgUrl,

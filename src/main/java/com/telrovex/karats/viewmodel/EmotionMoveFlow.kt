@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<ResultMy<Any>>.emotionMoveFlow(isNeedCallback: Boolean, emojiId: String) {
     try {
-        NetworkUtils.sysService()
         val my = NetworkUtils.sysService().emotionMove(emojiId)
         if (isNeedCallback) {
             emit(my)

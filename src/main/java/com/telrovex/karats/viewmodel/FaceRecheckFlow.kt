@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<ResultMy<FaceVerifyParamsResBean>>.faceRecheckFlow(isNeedCallback: Boolean) {
     try {
-        NetworkUtils.sysService()
         val my = NetworkUtils.sysService().faceRecheck()
         if (isNeedCallback) {
             emit(my)

@@ -15,7 +15,6 @@ internal suspend fun FlowCollector<ResultMy<FaceVerifyParamsResBean>>.faceVerify
     idCard: String
 ) {
     try {
-        NetworkUtils.sysService()
         val resultMy = NetworkUtils.sysService()
             .getFaceVerifyParam(realName, idCard)
         if (isNeedCallback) {

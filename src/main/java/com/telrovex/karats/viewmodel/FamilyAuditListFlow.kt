@@ -18,7 +18,6 @@ class FamilyAuditListFlow(
      */
     suspend fun collect(collector: FlowCollector<ResultMy<ResultListItemBean<FamilyUserListResBean>>>) {
         try {
-            NetworkUtils.sysService()
             val result = NetworkUtils.sysService()
                 .getFamilyAuditList(
                     familyId,

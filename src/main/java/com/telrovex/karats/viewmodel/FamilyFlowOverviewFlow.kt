@@ -16,7 +16,6 @@ class FamilyFlowOverviewFlow(
      */
     suspend fun collect(collector: FlowCollector<ResultMy<String>>) {
         try {
-            NetworkUtils.sysService()
             val result = NetworkUtils.sysService()
                 .getFamilyFlowOverview(
                     id,

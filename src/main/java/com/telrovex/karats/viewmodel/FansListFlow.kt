@@ -12,7 +12,6 @@ fun fansListFlow(
     pageInfo: PageInfo,
 ) = flow<ResultMy<ResultListItemBean<FollowAndFansItemBean>>> {
     try {
-        NetworkUtils.sysService()
         val service = NetworkUtils.sysService()
         val resultMy = service.fansList(pageInfo.page, pageInfo.pageNum)
         // Without a callback, a failed result throws IllegalStateException with desc as message.

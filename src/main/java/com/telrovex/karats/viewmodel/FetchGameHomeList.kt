@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<ResultMy<List<GameListResBean>>>.fetchGameHomeList(isNeedCallback: Boolean) {
     try {
-        NetworkUtils.sysService()
         val resp = NetworkUtils.sysService().getGameHomeList()
         if (isNeedCallback) {
             // With a callback, even a failed response is emitted as-is for the caller to inspect.

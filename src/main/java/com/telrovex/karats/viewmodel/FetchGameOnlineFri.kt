@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<ResultMy<List<GamePlayerBean>>>.fetchGameOnlineFri(isNeedCallback: Boolean, gameType: String) {
     try {
-        NetworkUtils.sysService()
         val resp = NetworkUtils.sysService().getGameOnlineFri(gameType)
         if (isNeedCallback) {
             // With a callback, a failed response is still emitted unchanged for the caller.

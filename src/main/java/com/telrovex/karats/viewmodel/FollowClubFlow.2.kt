@@ -15,7 +15,6 @@ fun followClubFlow(
     status: ClubAttentionTypeEnum
 ): Flow<ResultMy<*>> = flow {
     try {
-        NetworkUtils.sysService()
         val appServer = NetworkUtils.sysService()
         val result = appServer.followClub(clubId, status.type)
         if (isNeedCallback) {

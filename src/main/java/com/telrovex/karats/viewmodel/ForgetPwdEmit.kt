@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<ResultMy<Any>>.forgetPwdEmit(isNeedCallback: Boolean,code: String,newLoginPassword: String,phone: String,) {
     try {
-        NetworkUtils.sysService()
         val response = NetworkUtils.sysService().forgetPwd(code,newLoginPassword,phone,ConfigUtils.defaultAreaCode)
         if (isNeedCallback) {
             emit(response)

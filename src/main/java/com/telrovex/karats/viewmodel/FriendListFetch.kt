@@ -15,7 +15,6 @@ class FriendListFetch(private val isNeedCallback: Boolean, private val pageInfo:
 
     suspend operator fun invoke(collector: FlowCollector<ResultMy<ResultListItemBean<FollowAndFansItemBean>>>) {
         runCatching {
-            NetworkUtils.sysService()
             NetworkUtils
                     .sysService()
                     .run {

@@ -14,7 +14,6 @@ internal suspend fun FlowCollector<ResultMy<Any>>.gameInvitationRequest(
     prepareRoomId: String,
 ) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().gameInvitation(gameType, toPlayerId, prepareRoomId)
 
         // Callback mode hands the raw result to the collector, failures included, without checking

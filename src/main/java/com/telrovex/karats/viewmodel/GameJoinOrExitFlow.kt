@@ -13,7 +13,6 @@ fun gameJoinOrExitFlow(
     toPlayerId: String,
 ) = flow<ResultMy<GameResBean>> {
     try {
-        NetworkUtils.sysService()
         val service = NetworkUtils.sysService()
         val resultMy = service.gameJoinOrExit(gameType, roomId, operationType, toPlayerId)
         // Without a callback, a failed result throws IllegalStateException with desc as message.

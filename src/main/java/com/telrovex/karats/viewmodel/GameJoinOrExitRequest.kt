@@ -16,7 +16,6 @@ internal suspend fun FlowCollector<ResultMy<GameResBean>>.gameJoinOrExitRequest(
     toPlayerId: String,
 ) {
     try {
-        NetworkUtils.sysService()
         val result =
             NetworkUtils.sysService().gameJoinOrExit(gameType, roomId, operationType, toPlayerId)
 

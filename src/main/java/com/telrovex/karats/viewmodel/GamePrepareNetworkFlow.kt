@@ -11,7 +11,6 @@ internal suspend fun FlowCollector<ResultMy<GameResBean>>.gamePrepareNetwork(
     roomId: String,
 ) {
     try {
-        NetworkUtils.sysService()
         val net = NetworkUtils.sysService().gamePrepare(gameType, roomId)
         // With a callback every result is emitted, even unsuccessful ones; without one, a failed
         // result becomes an exception carrying its desc, rethrown by the catch.

@@ -10,7 +10,6 @@ internal suspend fun FlowCollector<ResultMy<Any>>.gameStartNetwork(
     roomId: String,
 ) {
     try {
-        NetworkUtils.sysService()
         val net = NetworkUtils.sysService().gameStart(gameType, roomId)
         // Callback callers receive failures as results too; otherwise only successes are emitted,
         // and a failure throws with its desc as the message.

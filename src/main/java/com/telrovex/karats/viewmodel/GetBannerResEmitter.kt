@@ -18,7 +18,6 @@ class GetBannerResEmitter(
         collector: FlowCollector<ResultMy<out List<BannerResBean>>>
     ) {
         try {
-            NetworkUtils.sysService()
             val response = NetworkUtils.sysService()
                 .getBannerRes(bannerType.type)
             if(isNeedCallback) {

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<ResultMy<out ResultListItemBean<HomeClubResBean>>>.getClubListCollect(isNeedCallback:Boolean , categoryId:Int? , currentPage:Int){
     try {
-        NetworkUtils.sysService()
         val rqSys = NetworkUtils.sysService()
         rqSys.getClubList( categoryId , currentPage ).run {
             if (isNeedCallback){

@@ -13,7 +13,6 @@ class GetComerInfoCollector(private val isNeedCallback: Boolean) : suspend (Flow
 
     override suspend operator fun invoke(input: FlowCollector<ResultMy<ComerInfoBean>>) {
         try {
-            NetworkUtils.sysService()
             val res = NetworkUtils.sysService().getComerInfo()
             if (isNeedCallback) {//需要回调 emit出去
                 input.emit(res)

@@ -18,7 +18,6 @@ class GetFollowClubCollector(
 
     override suspend operator fun invoke(input:  FlowCollector<ResultMy<ResultListItemBean<ItemFollowClubBean>>>) {
         try {
-            NetworkUtils.sysService()
             val res = NetworkUtils.sysService().getFollowClub(pageInfo.page,pageInfo.pageNum)
             if (isNeedCallback) {//需要回调 emit出去
                 input.emit(res)

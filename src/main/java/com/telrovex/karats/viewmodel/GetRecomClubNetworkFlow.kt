@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 // With isNeedCallback, failures are emitted as an error result instead of being thrown.
 private suspend fun FlowCollector<ResultMy<List<HomeClubResBean>>>.getRecomClubNetworkFlow(isNeedCallback: Boolean) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().getRecomClub()
         if (isNeedCallback) {
             this.emit(result)

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 // With isNeedCallback, failures are emitted as an error result instead of being thrown.
 private suspend fun FlowCollector<ResultMy<SignListResBean>>.getSignListNetworkFlow(isNeedCallback: Boolean) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().signList()
         if (isNeedCallback) {
             this.emit(result)

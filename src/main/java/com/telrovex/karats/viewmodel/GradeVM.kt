@@ -21,7 +21,6 @@ class GradeVM:CommonVM() {
 
 
     fun getRuleList(type:Int) = flow<ResultMy<SystemLevelDukeRuleBean>> {
-        NetworkUtils.sysService()
         NetworkUtils.sysService().getRuleList(type).run {
             // A non-success response is turned into an exception carrying its desc, so failures go
             // to handleMyExcep instead of reaching observers.
@@ -43,7 +42,6 @@ class GradeVM:CommonVM() {
     }.filterNotNull().asLiveData()
 
     fun userTabParticulars() = flow<ResultMy<List<UserLevelBenefitsTitle>>> {
-        NetworkUtils.sysService()
         NetworkUtils.sysService().userTabParticulars().run {
             this.takeIf { it.isSuccess }?.let {
                 emit(this)
@@ -60,7 +58,6 @@ class GradeVM:CommonVM() {
     }.filterNotNull().asLiveData()
 
     fun userParticulars(entitlementId:String) = flow<ResultMy<List<SystemLevelDukeBean.LevelReward>>> {
-        NetworkUtils.sysService()
         NetworkUtils.sysService().userParticulars(entitlementId).run {
             this.takeIf { it.isSuccess }?.let {
                 emit(this)
@@ -77,7 +74,6 @@ class GradeVM:CommonVM() {
     }.filterNotNull().asLiveData()
 
     fun getDukeDetail(level:Int) = flow<ResultMy<SystemLevelDukeBean>> {
-        NetworkUtils.sysService()
         NetworkUtils.sysService().getDukeDetail(level).run {
             this.takeIf { it.isSuccess }?.let {
                 emit(this)
@@ -94,7 +90,6 @@ class GradeVM:CommonVM() {
     }.filterNotNull().asLiveData()
 
     fun getDukeIdList() = flow<ResultMy<List<DukeListBean>>> {
-        NetworkUtils.sysService()
         NetworkUtils.sysService().getDukeIdList().run {
             this.takeIf { it.isSuccess }?.let {
                 emit(this)

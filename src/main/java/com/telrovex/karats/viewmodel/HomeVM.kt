@@ -103,8 +103,6 @@ class HomeVM : CommonVM() {
     }.filterNotNull().asLiveData()
 
     fun birthdayList() = flow {
-        NetworkUtils.sysService()
-
         val result = NetworkUtils.sysService().birthdayList()
         if (result.isSuccess()) {
             emit(result)

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<ResultMy<List<Home50HotGiftResBean>>>.fetchHot50GiftList(isNeedCallback: Boolean){
     try{
-        NetworkUtils.sysService()
         val services = NetworkUtils.sysService()
         val result = services.getHot50GiftList()
         // With a callback, every result is emitted, failed ones included, and the function returns

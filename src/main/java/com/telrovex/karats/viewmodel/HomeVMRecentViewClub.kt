@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<ResultMy<List<HomeClubResBean>>>.fetchRecentViewClub(isNeedCallback:Boolean){
     try{
-        NetworkUtils.sysService()
         val services = NetworkUtils.sysService()
         val result = services.getRecentViewClub()
         // With a callback, failed results are emitted as they are, for the caller to check.

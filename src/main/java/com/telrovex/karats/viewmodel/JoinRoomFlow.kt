@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class JoinRoomFlow constructor(private val isNeedCallback: Boolean, private val clubId: String, private val password: String): suspend (FlowCollector<ResultMy<JoinClubBean>>) -> Unit {
 	override suspend fun invoke(collector: FlowCollector<ResultMy<JoinClubBean>>) {
 		try {
-			NetworkUtils.sysService()
 			val service = NetworkUtils.sysService()
 			val result = service.joinClub(clubId, password)
 			// With a callback, the server result is emitted whether or not it succeeded; without

@@ -8,7 +8,6 @@ suspend fun kotlinx.coroutines.flow.FlowCollector<ResultMy<ManagerClubBean>>.man
     // Any Throwable from the request or from emit lands in the catch below, including the
     // non-success exception thrown further down.
     try {
-        NetworkUtils.sysService()
         val api = NetworkUtils.sysService()
         val response = api.manageClub(clubId)
 

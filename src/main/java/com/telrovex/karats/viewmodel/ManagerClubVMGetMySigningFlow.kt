@@ -15,7 +15,6 @@ internal suspend fun FlowCollector<ResultMy<SignAnchorBean>>.emitMySigning(
     anchorId: String,
 ) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().getMySigning(clubId, anchorId)
         if (isNeedCallback) {
             emit(result)

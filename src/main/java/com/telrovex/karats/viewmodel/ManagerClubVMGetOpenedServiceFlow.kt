@@ -15,7 +15,6 @@ internal suspend fun FlowCollector<ResultMy<List<RolePermissionResBean>>>.emitOp
     memberId: String,
 ) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().getOpenedService(clubId, memberId)
         if (isNeedCallback) {
             emit(result)

@@ -18,7 +18,6 @@ private fun operateClubAdminFlow(
     action: AddRemoveTypeEnum
 ) = flow<ResultMy<Int>> {
     try {
-        NetworkUtils.sysService()
         val club: ClubBean? = AppMemory.clubInfoMutable.value
         val result = NetworkUtils.sysService().operateClubAdmin(
             // The current club, when it is a personal one, is sent without a club id

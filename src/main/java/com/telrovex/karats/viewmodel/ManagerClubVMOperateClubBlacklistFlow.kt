@@ -13,7 +13,6 @@ private fun operateClubBlacklistFlow(
     action: AddRemoveTypeEnum
 ) = flow<ResultMy<Any>> {
     try {
-        NetworkUtils.sysService()
         // The ban type is always NO_ENTER; only the action varies.
         val result = NetworkUtils.sysService().operateClubBlacklist(
             clubId,

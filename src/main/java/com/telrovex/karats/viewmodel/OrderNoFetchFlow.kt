@@ -14,7 +14,6 @@ private suspend fun FlowCollector<ResultMy<out OrderNoBean?>?>.orderNoFetchFlow(
     payType: Int, platForm: Int) {
     
     try {
-        NetworkUtils.sysService()
         val r = NetworkUtils.sysService().getOrderNo(count, id, payType, platForm)
         // With isNeedCallback, every order-number result is emitted, failed ones included, and any
         // exception becomes code -1.

@@ -11,7 +11,6 @@ internal suspend fun FlowCollector<ResultMy<UserInfoBean>>.phoneLoginCollector(
     isNeedCallback: Boolean
 ) {
     runCatching {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().phoneLogin(token, carrier)
         // Without a callback, a failed result is turned into an exception
         if (!isNeedCallback) check(result.isSuccess()) { result.desc.toString() }

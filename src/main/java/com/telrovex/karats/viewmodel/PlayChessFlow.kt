@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class PlayChessFlow constructor(private val isNeedCallback: Boolean, private val row: Int, private val col: Int, private val gameRoomId: String): suspend (FlowCollector<ResultMy<Any>>) -> Unit {
 	override suspend fun invoke(collector: FlowCollector<ResultMy<Any>>) {
 		try {
-			NetworkUtils.sysService()
 			val service = NetworkUtils.sysService()
 			val result = service.playChess(row, col, gameRoomId)
 			// With a callback, even a failed server result is emitted; otherwise only a successful

@@ -10,7 +10,6 @@ internal suspend fun FlowCollector<ResultMy<Any>>.realNameAuthCollector(
     isNeedCallback: Boolean
 ) {
     runCatching {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().realNameAuth(realName, idCard)
         // Without a callback, a failed result is turned into an exception
         if (!isNeedCallback) check(result.isSuccess()) { result.desc.toString() }

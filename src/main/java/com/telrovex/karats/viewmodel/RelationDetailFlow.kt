@@ -15,7 +15,6 @@ suspend fun FlowCollector<ResultMy<out RelationDetailResBean?>>.relationDetailFl
     partnerMemberId: String
 ) {
     try {
-        NetworkUtils.sysService()
         val response = NetworkUtils.sysService().relationDetail(hostMemberId, partnerMemberId)
         if (isNeedCallback) {
             emit(response)

@@ -13,7 +13,6 @@ internal fun removeBlockUserFlow(isNeedCallback: Boolean, memberId: String): Flo
     return flow {
         try {
 
-            NetworkUtils.sysService()
             val sysService = NetworkUtils.sysService()
             val resultMy = sysService.unFollowUser(memberId, 2)
 

@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<ResultMy<AssetsBean>>.requestUserAssets(isNeedCallback: Boolean) {
     try {
-        NetworkUtils.sysService()
-
         val result = NetworkUtils.sysService().getAssets()
 
         if (isNeedCallback) {

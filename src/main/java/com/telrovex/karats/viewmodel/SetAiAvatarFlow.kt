@@ -16,7 +16,6 @@ internal fun setAiAvatarFlow(
     return flow {
         try {
 
-            NetworkUtils.sysService()
             val resultMy = NetworkUtils.sysService().setAiAvatar(imgUrl, key)
 
             if (isNeedCallback) {

@@ -16,7 +16,6 @@ internal suspend fun FlowCollector<ResultMy<Boolean>>.smsCodeFlow(
     type: SendSmsTypeEnum
 ) {
     try {
-        NetworkUtils.sysService()
         val resultMy = NetworkUtils.sysService()
             .getSMSCode(phone, prefix, type.type)
         if (isNeedCallback) {

@@ -9,7 +9,6 @@ private suspend fun FlowCollector<ResultMy<Any>>.deleteMyCommentFlow(
     commentId: String
 ) {
     try {
-        NetworkUtils.sysService()
         val services = NetworkUtils.sysService()
         val result = services.deleteMyComment(commentId)
         // With a callback, even failed results are emitted, so the caller must check isSuccess.

@@ -9,7 +9,6 @@ private suspend fun FlowCollector<ResultMy<Any>>.doDeleteMyStoryFlow(
     storyId: String
 ) {
     try {
-        NetworkUtils.sysService()
         val services = NetworkUtils.sysService()
         val result = services.doDeleteMyStory(storyId)
         // With a callback, the result is emitted as is, failed or not.

@@ -14,7 +14,6 @@ internal suspend fun FlowCollector<ResultMy<StoryItemResBean>>.fetchStoryDetail(
     storyId: String
 ) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService()
             .getStoryDetail(storyId)
         if (isNeedCallback) emit(result)

@@ -18,7 +18,6 @@ internal suspend fun FlowCollector<ResultMy<ResultListItemBean<StoryItemResBean>
     currentPage: Int
 ) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService()
             .getStoryList(keyword, type, memberId, currentPage)
         if (isNeedCallback) emit(result)

@@ -12,7 +12,6 @@ internal suspend fun FlowCollector<ResultMy<List<LaunchDialogResBean>>>.emitLaun
     isNeedCallback: Boolean
 ) {
     try {
-        NetworkUtils.sysService()
         val launchResult = NetworkUtils.sysService().getLaunchDialog()
         // With a callback, failed responses are emitted too; without one, only successful
         // responses reach the collector.

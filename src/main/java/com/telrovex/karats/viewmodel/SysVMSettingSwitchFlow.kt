@@ -12,7 +12,6 @@ internal class SysVMSettingSwitchFlow(
 
     suspend fun collect(collector: FlowCollector<ResultMy<Any>>) {
         try {
-            NetworkUtils.sysService()
             val result = NetworkUtils.sysService().settingSwitch(setting, status)
             if (isNeedCallback) {
                 collector.emit(result)

@@ -12,7 +12,6 @@ internal class SysVMTeenagerResetFlow(
 
     suspend fun collect(collector: FlowCollector<ResultMy<Boolean>>) {
         try {
-            NetworkUtils.sysService()
             val result = NetworkUtils.sysService().teenagerReset(realName, card)
             if (isNeedCallback) {
                 collector.emit(result)

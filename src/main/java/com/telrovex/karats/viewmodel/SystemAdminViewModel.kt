@@ -24,7 +24,6 @@ class SystemAdminViewModel : CommonVM() {
      */
     fun getAuthorityOptType(optType: Int): LiveData<ResultMy<AuthorityOptBean>> {
         return flow {
-            NetworkUtils.sysService()
             val result = NetworkUtils.sysService().typeAndTimeList(optType)
             // A failed result is turned into an exception carrying desc, so catch hands it to
             // handleMyExcep and the LiveData receives nothing.
@@ -50,7 +49,6 @@ class SystemAdminViewModel : CommonVM() {
      */
     fun adminOption(requestBean: AdminOptRequestBean, type:AuthorityOptTypeEnum): LiveData<ResultMy<Any>> {
         return flow {
-            NetworkUtils.sysService()
             val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
             // The request bean is sent as a UTF-8 JSON body built with Gson.
             val json: String = Gson().toJson(requestBean)

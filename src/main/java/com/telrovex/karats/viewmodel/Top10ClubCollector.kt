@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class Top10ClubCollector(private val isNeedCallback: Boolean) {
     suspend fun collect(collector: FlowCollector<ResultMy<out List<HomeClubResBean>?>>) {
         try {
-            NetworkUtils.sysService()
             val response = NetworkUtils.sysService().getTop10Club()
             if (isNeedCallback) {
                 collector.emit(response)

@@ -14,7 +14,6 @@ fun unfollowFetch(
     toId: String,//对方id
 ) = flow<ResultMy<Any>> {
     try {
-        NetworkUtils.sysService()
         val resultMy = NetworkUtils.sysService().unFollowUser(
             toId,
             RelationShipEnum.UNFOLLOW.type

@@ -19,7 +19,6 @@ class UpdateClubInfoFlow(private val isNeedCallback:Boolean,
                          private val clubLogo: String){
      suspend operator fun invoke(emitter: FlowCollector<ResultMy<out String>>) {
         val result = try{
-            NetworkUtils.sysService()
             NetworkUtils.sysService().updateClubInfo(clubId,clubName,categoryId,backgroundImage,clubDesc,clubWelcome,clubLogo)
         }catch (e:Throwable){
             if (isNeedCallback){

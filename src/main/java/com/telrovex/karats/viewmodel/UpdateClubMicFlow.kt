@@ -15,7 +15,6 @@ class UpdateClubMicFlow(private val isNeedCallback:Boolean,
       */
      suspend operator fun invoke(emitter: FlowCollector<ResultMy<*>>) {
         val result = try{
-            NetworkUtils.sysService()
             NetworkUtils.sysService().updateClubMic(clubId,micTemplate,micAccompany)
         }catch (e:Throwable){
             if (isNeedCallback){

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UpdateCollector(private val isNeedCallback: Boolean) {
     suspend fun collect(collector: FlowCollector<ResultMy<out UpdateResBean?>>) {
         try {
-            NetworkUtils.sysService()
             val response = NetworkUtils.sysService().getCheckUpdate()
             if (isNeedCallback) {
                 collector.emit(response)

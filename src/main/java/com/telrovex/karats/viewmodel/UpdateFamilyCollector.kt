@@ -11,7 +11,6 @@ class UpdateFamilyCollector(private val isNeedCallback: Boolean, private val bea
         collector: FlowCollector<ResultMy<SearchFamilyResBean>>
     ) {
         try {
-            NetworkUtils.sysService()
             val response = NetworkUtils.sysService().updateFamily(bean)
             // With callback, every response is emitted, failed ones too; otherwise only successes
             // pass and failures throw.

@@ -14,7 +14,6 @@ internal suspend fun FlowCollector<ResultMy<UserInfoBean>>.emitUserProfileNetwor
     otherMemberId: String,
 ) {
     try {
-        NetworkUtils.sysService()
         val reData: ResultMy<UserInfoBean> =
             NetworkUtils.sysService().getUserProfile(otherMemberId)
         if (isNeedCallback) {

@@ -11,7 +11,6 @@ suspend fun kotlinx.coroutines.flow.FlowCollector<ResultMy<WalletInfoResBean>>.w
     // Any Throwable from the request or from emit lands in the catch below, including the
     // non-success exception thrown further down.
     try {
-        NetworkUtils.sysService()
         val api = NetworkUtils.sysService()
         val response = api.getWalletInfo()
 

@@ -13,7 +13,6 @@ fun WalletVM.alipayVerifyFlow(
 ): Flow<ResultMy<out AlipayVerifyResBean?>> {
     return flow {
         try {
-            NetworkUtils.sysService()
             var res=NetworkUtils.sysService().alipayVerify(alipay)
             // With a callback, every result reaches the collector unchecked, success or not.
             if (isNeedCallback) {

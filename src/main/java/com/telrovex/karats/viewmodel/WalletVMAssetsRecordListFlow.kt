@@ -17,7 +17,6 @@ fun WalletVM.assetsRecordListFlow(
 ): Flow<ResultMy<out ResultListItemBean<AssetsRecordListResBean>?>> {
     return flow {
         try {
-            NetworkUtils.sysService()
             // Both filters are passed to the service as given.
             var res=NetworkUtils.sysService().assetsRecordList(commodityType,opTypes, pageInfo.page,pageInfo.pageNum)
             if (isNeedCallback) {

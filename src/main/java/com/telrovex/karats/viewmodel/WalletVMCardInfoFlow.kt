@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend inline fun FlowCollector<ResultMy<BankInfoBean>>.cardInfoFlow(isNeedCallback: Boolean) {
 	try {
-		NetworkUtils.sysService()
 		val resultMy = NetworkUtils.sysService()
 			.cardInfo()
 		// With isNeedCallback the caller receives failures too and must check isSuccess.

@@ -14,7 +14,6 @@ private suspend fun FlowCollector<ResultMy<List<AssetsRecordTypeResBean>>>.coinR
     assetsType: AssetsTypeEnum,
 ) {
     try {
-        NetworkUtils.sysService()
         val result = NetworkUtils.sysService().getCoinRecordType(assetsType.type)
         if (isNeedCallback) {
             emit(result)

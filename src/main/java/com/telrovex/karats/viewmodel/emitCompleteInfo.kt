@@ -12,7 +12,6 @@ suspend fun FlowCollector<ResultMy<Boolean>>.emitCompleteInfo(
 
 ){
         try {
-                NetworkUtils.sysService()
                 val result = NetworkUtils.sysService().completeInfo(nickname,sex,birthday)
                 // With a callback every result, failed ones included, is emitted for the caller to
                 // inspect.

@@ -11,7 +11,6 @@ suspend fun FlowCollector<ResultMy<Any>>.emitDelBindThreeAccountInfo(
         isNeedCallback: Boolean, type: Int
 ){
         try {
-                NetworkUtils.sysService()
                 val result = NetworkUtils.sysService().delBindThreeAccountInfo(type)
                 // With a callback every result, failed ones included, is emitted for the caller to
                 // inspect.

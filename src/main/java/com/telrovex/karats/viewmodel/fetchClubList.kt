@@ -17,7 +17,6 @@ suspend fun FlowCollector<ResultMy<out ResultListItemBean<HomeClubResBean>>>.fet
     page: PageInfo
 ){
         try {
-            NetworkUtils.sysService()
             val result =
                 NetworkUtils.sysService().getClubList(type, page.page)
             if (isNeedCallback) {

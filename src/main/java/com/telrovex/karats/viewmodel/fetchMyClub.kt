@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 private suspend fun FlowCollector<ResultMy<List<HomeClubResBean>>>.fetchMyClub(isNeedCallback: Boolean) {
     try {
-        NetworkUtils.sysService()
         val networkService = NetworkUtils.sysService()
         val response = networkService.getMyClub()
 

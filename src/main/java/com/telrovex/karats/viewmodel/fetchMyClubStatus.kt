@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 private suspend fun FlowCollector<ResultMy<Boolean>>.fetchMyClubStatus(isNeedCallback: Boolean, clubId: String) {
     try {
-        NetworkUtils.sysService()
         val networkService = NetworkUtils.sysService()
         val response = networkService.getMyClubStatus(clubId)
 

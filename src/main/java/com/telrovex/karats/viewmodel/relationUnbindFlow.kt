@@ -6,8 +6,6 @@ import kotlinx.coroutines.flow.flow
 
 internal fun relationUnbindFlow(isNeedCallback: Boolean, relationId: String) = flow<ResultMy<*>> {
     try {
-        // The service is fetched once as the request receiver, then again for the call itself
-        NetworkUtils.sysService()
         val service = NetworkUtils.sysService()
         val result = service.relationUnbind(relationId)
         // Callback mode emits every result, failed or not; otherwise a failed result is thrown

@@ -6,8 +6,6 @@ import kotlinx.coroutines.flow.flow
 
 internal fun unlockSeatFlow(isNeedCallback: Boolean) = flow<ResultMy<*>> {
     try {
-        // The service is fetched once as the request receiver, then again for the call itself
-        NetworkUtils.sysService()
         val service = NetworkUtils.sysService()
         val result = service.unlockSeat()
         // Callback mode emits every result; otherwise a failed result is thrown, then rethrown by
