@@ -114,7 +114,7 @@ class GiftInfoAdapter(
 
         // Guards against a list that shrank since the last selection.
         if (lastIndex >= 0 && lastIndex < items.size) {
-            (items[lastIndex] as GiftInfo).selected = false
+            items[lastIndex].selected = false
             notifyItemChanged(lastIndex)
         }
         item.selected = true

@@ -2,7 +2,6 @@ package com.telrovex.karats.dialog
 
 import android.view.WindowManager
 import com.base.base.BaseDialog
-import com.base.bean.sys.BankBean
 import com.base.sendEventMsg
 import com.base.setOnClick
 import com.base.utils.ConfigUtils
@@ -38,7 +37,7 @@ class ChooseBankDialog : BaseDialog<WalletVM, DialogChooseBankBinding>() {
             mAdapter.submitList(ConfigUtils.getSysConfig().banks)
             // Defaults to the first bank, so submitting without a tap still sends a name. An empty
             // banks list throws here.
-            bankName=(ConfigUtils.getSysConfig().banks.get(0)as BankBean).name
+            bankName=ConfigUtils.getSysConfig().banks.get(0).name
             btnSubmit.setOnClick {
                 // Receivers match on this exact key string.
                 "EVENT_KEY_CHOOSE_BANK".sendEventMsg(bankName)

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.base.account.AccountUtils
 import com.base.base.BaseDialog
 import com.base.bean.account.UserInfoBean
-import com.base.bean.club.ClubBean
 import com.base.bean.club.ClubMicBean
 import com.base.enumRes.ClubPermissionEnum
 import com.base.enumRes.ClubRoleEnum
@@ -68,7 +67,7 @@ class ClubMicDialog(
                     }
                 }
                 // Only the room owner may grant or revoke manager rights
-                if ((AppMemory.clubInfoMutable.value as ClubBean?)?.relationship == ClubRoleEnum.PERSONAL_ROOM_OWNER.code) {
+                if (AppMemory.clubInfoMutable.value?.relationship == ClubRoleEnum.PERSONAL_ROOM_OWNER.code) {
                     if (micUser.relationship == ClubRoleEnum.PERSONAL_ROOM_MANAGER.code) {
                         itemAdapter.add(DialogItemBean.MANAGER_REMOVE_MANAGEMENT)
                     } else {

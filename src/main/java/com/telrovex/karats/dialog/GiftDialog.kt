@@ -18,7 +18,6 @@ import com.base.account.AccountUtils
 import com.base.arouter.ArouterStart
 import com.base.base.BaseDialog
 import com.base.bean.account.UserInfoBean
-import com.base.bean.club.ClubBean
 import com.base.bean.club.ClubMicBean
 import com.base.bean.club.GiftInfo
 import com.base.bean.club.GiftPageTitleBean
@@ -103,7 +102,7 @@ class GiftDialog(private val selectNum: String, private val singleUser: UserInfo
         micAdapter.submitList(getMicUserData())
         // Card levels 1 to 4 map to their privilege labels. Any other or missing level shows the
         // prompt to get a card.
-        binding.clubGetCard.text = when ((AppMemory.clubInfoMutable.value as ClubBean?)?.clubMemberInfo?.cardLevel) {
+        binding.clubGetCard.text = when (AppMemory.clubInfoMutable.value?.clubMemberInfo?.cardLevel) {
             1 -> "普卡特权"
             2 -> "金卡特权"
             3 -> "钻卡特权"
@@ -113,7 +112,7 @@ class GiftDialog(private val selectNum: String, private val singleUser: UserInfo
 
         // Clubs in category 10 never show the card button. The tab listener also keeps it hidden
         // for them.
-        if ((AppMemory.clubInfoMutable.value as ClubBean?)?.clubCategoryParentId == 10) {
+        if (AppMemory.clubInfoMutable.value?.clubCategoryParentId == 10) {
             binding.clubGetCard.visibility = View.GONE
         }
 
@@ -165,7 +164,7 @@ class GiftDialog(private val selectNum: String, private val singleUser: UserInfo
 
                 if (currentPanelType != null && currentPanelType == 3) {
                     // 背包礼物列表
-                    val giftList = viewModel.getGiftList((AppMemory.clubInfoMutable.value as ClubBean?)?.clubId ?: "")
+                    val giftList = viewModel.getGiftList(AppMemory.clubInfoMutable.value?.clubId ?: "")
                     giftList.observe(this) {
                         LogUtils.d("获取礼物列表成功~")
                     }
@@ -229,7 +228,7 @@ class GiftDialog(private val selectNum: String, private val singleUser: UserInfo
             }) {
                 // Transfers the whole backpack to the first selected user and mic. This relies on
                 // exactly one recipient being selected.
-                viewModel.sendAllGift((AppMemory.clubInfoMutable.value as ClubBean?)?.clubId ?: "", selectedUser[0], selectedMic[0])
+                viewModel.sendAllGift(AppMemory.clubInfoMutable.value?.clubId ?: "", selectedUser[0], selectedMic[0])
                     .observe(dialog) {
                     }
                 dialog.dismiss()
@@ -263,7 +262,7 @@ class GiftDialog(private val selectNum: String, private val singleUser: UserInfo
             }
         }
 
-        viewModel.getGiftList((AppMemory.clubInfoMutable.value as ClubBean?)?.clubId ?: "").observe(this) {
+        viewModel.getGiftList(AppMemory.clubInfoMutable.value?.clubId ?: "").observe(this) {
             if (it.isSuccess) {
                 it.data?.let { data ->
                     initTab(data)
@@ -435,7 +434,7 @@ class GiftDialog(private val selectNum: String, private val singleUser: UserInfo
                         binding.tvGiftSend.visibility = View.VISIBLE
                         binding.clubGetCard.visibility = View.GONE
                     } else {
-                        (AppMemory.clubInfoMutable.value as ClubBean?)?.let {
+                        AppMemory.clubInfoMutable.value?.let {
                             if (it.clubCategoryParentId != 10) {
                                 binding.clubGetCard.visibility = View.VISIBLE
                             }
@@ -494,7 +493,7 @@ class GiftDialog(private val selectNum: String, private val singleUser: UserInfo
     }
 
     override fun refreshGift() {
-        viewModel.getGiftList((AppMemory.clubInfoMutable.value as ClubBean?)?.clubId ?: "")
+        viewModel.getGiftList(AppMemory.clubInfoMutable.value?.clubId ?: "")
             .observe(this) {
                 if (it.isSuccess && it.data != null) {
                     viewModel.giftListLiveData.value = it.data

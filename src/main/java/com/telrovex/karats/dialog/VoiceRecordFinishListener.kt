@@ -1,7 +1,5 @@
 package com.telrovex.karats.dialog
 
-import android.content.Context
-
 import androidx.core.content.ContextCompat
 import com.telrovex.karats.R
 
@@ -18,7 +16,7 @@ internal class VoiceRecordFinishListener(private val dialog: FriendChatDialog) :
                 dialog.voiceBindingView.tvVoiceStatusText.text = "说话时间太短!"
                 dialog.voiceBindingView.tvVoiceStatusText.setTextColor(
                     ContextCompat.getColor(
-                        dialog.mActivity as Context,
+                        dialog.mActivity,
                         R.color.red_color
                     )
                 )

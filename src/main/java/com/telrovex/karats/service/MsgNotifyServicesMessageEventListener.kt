@@ -3,7 +3,6 @@ package com.telrovex.karats.service
 import android.util.Log
 import com.base.account.AccountUtils
 import com.base.bean.club.CloseMicBean
-import com.base.bean.club.ClubBean
 import com.base.bean.club.ClubGiftMsgBean
 import com.base.bean.club.ClubGiftScreenMsgBean
 import com.base.bean.club.ClubHotMsgBean
@@ -99,7 +98,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                                 msgContentData,
                                 object : TypeToken<ClubMsgBean<ClubMessageUserBean>>() {}.type
                             )
-                        val clubInfo = AppMemory.clubInfoMutable.value as ClubBean?
+                        val clubInfo = AppMemory.clubInfoMutable.value
                         clubInfo?.onlineNum = data!!.data!!.onlineNum ?: 0
                         AppMemory.clubInfoMutable.value = clubInfo
                         AppMemory.clubMsgList.addMsg(msg)
@@ -111,7 +110,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                                 msgContentData,
                                 object : TypeToken<ClubMsgBean<ClubHotMsgBean>>() {}.type
                             )
-                        val clubInfo = AppMemory.clubInfoMutable.value as ClubBean?
+                        val clubInfo = AppMemory.clubInfoMutable.value
                         if (clubInfo != null) {
                             clubInfo.hotVal = data!!.data!!.hotVal?:""
                             clubInfo.hotValStr = data.data!!.hotValStr?:""
@@ -132,8 +131,8 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
 
                     1007 -> {
                         val warningBeanMsg  =gson.fromJson<ClubMsgBean<ClubUserWarningBean>>(String(msg.customElem.data),object : TypeToken<ClubMsgBean<ClubUserWarningBean>>() {}.type)
-                        val clubInfo = AppMemory.clubInfoMutable.value as ClubBean?
-                        val personalInfo = AppMemory.clubInfoMutable.value as ClubBean?
+                        val clubInfo = AppMemory.clubInfoMutable.value
+                        val personalInfo = AppMemory.clubInfoMutable.value
                         if (warningBeanMsg.data.memberId == AccountUtils.getMemberId() || clubInfo?.relationship == ClubRoleEnum.NORMAL_HALL_OWNER.code || personalInfo?.relationship == ClubRoleEnum.PERSONAL_ROOM_OWNER.code) {
                             AppMemory.clubMsgList.addMsg(msg)
                         }
@@ -146,7 +145,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                                 msgContentData,
                                 object : TypeToken<ClubMsgBean<ScreenStatusBean>>() {}.type
                             )
-                        val clubInfo = AppMemory.clubInfoMutable.value as ClubBean?
+                        val clubInfo = AppMemory.clubInfoMutable.value
                         clubInfo?.screen = data.data!!.switchStatus
 
                         if (data.data!!.switchStatus == 1) {
@@ -161,7 +160,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                                 msgContentData,
                                 object : TypeToken<ClubMsgBean<LockMicBean>>() {}.type
                             )
-                        val mic = AppMemory.clubMicList.get(lockMicBean.data.micIndex) as ClubMicBean?
+                        val mic = AppMemory.clubMicList.get(lockMicBean.data.micIndex)
                         if (mic != null) {
                             mic.lock = lockMicBean.data.switchStatus
                             AppMemory.clubMicList.put(lockMicBean.data.micIndex, mic)
@@ -174,7 +173,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                                 msgContentData,
                                 object : TypeToken<ClubMsgBean<CloseMicBean>>() {}.type
                             )
-                        val mic = AppMemory.clubMicList.get(closeMicBean.data.micIndex) as ClubMicBean?
+                        val mic = AppMemory.clubMicList.get(closeMicBean.data.micIndex)
                         if (mic != null) {
                             mic.disableMic = closeMicBean.data.switchStatus
                         }
@@ -198,7 +197,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                                 msgContentData,
                                 object : TypeToken<ClubMsgBean<Int>>() {}.type
                             )
-                        val clubInfo = AppMemory.clubInfoMutable.value as ClubBean?
+                        val clubInfo = AppMemory.clubInfoMutable.value
                         clubInfo?.onlineNum = data.data!!
                         AppMemory.clubInfoMutable.value = clubInfo
                     }
@@ -223,7 +222,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                             )
                         val data = userScreenStatusBean.data
                         if (data.memberId == AccountUtils.getMemberId()) {
-                            val clubInfo = AppMemory.clubInfoMutable.value as ClubBean?
+                            val clubInfo = AppMemory.clubInfoMutable.value
                             var clubMemberInfo = clubInfo?.clubMemberInfo
                             clubMemberInfo?.isDisable = data.status
                             msgNotifyServices.toast(
@@ -247,7 +246,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                                 object : TypeToken<ClubMsgBean<MicUserInfo>>() {}.type
                             )
                         val micUserInfo = micUserInfoBean.data
-                        val mic = AppMemory.clubMicList.get(micUserInfo.micIndex) as ClubMicBean?
+                        val mic = AppMemory.clubMicList.get(micUserInfo.micIndex)
                         if (mic != null) {
                             mic.micUserInfo = micUserInfo
                             AppMemory.clubMicList.put(micUserInfo.micIndex, mic)
@@ -264,7 +263,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                                 object : TypeToken<ClubMsgBean<MicUserInfo>>() {}.type
                             )
                         val mic =
-                            AppMemory.clubMicList.get(micUserInfoBean.data.micIndex) as ClubMicBean?
+                            AppMemory.clubMicList.get(micUserInfoBean.data.micIndex)
                         if (mic != null) {
                             if (mic.micUserInfo?.memberId == AccountUtils.getMemberId()) {
                                 mic.openMic = false
@@ -287,7 +286,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                                 object : TypeToken<ClubMsgBean<MutableList<MicHotMsgBean>>>() {}.type
                             )
                         micUserInfoBean.data.forEach { hotBean ->
-                            val mic = AppMemory.clubMicList.get(hotBean.micIndex) as ClubMicBean?
+                            val mic = AppMemory.clubMicList.get(hotBean.micIndex)
                             if (mic != null) {
                                 mic.cardiacVal = hotBean.cardiacValue.toString()
                                 mic.silverCardiacVal = hotBean.silverCardiacVal?:"0"
@@ -303,7 +302,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                                 msgContentData,
                                 object : TypeToken<ClubMsgBean<ClubHotMsgBean>>() {}.type
                             )
-                        val clubInfo = AppMemory.clubInfoMutable.value as ClubBean?
+                        val clubInfo = AppMemory.clubInfoMutable.value
                         clubInfo?.vipNum = data.data!!.num?:""
                         AppMemory.clubInfoMutable.value = clubInfo
                     }

@@ -30,7 +30,7 @@ class SystemAdminOptDialog(private val userInfo: UserInfoBean,
             // selection there, so zero or one item is ever selected.
             setOnItemClickListener { adapter, view, position ->
                 items.forEachIndexed { index, any ->
-                    (any as ChooseTvBean).apply {
+                    any.apply {
                         if (index == position) {
                             isSelect = !isSelect
                         }else{
@@ -52,7 +52,7 @@ class SystemAdminOptDialog(private val userInfo: UserInfoBean,
             // selection.
             setOnItemClickListener { adapter, view, position ->
                 items.forEachIndexed { index, any ->
-                    (any as ChooseTvBean).apply {
+                    any.apply {
                         if (index == position) {
                             isSelect = !isSelect
                         }else{
@@ -117,9 +117,9 @@ class SystemAdminOptDialog(private val userInfo: UserInfoBean,
                             override fun onSecondClick(msg: String) {
                                 //确定
                                 //获取选择类型和选项
-                                val entity = mOpAdapter.items.firstOrNull { (it as ChooseTvBean).isSelect } as ChooseTvBean?
+                                val entity = mOpAdapter.items.firstOrNull { it.isSelect }
                                 val opName = entity?.name ?: ""
-                                val typeEntity = mTypeAdapter.items.firstOrNull { (it as ChooseTvBean).isSelect } as ChooseTvBean?
+                                val typeEntity = mTypeAdapter.items.firstOrNull { it.isSelect }
                                 val typeName = typeEntity?.name ?: ""
 
                                 // Each emission shows the success toast and closes this dialog;
@@ -158,8 +158,8 @@ class SystemAdminOptDialog(private val userInfo: UserInfoBean,
         // must also be selected, but only when the option list has items, so an empty list adds no
         // requirement.
         binding.btnConfirm.isEnabled =
-            mTypeAdapter.items.firstOrNull { (it as ChooseTvBean).isSelect } != null
-                    && binding.etRemark.text.isNotEmpty() && if (mOpAdapter.items.isNotEmpty()) mOpAdapter.items.firstOrNull { (it as ChooseTvBean).isSelect } != null else true
+            mTypeAdapter.items.firstOrNull { it.isSelect } != null
+                    && binding.etRemark.text.isNotEmpty() && if (mOpAdapter.items.isNotEmpty()) mOpAdapter.items.firstOrNull { it.isSelect } != null else true
 
     }
 }

@@ -1,7 +1,6 @@
 package com.telrovex.karats.ui.account
 
 import android.os.Bundle
-import android.widget.EditText
 import com.base.account.AccountUtils
 import com.base.arouter.ArouterStart
 import com.base.base.BaseActivity
@@ -28,7 +27,7 @@ class ChangePwdActivity : BaseActivity<AccountVM, ActivityChangePwdBinding>() {
         binding.sendSms.setOnClick {
             doSendSms()
         }
-        (binding.editPhoneNumber as EditText).apply {
+        binding.editPhoneNumber.apply {
             setText(AccountUtils.getUserInfo().phone)
             setSelection(text.length)
         }

@@ -115,7 +115,7 @@ class ProfileActivity : BaseActivity<AccountVM, ActivityProfileBinding>() {
             // Each tab gets its own inflated label, which starts unselected.
             TabLayoutMediator(profileTab, vp2, false, true) { tab, position ->
                 val custom = LayoutInflater.from(mActivity)
-                    .inflate(R.layout.tab_profile, profileTab as ViewGroup, false).apply {
+                    .inflate(R.layout.tab_profile, profileTab, false).apply {
                         findViewById<TextView>(R.id.follow_club_tab).apply {
                             text = tabList[position]
                             textSize = 16F

@@ -36,10 +36,10 @@ class BadgeDetailActivity : BaseActivity<BadgeVM, ActivityBadgeDetailBinding>() 
             // the highlight but leaves the shown details unchanged.
             setOnItemClickListener { a, v, position ->
                 a.items.forEach { it.isSelect = false }
-                (a.items[position] as BadgeSerialBean).isSelect = true
+                a.items[position].isSelect = true
                 a.notifyDataSetChanged()
                 // separator entries carry no badge data
-                val item = a.items[position] as BadgeSerialBean
+                val item = a.items[position]
                 if (!item.isEmpty) {
                     loadBeanInfo(item)
                 }

@@ -6,13 +6,12 @@ import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
-import com.telrovex.karats.viewmodel.ChatVM
 
 class RefreshUserMsgAction(
     private val activity: ChatActivity,
 ) : () -> Unit {
     override fun invoke() {
-        (activity.viewModel as ChatVM).followUser(activity.userId).observe(activity) {
+        activity.viewModel.followUser(activity.userId).observe(activity) {
             // The follow button is hidden even when following fails.
             activity.binding.include.toolbarRightTvWithbg.visibility = View.GONE
             V2TIMManager.getMessageManager().apply {

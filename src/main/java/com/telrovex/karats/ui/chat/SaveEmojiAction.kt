@@ -5,7 +5,6 @@ import com.base.bean.emotion.EmotionListResBean
 import com.base.extend.toast
 import com.base.gson
 import com.telrovex.karats.databinding.PopupChatMsgItemBinding
-import com.telrovex.karats.viewmodel.ChatVM
 
 /**
  * Invoked to save the emoticon in a chat message to the user's collection.
@@ -25,7 +24,7 @@ class SaveEmojiAction(
                 (binding.item?.customElem?.data ?: ByteArray(0)).toString(Charsets.UTF_8),
                 ClubEmotionMsgTypeToken().type
             )
-            (activity.viewModel as ChatVM).emotionAdd(
+            activity.viewModel.emotionAdd(
                 clubMsgBean.data.imgUrl,
                 clubMsgBean.data.systemEmojiId
             )

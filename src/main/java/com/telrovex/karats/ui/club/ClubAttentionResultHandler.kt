@@ -2,7 +2,6 @@ package com.telrovex.karats.ui.club
 
 import com.base.base.ERROR
 import com.base.base.ResultMy
-import com.base.bean.club.ClubBean
 import com.base.extend.toast
 import com.telrovex.karats.AppMemory
 
@@ -10,7 +9,7 @@ internal class ClubAttentionResultHandler(private val activity: JumpClubActivity
   override fun invoke(response: ResultMy<out Any>) {
     if (response.code == ERROR.SUCCESS.key) {
       // Without cached club info, only the toast is shown.
-      val clubInfo = AppMemory.clubInfoMutable.value as ClubBean?
+      val clubInfo = AppMemory.clubInfoMutable.value
       clubInfo?.let {
         it.clubMemberInfo.isAttention = 1
         // Writing the edited object back republishes it to observers.

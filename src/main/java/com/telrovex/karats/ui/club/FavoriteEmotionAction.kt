@@ -5,7 +5,6 @@ import com.base.bean.club.ClubMsgBean
 import com.base.bean.emotion.EmotionListResBean
 import com.base.extend.toast
 import com.telrovex.karats.databinding.PopupChatMsgItemBinding
-import com.telrovex.karats.viewmodel.ClubVM
 
 class FavoriteEmotionAction(
     private val activity: JumpClubActivity,
@@ -22,7 +21,7 @@ class FavoriteEmotionAction(
             val bean = gson.fromJson<ClubMsgBean<EmotionListResBean>>(
                 msg, EmotionMsgType().type
             )
-            (activity.viewModel as ClubVM).emotionAdd(
+            activity.viewModel.emotionAdd(
                 bean.data.imgUrl, bean.data.systemEmojiId
             ).observe(activity) { it?.let(FavoriteResultToast(activity)) }
         }.onFailure {

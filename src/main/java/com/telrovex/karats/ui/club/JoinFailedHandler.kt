@@ -1,7 +1,6 @@
 package com.telrovex.karats.ui.club
 
 import com.base.extend.toast
-import com.telrovex.karats.viewmodel.ClubVM
 
 class JoinFailedHandler(
     private val activity: JumpClubActivity
@@ -11,7 +10,7 @@ class JoinFailedHandler(
      */
     override fun invoke(it: String) {
         activity.toast(it)
-        (activity.viewModel as ClubVM).leaveClub(
+        activity.viewModel.leaveClub(
             activity.clubId, "tim_join_failed"
         ).observe(activity) { it?.let(JoinFailedFinish(activity)) }
     }

@@ -265,9 +265,8 @@ class JumpClubActivity :
                 if (currentMsgTab == 1 && it.screen == 0) {
                     // The system notice is kept at index 0, tagged with system_news_id. It is
                     // inserted only when the first item lacks that tag, so repeated clubInfo
-                    // updates do not stack duplicates. The cast assumes every adapter item is a
-                    // V2TIMMessage.
-                    if (msgAdapter.items.isEmpty() || (msgAdapter.items[0] as V2TIMMessage).localCustomInt != R.id.system_news_id) {
+                    // updates do not stack duplicates.
+                    if (msgAdapter.items.isEmpty() || msgAdapter.items[0].localCustomInt != R.id.system_news_id) {
                         val msg =
                             V2TIMManager.getMessageManager()
                                 .createTextMessage(getString(R.string.system_club_notity))
@@ -278,7 +277,7 @@ class JumpClubActivity :
                     // with chat_news_id. The same tag check stops it being added again on every
                     // update. switchMsgTab rebuilds the list in this same order.
                     if (it.clubWelcome.isNotEmpty() &&
-                        (msgAdapter.items.size < 2 || (msgAdapter.items[1] as V2TIMMessage).localCustomInt != R.id.chat_news_id)) {
+                        (msgAdapter.items.size < 2 || msgAdapter.items[1].localCustomInt != R.id.chat_news_id)) {
                         val welcomeMsg =
                             V2TIMManager.getMessageManager()
                                 .createTextMessage("[房间公告]\n${it.clubWelcome}")

@@ -1,7 +1,6 @@
 package com.telrovex.karats.ui.club
 
 import com.telrovex.karats.dialog.ClubAskDialog
-import com.telrovex.karats.viewmodel.ClubVM
 
 class LeaveClubDialogAction(
     private val closeDialog: ClubAskDialog,
@@ -10,7 +9,7 @@ class LeaveClubDialogAction(
 
     override fun invoke() {
         closeDialog.dismiss()
-        (activity.viewModel as ClubVM).leaveClub(activity.clubId, "dialog_confirm_exit")
+        activity.viewModel.leaveClub(activity.clubId, "dialog_confirm_exit")
             .observe(activity) {
                 // Finishes whenever leaveClub emits, success or not; the dialog is already gone.
                 activity.finish()

@@ -1,6 +1,5 @@
 package com.telrovex.karats.ui.club
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.telrovex.karats.viewmodel.ClubVM
@@ -13,7 +12,7 @@ internal class MoreDialogItemAction(private val activity: JumpClubActivity) : Fu
         val clubVM = activity.getViewModel()
         val liveData = clubVM.leaveClub(activity.clubId, "manager_exit_room")
         // Tied to the activity's lifecycle; finishing right after may drop the result.
-        liveData.observe(activity as LifecycleOwner, Observer { it?.let(MoreDialogResultIgnorer) })
+        liveData.observe(activity, Observer { it?.let(MoreDialogResultIgnorer) })
         activity.finish()
       }
       DialogItemBean.MANAGER_MINIMIZE -> {

@@ -36,7 +36,7 @@ class MusicEditActivity : BaseActivity<ClubOptionVM, ActivityMusicEditBinding>()
     private val cropImg = cropPictureLauncher {
         // A null crop result uploads nothing.
         it?.let {
-            (viewModel as ClubOptionVM).uploadFile(
+            viewModel.uploadFile(
                 it,
                 "/audit/client/music/thumb/${AccountUtils.getMemberId()}/"
             ).observe(this) { my ->
@@ -138,7 +138,7 @@ class MusicEditActivity : BaseActivity<ClubOptionVM, ActivityMusicEditBinding>()
                             0
                         }
 
-                        (viewModel as ClubOptionVM).editMusic(this).observe(this@MusicEditActivity) { my ->
+                        viewModel.editMusic(this).observe(this@MusicEditActivity) { my ->
                             finish()
                         }
                     }

@@ -39,7 +39,7 @@ class CreditHomeActivity: BaseActivity<CreditVM, ActivityCreditHomeBinding>() {
             // The listener fires for the btnAction view in a row. The position indexes the
             // adapter's items, which are expected to be CreditTaskBean.
             addOnItemChildClickListener(R.id.btnAction, OnItemChildClickListener { _, _, position ->
-                goAction(items[position] as CreditTaskBean)
+                goAction(items[position])
             })
         }
     }
