@@ -216,13 +216,13 @@ class ClubMsgAdapter(
                 object : TypeToken<ClubMsgBean<ClubGiftScreenMsgBean>>() {}.type
             )
         spannableStringBuilder.clear()
-        val aTvFl = clubMsgData.data.fromMemberNickname ?: ""
-        val prizeTvFl = clubMsgData.data.toMemberNickname ?: ""
-        val prizeCount = clubMsgData.data.giftName ?: ""
+        val senderName = clubMsgData.data.fromMemberNickname ?: ""
+        val receiverName = clubMsgData.data.toMemberNickname ?: ""
+        val giftName = clubMsgData.data.giftName ?: ""
         val showNum = clubMsgData.data.num
         // A null num is shown as x1.
-        spannableStringBuilder.append("$aTvFl 打赏 $prizeTvFl ${prizeCount}x${showNum ?: 1}  ")
-        val aSpan = object : ClickableSpan() {
+        spannableStringBuilder.append("$senderName 打赏 $receiverName ${giftName}x${showNum ?: 1}  ")
+        val senderSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 onUserClick.invoke(ClubMessageUserBean(memberId = clubMsgData.data.fromMemberId ?: ""))
             }
@@ -233,7 +233,7 @@ class ClubMsgAdapter(
                 ds.isUnderlineText = false
             }
         }
-        val pSpan = object : ClickableSpan() {
+        val receiverSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 onUserClick.invoke(ClubMessageUserBean(memberId = clubMsgData.data.toMemberId ?: ""))
             }
@@ -244,23 +244,23 @@ class ClubMsgAdapter(
                 ds.isUnderlineText = false
             }
         }
-        spannableStringBuilder.setSpan(aSpan, 0, aTvFl.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(senderSpan, 0, senderName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // receiver name starts after the " 打赏 " separator
-        val dTvFl = aTvFl.length + 4
+        val receiverStart = senderName.length + 4
         spannableStringBuilder.setSpan(
-            pSpan,
-            dTvFl, dTvFl + prizeTvFl.length,
+            receiverSpan,
+            receiverStart, receiverStart + receiverName.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        val dTvEl = dTvFl + prizeTvFl.length
+        val giftColorStart = receiverStart + receiverName.length
         // The colored range starts at the space before the gift name and stops before both
         // trailing spaces.
         spannableStringBuilder.setSpan(
-            ForegroundColorSpan(Color.parseColor("#FF8CAB")), dTvEl, spannableStringBuilder.length - 2,
+            ForegroundColorSpan(Color.parseColor("#FF8CAB")), giftColorStart, spannableStringBuilder.length - 2,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // gift image replaces the trailing space
-        val dTvSl = spannableStringBuilder.length - 1
+        val imageStart = spannableStringBuilder.length - 1
         // If no drawable is returned, the last space stays as plain text.
         context.getDrawableByUrl(realImgUrl(clubMsgData.data.giftImage))?.let {
             MarginImageSpan(
@@ -269,7 +269,7 @@ class ClubMsgAdapter(
         }?.let {
             spannableStringBuilder.setSpan(
                 it,
-                dTvSl, spannableStringBuilder.length,
+                imageStart, spannableStringBuilder.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
