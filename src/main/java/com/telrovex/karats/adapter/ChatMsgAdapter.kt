@@ -434,9 +434,9 @@ class ChatMsgAdapter(
                     var icon =  ContextCompat.getDrawable(context, if(item.isSelf)R.drawable.bg_voice_play_anim_left else R.drawable.bg_voice_play_anim)
                     // Both animation resources must be AnimationDrawable for this cast; anything
                     // else throws here.
-                    val drawableAnimationAdapter = icon as AnimationDrawable;
-                    viewBinding.tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,drawableAnimationAdapter,null)
-                    drawableAnimationAdapter.start();
+                    val voiceAnimation = icon as AnimationDrawable;
+                    viewBinding.tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,voiceAnimation,null)
+                    voiceAnimation.start();
                 }else{
                     viewBinding.tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         0, 0, if (item.isSelf) R.drawable.icon_voice_play_3_left else R.drawable.icon_voice_play_3,
