@@ -145,8 +145,8 @@ class ScrollTextView : AppCompatTextView, Runnable {
         return paint.measureText(str).toInt()
     }
 
-    var finishListener:FinishLiFstener?=null
-    interface FinishLiFstener{
+    var finishListener:FinishListener?=null
+    interface FinishListener{
         fun onFinish()
 
     }
