@@ -47,9 +47,9 @@ class DetailCommentAdapter :
                     ivEmotion.setVisibility(View.VISIBLE)
                     // The view is sized from the image's width and height before the image is
                     // loaded into it.
-                    context.getImageSize(realImgUrl(imgList)) { it1, it2 ->
+                    context.getImageSize(realImgUrl(imgList)) { width, height ->
                         if (items.getOrNull(holder.bindingAdapterPosition) !== item) return@getImageSize
-                        ivEmotion.calculateEmotionSize(it1, it2)
+                        ivEmotion.calculateEmotionSize(width, height)
                         ivEmotion.loadImg(realImgUrl(imgList), R.drawable.bg_placeholder_pic_default)
                     }
                 }
@@ -79,9 +79,9 @@ class DetailCommentAdapter :
                                 ivEmotion1.setVisibility(View.GONE)
                             } else {
                                 ivEmotion1.setVisibility(View.VISIBLE)
-                                context.getImageSize(realImgUrl(imgList)) { it1, it2 ->
+                                context.getImageSize(realImgUrl(imgList)) { width, height ->
                                     if (items.getOrNull(holder.bindingAdapterPosition) !== item) return@getImageSize
-                                    ivEmotion1.calculateEmotionSize(it1, it2)
+                                    ivEmotion1.calculateEmotionSize(width, height)
                                     ivEmotion1.loadImg(
                                         realImgUrl(imgList),
                                         R.drawable.bg_placeholder_pic_default
@@ -118,9 +118,9 @@ class DetailCommentAdapter :
                                     ivEmotion2.setVisibility(View.GONE)
                                 } else {
                                     ivEmotion2.setVisibility(View.VISIBLE)
-                                    context.getImageSize(realImgUrl(imgList)) { it1, it2 ->
+                                    context.getImageSize(realImgUrl(imgList)) { width, height ->
                                         if (items.getOrNull(holder.bindingAdapterPosition) !== item) return@getImageSize
-                                        ivEmotion2.calculateEmotionSize(it1, it2)
+                                        ivEmotion2.calculateEmotionSize(width, height)
                                         ivEmotion2.loadImg(
                                             realImgUrl(imgList),
                                             R.drawable.bg_placeholder_pic_default
