@@ -58,10 +58,10 @@ class TeenagerModeActivity : BaseActivity<SysVM, ActivityTeenagerModeBinding>() 
     private fun switchTeenager() {
         if (AccountUtils.getUserInfo().realNameAuth==1){
             isOpen = AccountUtils.isTeenager()
-            val pcte = if (isOpen) PwdCodeTypeEnum.TEENAGER_CLOSE else PwdCodeTypeEnum.TEENAGER_OPEN
+            val pwdCodeType = if (isOpen) PwdCodeTypeEnum.TEENAGER_CLOSE else PwdCodeTypeEnum.TEENAGER_OPEN
 
             val cDialog = PwdCodeDialog()
-            cDialog.setData(pcte,object :On1ItemClick{
+            cDialog.setData(pwdCodeType,object :On1ItemClick{
                 override fun onItemClick(content: String) {
                     cDialog.dismiss()
                     doNetwork(content)
