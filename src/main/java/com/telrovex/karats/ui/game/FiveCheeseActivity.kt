@@ -612,8 +612,8 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
             }
             1814 -> {
                 val gameResultBean = Gson().fromJson<ClubMsgBean<GameResBean>>(customMsg, object : TypeToken<ClubMsgBean<GameResBean>>() {}.type)
-                val gbid = GameBeInviteDialog(gameResultBean.data)
-                gbid.safetyShow(supportFragmentManager, "beinvite_dialog")
+                val beInviteDialog = GameBeInviteDialog(gameResultBean.data)
+                beInviteDialog.safetyShow(supportFragmentManager, "beinvite_dialog")
             }
             1815 -> {
                 newGame(Gson().fromJson<ClubMsgBean<GameResBean>>(customMsg, object : TypeToken<ClubMsgBean<GameResBean>>() {}.type).data)
