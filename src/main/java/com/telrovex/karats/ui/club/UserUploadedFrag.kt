@@ -198,26 +198,26 @@ class UserUploadedFrag : BaseFragment<ClubOptionVM, FragUserUploadedBinding>() {
             )?.apply {
                 if (moveToFirst()) {
                     // These are the raw names of DISPLAY_NAME, ALBUM, _ID, DURATION, SIZE, ARTIST
-                    // and DATA. The reads below index cloumIndexs by this order, not by
+                    // and DATA. The reads below index columnIndexes by this order, not by
                     // mProjection's, and a name missing from mProjection gives index -1.
-                    val cloums = arrayOf("_display_name", "album", "_id", "duration", "_size", "artist", "_data")
-                    val cloumIndexs = arrayListOf<Int>()
-                    cloums.forEach {
-                        cloumIndexs.add(getColumnIndex(it))
+                    val columns = arrayOf("_display_name", "album", "_id", "duration", "_size", "artist", "_data")
+                    val columnIndexes = arrayListOf<Int>()
+                    columns.forEach {
+                        columnIndexes.add(getColumnIndex(it))
                     }
                     do {
                         // MediaStore duration is in milliseconds, and the check below keeps only
                         // audio longer than 1000 ms, so exactly one second is dropped.
-                        val duration = getInt(cloumIndexs[3])
+                        val duration = getInt(columnIndexes[3])
                         val music = MusicItemBean(
-                            songId = getLong(cloumIndexs[2]),
-                            songName = getString(cloumIndexs[0]),
+                            songId = getLong(columnIndexes[2]),
+                            songName = getString(columnIndexes[0]),
                             duration = duration,
-                            size = getLong(cloumIndexs[4]),
-                            songUrl = getString(cloumIndexs[6]),
-                            songMd5 = File(getString(cloumIndexs[6])).calculateMD5(),
-                            artist = getString(cloumIndexs[5]) ?: "",
-                            album = getString(cloumIndexs[1]) ?: "",
+                            size = getLong(columnIndexes[4]),
+                            songUrl = getString(columnIndexes[6]),
+                            songMd5 = File(getString(columnIndexes[6])).calculateMD5(),
+                            artist = getString(columnIndexes[5]) ?: "",
+                            album = getString(columnIndexes[1]) ?: "",
                             "",
                             ""
                         )
