@@ -40,10 +40,10 @@ class ShareClubDialog : BaseDialog<BaseViewModel, DialogShareClubBinding>() {
             }
             ivQrcode.setImageBitmap("https://www.clubshare.example".generateStrQRCode())
         }
-        initLinstener()
+        initListener()
     }
 
-    fun initLinstener() {
+    fun initListener() {
         binding.shareWx.setOnClickListener {
             // Capture runs before dismiss, because dismissing removes the window being copied.
             getViewBitmap {
