@@ -325,8 +325,8 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
                         // conversation that onNewConversation added at the top. Such rows are
                         // dropped by conversationID before the usual filtering.
                         val list = tIMConversationResult.conversationList.filter { f ->
-                            !conversationAdapter.items.any{ f2->
-                                f.conversationID == f2.conversationID
+                            !conversationAdapter.items.any{ shownConversation->
+                                f.conversationID == shownConversation.conversationID
                             }
                         }
                         conversationAdapter.addAll(filterConversationList(list))
