@@ -103,19 +103,18 @@ class SingleProductDialog : BaseDialog<MallVM, DialogSingleProductBinding>() {
     private fun loadBeanUi() {
         // A missing currencyPropVo falls back to a default MallDressInfoBean, so name, type and
         // images use its defaults instead of failing.
-        val data0 = mData.currencyPropVo ?: MallDressInfoBean()
-        val data1 = mData
-        binding.tvName.text = data0.name
+        val propInfo = mData.currencyPropVo ?: MallDressInfoBean()
+        binding.tvName.text = propInfo.name
         binding.tvIntro.text = mData.description
-        binding.tvType.text = DressTypeEnum.getName(data0.type)
-        unitCoin = data1.coinUnitPriceDiscount
-        permanentCoin = data1.coinPermanentPriceDiscount
-        unitBean = data1.diamondUnitPriceDiscount
-        permanentBean = data1.diamondPermanentPriceDiscount
+        binding.tvType.text = DressTypeEnum.getName(propInfo.type)
+        unitCoin = mData.coinUnitPriceDiscount
+        permanentCoin = mData.coinPermanentPriceDiscount
+        unitBean = mData.diamondUnitPriceDiscount
+        permanentBean = mData.diamondPermanentPriceDiscount
         // A null or unparseable discount becomes 0, which keeps the original price hidden.
-        discount = data1.discount?.toFloatOrNull() ?: 0.0f
+        discount = mData.discount?.toFloatOrNull() ?: 0.0f
 
-        decorateData(data0.pic, data0.animation)
+        decorateData(propInfo.pic, propInfo.animation)
 
         refreshCount()
 
