@@ -312,12 +312,11 @@ class TixianActivity : BaseActivity<WalletVM, ActivityTixianBinding>() {
             clAddAccount.visibility = if (count < 2) android.view.View.VISIBLE else android.view.View.GONE
             
             // 刷新选中状态（防止列表刷新后丢失）
-            val selected1 = mSelectedAccount
+            val selected = mSelectedAccount
             // Indicators follow the selection's position by equality. A selection that is no
             // longer in the list lights neither indicator.
-            ivSelect1.isSelected = selected1 != null && mAccountList.indexOf(selected1) == 0
-            val selected2 = mSelectedAccount
-            ivSelect2.isSelected = selected2 != null && mAccountList.indexOf(selected2) == 1
+            ivSelect1.isSelected = selected != null && mAccountList.indexOf(selected) == 0
+            ivSelect2.isSelected = selected != null && mAccountList.indexOf(selected) == 1
             
             // 只有一个账户且未选中时，默认选中第一个
             if (count == 1 && mSelectedAccount == mAccountList.getOrNull(1)) {
