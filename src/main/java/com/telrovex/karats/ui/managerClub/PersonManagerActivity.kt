@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.base.arouter.ArouterStart
 import com.base.base.BaseActivity
 import com.base.bean.club.ChooseTvBean
+import com.base.enumRes.ClubRoleEnum
 import com.base.enumRes.ManagerUserTypeEnum
 import com.base.enumRes.PwdCodeTypeEnum
 import com.base.extend.toast
@@ -196,7 +197,7 @@ class PersonManagerActivity : BaseActivity<ManagerClubVM, ActivityPersonManagerB
                 val value = AppMemory.clubInfoMutable.value
                 // No cached club info counts as relationship 0, which hides the admin row.
                 val relationship = value?.relationship ?: 0
-                if (data.clubCategoryParentId == "10" && relationship == 4) {
+                if (data.clubCategoryParentId == "10" && relationship == ClubRoleEnum.PERSONAL_ROOM_OWNER.code) {
                     binding.comAdmin.visibility = View.VISIBLE
                 } else {
                     binding.comAdmin.visibility = View.GONE
