@@ -19,6 +19,7 @@ import com.base.bean.club.ScreenStatusBean
 import com.base.bean.club.UserScreenStatusBean
 import com.base.enumRes.ClubRoleEnum
 import com.base.extend.toast
+import com.base.global.ConstantsMy
 import com.base.gson
 import com.base.utils.ConfigUtils
 import com.base.utils.LogUtils
@@ -92,7 +93,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
 
                 when (jsonObject?.optInt("msgId")) {
 
-                    1001 -> {
+                    ConstantsMy.JOIN_CLUB -> {
                         val data =
                             gson.fromJson<ClubMsgBean<ClubMessageUserBean?>?>(
                                 msgContentData,
@@ -104,7 +105,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         AppMemory.clubMsgList.addMsg(msg)
                     }
 
-                    1002 -> {
+                    ConstantsMy.CLUB_HOT -> {
                         val data =
                             gson.fromJson<ClubMsgBean<ClubHotMsgBean?>?>(
                                 msgContentData,
@@ -118,7 +119,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         }
                     }
 
-                    1006 -> {
+                    ConstantsMy.CLUB_MIC_LIST -> {
                         val data =
                             gson.fromJson<ClubMsgBean<MutableList<ClubMicBean>>>(
                                 msgContentData,
@@ -129,7 +130,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         ) { it.index }
                     }
 
-                    1007 -> {
+                    ConstantsMy.CLUB_USER_WARNING -> {
                         val warningBeanMsg  =gson.fromJson<ClubMsgBean<ClubUserWarningBean>>(String(msg.customElem.data),object : TypeToken<ClubMsgBean<ClubUserWarningBean>>() {}.type)
                         val clubInfo = AppMemory.clubInfoMutable.value
                         val personalInfo = AppMemory.clubInfoMutable.value
@@ -139,7 +140,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
 
                     }
 
-                    1102 -> {
+                    ConstantsMy.CLUB_SCREEN_STATUS -> {
                         val data =
                             gson.fromJson<ClubMsgBean<ScreenStatusBean?>>(
                                 msgContentData,
@@ -154,7 +155,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                     }
 
 
-                    1103 -> {
+                    ConstantsMy.LOCK_MIC -> {
                         val lockMicBean =
                             gson.fromJson<ClubMsgBean<LockMicBean>>(
                                 msgContentData,
@@ -167,7 +168,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         }
                     }
 
-                    1104 -> {
+                    ConstantsMy.CLOSE_MIC -> {
                         val closeMicBean =
                             gson.fromJson<ClubMsgBean<CloseMicBean>>(
                                 msgContentData,
@@ -191,7 +192,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         }
                     }
 
-                    1200 -> {
+                    ConstantsMy.CLUB_USER_ONLINE -> {
                         val data =
                             gson.fromJson<ClubMsgBean<Int?>>(
                                 msgContentData,
@@ -202,7 +203,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         AppMemory.clubInfoMutable.value = clubInfo
                     }
 
-                    1201 -> {
+                    ConstantsMy.TICK_OUT -> {
                         val clubTickOutBean =
                             gson.fromJson<ClubMsgBean<ClubTickOutBean>>(
                                 msgContentData,
@@ -214,7 +215,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         }
                     }
 
-                    1202 -> {
+                    ConstantsMy.USER_SCREEN -> {
                         val userScreenStatusBean =
                             gson.fromJson<ClubMsgBean<UserScreenStatusBean>>(
                                 msgContentData,
@@ -239,7 +240,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         mic?.micUserInfo?.isDisable = data.status
                     }
 
-                    1204 -> {
+                    ConstantsMy.UP_MIC -> {
                         val micUserInfoBean =
                             gson.fromJson<ClubMsgBean<MicUserInfo>>(
                                 msgContentData,
@@ -256,7 +257,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         }
                     }
 
-                    1205 -> {
+                    ConstantsMy.DOWN_MIC -> {
                         val micUserInfoBean =
                             gson.fromJson<ClubMsgBean<MicUserInfo>>(
                                 msgContentData,
@@ -279,7 +280,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         }
                     }
 
-                    1206 -> {
+                    ConstantsMy.MIC_HOT -> {
                         val micUserInfoBean =
                             gson.fromJson<ClubMsgBean<MutableList<MicHotMsgBean>>>(
                                 msgContentData,
@@ -296,7 +297,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
 
                     }
 
-                    1215 -> {
+                    ConstantsMy.CLUB_MEMBER_NUMBER -> {
                         val data =
                             gson.fromJson<ClubMsgBean<ClubHotMsgBean?>>(
                                 msgContentData,
@@ -307,7 +308,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         AppMemory.clubInfoMutable.value = clubInfo
                     }
 
-                    1216 -> {
+                    ConstantsMy.CLUB_USER_ADMIN -> {
                         // Room owner changed a user's manager status
                         val data =
                             gson.fromJson<ClubMsgBean<ClubAdminBean>>(
@@ -324,7 +325,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         }
                     }
 
-                    1217 -> {
+                    ConstantsMy.CLUB_CREATE_ONLINE -> {
                         // Room owner went offline
                         val data =
                             gson.fromJson<ClubMsgBean<ClubUserOnlineNotifyBean>>(
@@ -340,7 +341,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         }
                     }
 
-                    1300 -> {
+                    ConstantsMy.GIFT_MSG -> {
                         val data =
                             gson.fromJson<ClubMsgBean<ClubGiftMsgBean>>(
                                 msgContentData,
@@ -377,7 +378,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                         }
                     }
 
-                    1305 -> {
+                    ConstantsMy.CHAT_USER_EMOJI -> {
                          AppMemory.clubMsgList.addMsg(msg)
                     }
                 }
