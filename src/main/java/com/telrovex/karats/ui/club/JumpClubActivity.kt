@@ -69,6 +69,7 @@ import com.base.extend.showKeyboard
 import com.base.extend.smoothScrollToEndPosition
 import com.base.extend.toast
 import com.base.getGson
+import com.base.global.ConstantsMy
 import com.base.loadImg
 import com.base.realImgUrl
 import com.base.setOnClick
@@ -441,22 +442,22 @@ class JumpClubActivity :
     override fun onClubCustomMsg(msgId: Int, content: String) {
         super.onClubCustomMsg(msgId, content)
         when (msgId) {
-            -1000 -> finish()
-            1003 -> {
+            ConstantsMy.QUIT_CLUB -> finish()
+            ConstantsMy.CLUB_REFRESH -> {
                 getClubInfo(true)
             }
 
-            1006 -> {
+            ConstantsMy.CLUB_MIC_LIST -> {
                 binding.isJoined = true
             }
 
-            1102 -> {
+            ConstantsMy.CLUB_SCREEN_STATUS -> {
                 if (clubInfoMutable.value?.screen != 0) {
                     toast("该房间已关闭公屏")
                 }
             }
 
-            1216 -> {
+            ConstantsMy.CLUB_USER_ADMIN -> {
                 val info = getGson().fromJson<ClubMsgBean<ClubAdminBean>>(
                     content,
                     object : TypeToken<ClubMsgBean<ClubAdminBean>>() {}.type)
@@ -488,7 +489,7 @@ class JumpClubActivity :
                 }
             }
 
-            1218 -> {
+            ConstantsMy.CLUB_MIC_EMOJI -> {
                 val info = getGson().fromJson<ClubMsgBean<ClubMicEmojiBean>>(
                     content,
                     object : TypeToken<ClubMsgBean<ClubMicEmojiBean>>() {}.type
@@ -497,7 +498,7 @@ class JumpClubActivity :
 
             }
 
-            1213 -> {
+            ConstantsMy.INVITE_UP_MIC -> {
                 val info = getGson().fromJson<ClubMsgBean<InviteUpMicBean>>(
                     content,
                     object : TypeToken<ClubMsgBean<InviteUpMicBean>>() {}.type
@@ -507,11 +508,11 @@ class JumpClubActivity :
                 }
             }
 
-            1214 -> {
+            ConstantsMy.CLUB_MIC_TYPE -> {
                 viewModel.getClubMicInfo(clubId).observe(this, ClubMicListUpdater)
             }
 
-            1220 -> {
+            ConstantsMy.CLUB_MESSAGE_GO_PLAY_OPEN -> {
                 val info = getGson().fromJson<ClubMsgBean<ClubGoPlayBean>>(
                     content,
                     object : TypeToken<ClubMsgBean<ClubGoPlayBean>>() {}.type
@@ -519,11 +520,11 @@ class JumpClubActivity :
                 viewModel.mGoPlayBean.value = info.data
             }
 
-            1221 -> {
+            ConstantsMy.CLUB_MESSAGE_GO_PLAY_CLOSE -> {
                 viewModel.mGoPlayBean.value = null
             }
 
-            1602, 1603, 1604 -> {
+            ConstantsMy.CLUB_GAME_PK, ConstantsMy.CLUB_GAME_PK_UPDATE, ConstantsMy.CLUB_GAME_PK_STOP -> {
                 val info = getGson().fromJson<ClubMsgBean<ClubGamePkBean>>(
                     content,
                     object : TypeToken<ClubMsgBean<ClubGamePkBean>>() {}.type
@@ -531,7 +532,7 @@ class JumpClubActivity :
                 clubInfoMutable.value = clubInfoMutable.value?.apply { pkInfo = info.data }
             }
 
-            1300 -> {
+            ConstantsMy.GIFT_MSG -> {
                 val info = getGson().fromJson<ClubMsgBean<ClubGiftMsgBean>>(
                     content,
                     object : TypeToken<ClubMsgBean<ClubGiftMsgBean>>() {}.type
@@ -551,7 +552,7 @@ class JumpClubActivity :
                 }
             }
 
-            1301 -> {
+            ConstantsMy.GIFT_BROADCAST_MSG -> {
                 if (ConfigUtils.sysConfig.versionControl) return
                 val info = getGson().fromJson<ClubMsgBean<GiftBroadcastBean>>(
                     content,
@@ -576,7 +577,7 @@ class JumpClubActivity :
                     LiveEventBus.get<String>("WEBVIEW_ACTION_KEY_ON_APP_PUSH_IM").post(content)
                 }
             }
-            1001 -> {
+            ConstantsMy.JOIN_CLUB -> {
                 val info = getGson().fromJson<ClubMsgBean<ClubMessageUserBean>>(
                     content,
                     object : TypeToken<ClubMsgBean<ClubMessageUserBean>>() {}.type
@@ -666,7 +667,7 @@ class JumpClubActivity :
             }
 
             V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> {
-                if (JSONObject(String(msgData.customElem.data, Charsets.UTF_8)).optInt("msgId") == 1305) {
+                if (JSONObject(String(msgData.customElem.data, Charsets.UTF_8)).optInt("msgId") == ConstantsMy.CHAT_USER_EMOJI) {
                     val content = getGson().fromJson<ClubMsgBean<EmotionListResBean>>(
                         String(msgData.customElem.data, Charsets.UTF_8),
                         object : TypeToken<ClubMsgBean<EmotionListResBean>>() {}.type
