@@ -47,6 +47,7 @@ import com.base.bean.msg.StoryNoticeBean
 import com.base.bean.msg.SystemNoticeBean
 import com.base.bean.relation.RelationInviteBean
 import com.base.enumRes.RelationProgressEnum
+import com.base.global.ConstantsMy
 import com.base.utils.ImageUtil
 import com.base.utils.TimeUtils
 import com.chad.library.adapter4.BaseMultiItemAdapter
@@ -754,7 +755,7 @@ class ChatMsgAdapter(
             when (msg.msgId) {
                 // Only msgId 1304 sets the text. Other ids and parse failures leave the previous
                 // text in place.
-                1304 ->{
+                ConstantsMy.CHAT_USER_RELATIONSHIP ->{
                     val bean = String(data, Charsets.UTF_8).toDataBean<ClubMsgBean<UserRelationshipBean>>()
                     // The first part depends on who sent the message, and relationship 1 adds the
                     // friends clause. Example: a message from the other party with relationship 1
@@ -1028,11 +1029,11 @@ class ChatMsgAdapter(
                                                 Charsets.UTF_8), Charsets.UTF_8)).optInt("msgId")
                                     }.getOrDefault(0)
                                     ) {
-                                        1300 -> MSG_TYPE_GIFT //礼物
-                                        1305 -> MSG_TYPE_EMOJI //表情
-                                        1222 -> MSG_TYPE_ASSIGNING_TASK
+                                        ConstantsMy.GIFT_MSG -> MSG_TYPE_GIFT //礼物
+                                        ConstantsMy.CHAT_USER_EMOJI -> MSG_TYPE_EMOJI //表情
+                                        ConstantsMy.GROUP_MESSAGE_GO_PLAY -> MSG_TYPE_ASSIGNING_TASK
                                         1401 -> MSG_TYPE_RELATION  //关系
-                                        1304 -> MSG_TYPE_SYSTEM //系统消息
+                                        ConstantsMy.CHAT_USER_RELATIONSHIP -> MSG_TYPE_SYSTEM //系统消息
                                         1805 -> SEND_MSG_TYPE_GAME
                                         1817 -> SEND_MSG_TYPE_GAME
                                         1818 -> SEND_MSG_TYPE_GAME

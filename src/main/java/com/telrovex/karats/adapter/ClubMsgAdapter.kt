@@ -27,6 +27,7 @@ import com.base.bean.emotion.EmotionListResBean
 import com.base.calculateEmotionSize
 import com.base.getDrawableByUrl
 import com.base.getGson
+import com.base.global.ConstantsMy
 import com.base.loadImg
 import com.base.realImgUrl
 import com.base.view.MarginImageSpan
@@ -137,11 +138,11 @@ class ClubMsgAdapter(
         holder: ChatDefMsgVH
     ) {
         when (data.msgId) {
-            1001 -> appendUserJoin(spannableStringBuilder, item)
-            1007 -> appendUserWarning(spannableStringBuilder, item)
-            1300 -> appendUserGift(spannableStringBuilder, item, holder)
-            1301 -> appendBroadcastTv(item, spannableStringBuilder, holder)
-            1305 -> {
+            ConstantsMy.JOIN_CLUB -> appendUserJoin(spannableStringBuilder, item)
+            ConstantsMy.CLUB_USER_WARNING -> appendUserWarning(spannableStringBuilder, item)
+            ConstantsMy.GIFT_MSG -> appendUserGift(spannableStringBuilder, item, holder)
+            ConstantsMy.GIFT_BROADCAST_MSG -> appendBroadcastTv(item, spannableStringBuilder, holder)
+            ConstantsMy.CHAT_USER_EMOJI -> {
                 appendUserSpannable(item, spannableStringBuilder, holder)
                 withContext(Dispatchers.Main) {
                     if (holder.viewBinding.messageText.tag !== item) return@withContext

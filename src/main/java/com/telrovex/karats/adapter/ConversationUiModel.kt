@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.base.bean.club.ClubMsgBean
 import com.base.bean.msg.StoryNoticeBean
 import com.base.bean.msg.SystemNoticeBean
+import com.base.global.ConstantsMy
 import com.base.toDataBean
 import com.base.utils.TimeUtils
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -77,11 +78,11 @@ internal fun TextView.showSummary(message: V2TIMMessage?, draftText: String?) {
                 when (JSONObject(json).optInt("msgId")) {
                     1600 -> json.toDataBean<ClubMsgBean<SystemNoticeBean>>().data.title
                     1701 -> json.toDataBean<ClubMsgBean<StoryNoticeBean>>().data.content ?: ""
-                    1300 -> "[礼物]"
-                    1305 -> "[表情]"
+                    ConstantsMy.GIFT_MSG -> "[礼物]"
+                    ConstantsMy.CHAT_USER_EMOJI -> "[表情]"
                     1401 -> "[关系邀请]"
                     1805, 1817, 1818 -> "[游戏邀请]"
-                    1222 -> "[组队任务]"
+                    ConstantsMy.GROUP_MESSAGE_GO_PLAY -> "[组队任务]"
                     else -> "[消息]"
                 }
             }.getOrDefault("[消息]")
