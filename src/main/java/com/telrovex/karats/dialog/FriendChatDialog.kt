@@ -229,7 +229,7 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
         //发送表情包数据事件
         LiveEventBus.get<EmotionListResBean>("EVENT_KEY_SEND_EMOTION").observe(this) { emotion ->
             if (mActivity.lifecycle.currentState == Lifecycle.State.RESUMED) { //只在Resume时处理事件
-                val typMsg = ClubMsgBean("", 1305, emotion)
+                val typMsg = ClubMsgBean("", ConstantsMy.CHAT_USER_EMOJI, emotion)
                 val v2TIMMessage = V2TIMManager.getMessageManager().createCustomMessage(Gson().toJson(typMsg).toByteArray())
                 viewModel.chatCheck(userId).observe(this) {
                     V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, userId, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, object : V2TIMSendCallback<V2TIMMessage> {
@@ -1021,7 +1021,7 @@ class FriendChatDialog(var onDimiss:(() -> Unit)? = null) : BaseDialog<ChatVM, D
                         // msgId 1305 is the value this dialog itself sends for an emotion. Any
                         // other custom payload gets no actions except delete.
                         val msgId = json.optInt("msgId")
-                        if (msgId == 1305) {
+                        if (msgId == ConstantsMy.CHAT_USER_EMOJI) {
                             msgMoreBinding.tvCopy.isVisible = false
                             //表情3分钟内可撤回
                             msgMoreBinding.tvRe.isVisible = isSelf == true && timestamp + 180 > V2TIMManager.getInstance().serverTime && status != V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED

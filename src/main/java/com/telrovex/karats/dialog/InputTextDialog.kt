@@ -18,6 +18,7 @@ import com.base.enumRes.EmotionTypeEnum
 import com.base.extend.getDrawableRes
 import com.base.extend.hideKeyboard
 import com.base.extend.showKeyboard
+import com.base.global.ConstantsMy
 import com.base.loadImg
 import com.base.realImgUrl
 import com.base.setOnClick
@@ -121,7 +122,7 @@ open class InputTextDialog(val type: Int? = 0) : BaseDialog<ClubVM, DialogInputT
                 }
             } else {
                 (AppMemory.clubInfoMutable!!.value)?.let { club ->
-                    val msgContent = ClubMsgBean(club.clubId, 1305, bean)
+                    val msgContent = ClubMsgBean(club.clubId, ConstantsMy.CHAT_USER_EMOJI, bean)
                     // Other emotions go to the club group as a pair of (2, JSON message). Nothing
                     // is posted when no club is loaded, but the dialog still closes.
                     LiveEventBus.get<Any>("CONSTANTS_MSG_SEND_IM_GROUP")

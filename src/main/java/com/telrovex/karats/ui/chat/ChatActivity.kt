@@ -53,6 +53,7 @@ import com.base.extend.getDrawableRes
 import com.base.extend.hideKeyboard
 import com.base.extend.showKeyboard
 import com.base.extend.toast
+import com.base.global.ConstantsMy
 import com.base.loadImg
 import com.base.realImgUrl
 import com.base.setOnClick
@@ -557,7 +558,7 @@ class ChatActivity : BaseActivity<ChatVM, ActivityChatBinding>(), GiftSelectedLi
                         when(json.optInt("msgId")){
                             // 1305 is the msgId this activity writes for emotion messages. For
                             // these the recall window uses 180 instead of 120.
-                            1305 -> {
+                            ConstantsMy.CHAT_USER_EMOJI -> {
                                 msgMoreBinding.tvCopy.visibility = View.GONE
                                 msgMoreBinding.tvRe.visibility = if (msgData.isSelf && msgData.timestamp + 180 > V2TIMManager.getInstance().serverTime && msgData.status != V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) View.VISIBLE else View.GONE
                                 val msg = customData.toString(Charsets.UTF_8).toDataBean<ClubMsgBean<EmotionListResBean>>()
@@ -823,7 +824,7 @@ class ChatActivity : BaseActivity<ChatVM, ActivityChatBinding>(), GiftSelectedLi
             }
             // Emotion messages are custom messages wrapping the bean as UTF-8 JSON with msgId
             // 1305. showMsgPopup reads them back the same way.
-            val msg = ClubMsgBean("", 1305, it)
+            val msg = ClubMsgBean("", ConstantsMy.CHAT_USER_EMOJI, it)
             val emotionMsg = V2TIMManager.getMessageManager().createCustomMessage(Gson().toJson(msg).toByteArray(Charsets.UTF_8))
             viewModel.chatCheck(userId).observe(this, Observer {
                 V2TIMManager.getMessageManager().sendMessage(emotionMsg, userId, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, object : V2TIMSendCallback<V2TIMMessage> {
