@@ -20,6 +20,7 @@ import com.base.bean.game.GameResBean
 import com.base.enumRes.GameDialogTypeEnum
 import com.base.enumRes.GameGiveUpTypeEnum
 import com.base.extend.toast
+import com.base.global.ConstantsMy
 import com.base.gson
 import com.base.loadAvator
 import com.base.loadImg
@@ -569,7 +570,7 @@ class FiveCheeseActivity : BaseActivity<GameVM, ActivityFiveCheeseBinding>(), V2
         // redrawing the board. 1804 and 1815 start a new round. 1803 and 1816 post the no-one-more
         // event. Unknown codes only refresh the unread count.
         when (code) {
-            1300 -> {
+            ConstantsMy.GIFT_MSG -> {
                 val giftMsg = gson.fromJson<ClubMsgBean<ClubGiftMsgBean>>(customMsg, object : TypeToken<ClubMsgBean<ClubGiftMsgBean>>() {}.type)
                 showGiftFloat(giftMsg.data)
                 // The gift float always runs; the SVGA animation only plays while the screen is
