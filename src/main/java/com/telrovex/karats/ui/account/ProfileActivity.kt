@@ -20,6 +20,7 @@ import com.base.enumRes.ReportTypeEnum
 import com.base.enumRes.SquareTypeEnum
 import com.base.enumRes.SystemManagerEnum
 import com.base.extend.toast
+import com.base.global.ConstantsMy
 import com.base.loadAvatarBg
 import com.base.loadAvator
 import com.base.loadImg
@@ -267,7 +268,7 @@ class ProfileActivity : BaseActivity<AccountVM, ActivityProfileBinding>() {
             val messageNotice =
                 ClubMsgBean(
                     "",
-                    1304,
+                    ConstantsMy.CHAT_USER_RELATIONSHIP,
                     it.data,
                     ""
                 )

@@ -7,6 +7,7 @@ import com.base.base.BaseFragment
 import com.base.bean.chat.FollowAndFansItemBean
 import com.base.bean.sys.PageInfo
 import com.base.enumRes.FriendRelationTypeEnum
+import com.base.global.ConstantsMy
 import com.base.loadColor
 import com.base.submitMyList
 import com.chad.library.adapter4.QuickAdapterHelper
@@ -97,7 +98,7 @@ class FocusFansListFrag : BaseFragment<ChatVM, FragFocusFansBinding>() {
         viewModel.followUser(memberId).observe(this) {
             // The follow result is sent to the followed member as a custom IM message with code
             // 1304.
-            val clubMsg = ClubMsgBean("", 1304, it.data, "")
+            val clubMsg = ClubMsgBean("", ConstantsMy.CHAT_USER_RELATIONSHIP, it.data, "")
             V2TIMManager.getMessageManager().sendMessage(
                 V2TIMManager.getMessageManager().createCustomMessage(Gson().toJson(clubMsg).toByteArray()),
                 memberId,

@@ -2,6 +2,7 @@ package com.telrovex.karats.ui.chat
 
 import android.view.View
 import com.base.bean.club.ClubMsgBean
+import com.base.global.ConstantsMy
 import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -16,7 +17,7 @@ class RefreshUserMsgAction(
             activity.binding.include.toolbarRightTvWithbg.visibility = View.GONE
             V2TIMManager.getMessageManager().apply {
                 sendMessage(
-                    createCustomMessage(Gson().toJson(ClubMsgBean<Any?>("", 1304, it.data, "")).toByteArray()),
+                    createCustomMessage(Gson().toJson(ClubMsgBean<Any?>("", ConstantsMy.CHAT_USER_RELATIONSHIP, it.data, "")).toByteArray()),
                     activity.userId, "",
                     V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false,
                     null, object : V2TIMSendCallback<V2TIMMessage> {
