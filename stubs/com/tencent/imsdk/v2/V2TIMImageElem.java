@@ -52,13 +52,9 @@ public class V2TIMImageElem extends V2TIMElem {
         return Collections.unmodifiableList(imageList);
     }
 
-    /** One size of the picture; made without a type it describes the original. */
+    /** One size of the picture. */
     public class V2TIMImage {
         private final int type;
-
-        public V2TIMImage() {
-            this(V2TIM_IMAGE_TYPE_ORIGIN);
-        }
 
         V2TIMImage(int type) {
             this.type = type;

@@ -800,12 +800,6 @@ class ChatMsgAdapter(
             }
         }.onFailure {
             holder.itemView.isVisible = true
-            val msgEx = kotlin.runCatching {
-                Gson().fromJson<ClubMsgBean<*>>(
-                    String(data, Charsets.UTF_8),
-                    object : TypeToken<ClubMsgBean<*>>() {}.type
-                )
-            }.getOrNull()
         }
     }
 

@@ -133,8 +133,7 @@ class MsgNotifyServicesMessageEventListener(private val msgNotifyServices: MsgNo
                     ConstantsMy.CLUB_USER_WARNING -> {
                         val warningBeanMsg  =gson.fromJson<ClubMsgBean<ClubUserWarningBean>>(String(msg.customElem.data),object : TypeToken<ClubMsgBean<ClubUserWarningBean>>() {}.type)
                         val clubInfo = AppMemory.clubInfoMutable.value
-                        val personalInfo = AppMemory.clubInfoMutable.value
-                        if (warningBeanMsg.data.memberId == AccountUtils.getMemberId() || clubInfo?.relationship == ClubRoleEnum.NORMAL_HALL_OWNER.code || personalInfo?.relationship == ClubRoleEnum.PERSONAL_ROOM_OWNER.code) {
+                        if (warningBeanMsg.data.memberId == AccountUtils.getMemberId() || clubInfo?.relationship == ClubRoleEnum.NORMAL_HALL_OWNER.code || clubInfo?.relationship == ClubRoleEnum.PERSONAL_ROOM_OWNER.code) {
                             AppMemory.clubMsgList.addMsg(msg)
                         }
 

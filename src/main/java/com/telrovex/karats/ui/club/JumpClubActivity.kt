@@ -206,9 +206,7 @@ class JumpClubActivity :
                 }
                 tvDel.visibility = GONE
                 tvRe.visibility = GONE
-                tvAdd.setOnClick {
-                    msgPopupWindow.dismiss()
-                }
+                tvAdd.setOnClick(FavoriteEmotionAction(this@JumpClubActivity, this))
             }
     }
 

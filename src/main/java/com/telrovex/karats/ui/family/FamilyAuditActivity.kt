@@ -35,10 +35,10 @@ class FamilyAuditActivity : BaseActivity<FamilyVM, ActivityFamilyAuditBinding>()
     private val mAdapter by lazy {
         FamilyAuditListAdapter().apply {
             addOnItemChildClickListener(R.id.tvAgree) { _, _, position: Int ->
-                getItem(position)?.let { doAudit(it.id, true, position) }
+                getItem(position)?.let { doAudit(it.id, true) }
             }
             addOnItemChildClickListener(R.id.tvDisagree) { _, _, position: Int ->
-                getItem(position)?.let { doAudit(it.id, false, position) }
+                getItem(position)?.let { doAudit(it.id, false) }
             }
         }
     }
@@ -113,9 +113,9 @@ class FamilyAuditActivity : BaseActivity<FamilyVM, ActivityFamilyAuditBinding>()
 
 
     /**
-     * s is the application id; position is the row tapped. The row with id s is removed on success.
+     * s is the application id; the row with id s is removed on success.
      */
-    private fun doAudit(s: String, isAgree: Boolean, position: Int) {
+    private fun doAudit(s: String, isAgree: Boolean) {
         val familyAuditResBean = FamilyAuditResBean()
         familyAuditResBean.applyId = s
         // Server expects "1"/"0" strings; rejections always carry the same fixed reason.
