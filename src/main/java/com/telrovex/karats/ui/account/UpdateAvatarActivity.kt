@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.base.account.AccountUtils
 import com.base.arouter.ArouterStart
 import com.base.base.BaseActivity
@@ -31,7 +32,7 @@ import com.telrovex.karats.viewmodel.AccountVM
 class UpdateAvatarActivity: BaseActivity<AccountVM, ActivityUpdateAvatarBinding>() {
 
     private var loadUri = Uri.EMPTY
-    private lateinit var aiResList: List<AiStyleListBean>
+    private var aiResList: List<AiStyleListBean> = emptyList()
 
     private val mAdapter: AiHeadAdapter by lazy {
         AiHeadAdapter().apply {
@@ -98,10 +99,17 @@ class UpdateAvatarActivity: BaseActivity<AccountVM, ActivityUpdateAvatarBinding>
         binding.banner.setPageMargin(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics).toInt(), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40f, Resources.getSystem().displayMetrics).toInt())
         binding.banner.addPageTransformer(ScaleInTransformer())
         binding.banner.setAutoPlay(false)
+        binding.banner.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                // Page 0 is the local photo; any other page picks that AI style's image.
+                val bean = mAdapter.getItem(binding.banner.currentPager) ?: return
+                focusPic = if (binding.banner.currentPager == 0) bean.localUri else bean.imgUrl
+            }
+        })
         viewModel.getAvatarList().observe(this){
             if (it.data != null){
                 aiResList = it.data!!
-                loadAdapterData("")
+                loadAdapterData(loadUri.toString())
             }
         }
     }
@@ -109,8 +117,8 @@ class UpdateAvatarActivity: BaseActivity<AccountVM, ActivityUpdateAvatarBinding>
 
     private var focusPic = ""
     /**
-     * Requires aiResList to be assigned first. The local slot is always prepended, so AI styles
-     * start at page 1, even when tempUri is empty.
+     * The local slot is always prepended, so AI styles start at page 1, even when tempUri is
+     * empty. Before the styles arrive only the local slot is shown.
      */
     private fun loadAdapterData(tempUri: String){
         binding.tvBigPic.visibility = if (tempUri.isNotEmpty()) View.VISIBLE else View.GONE

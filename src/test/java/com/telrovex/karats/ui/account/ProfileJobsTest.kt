@@ -181,6 +181,14 @@ class ProfileJobsTest {
         val path = backend.user("13900040201")["avatar"].asString
         assertTrue(path, path.startsWith("/image/user/ai/avatar/"))
         assertEquals("已更新头像~", toast())
+
+        // an AI style swiped to is the avatar set
+        val styles = open(edit.v(R.id.conAvatar))
+        waitFor { Host.onMain { styles.v<Banner>(R.id.banner).adapter?.itemCount } == 3 }
+        Host.onMain { styles.v<Banner>(R.id.banner).setCurrentItem(2, false) }
+        click(styles.v(R.id.btnSubmit))
+        waitFor { styles.isFinishing }
+        assertEquals("ai/ink.png", backend.user("13900040201")["avatar"].asString)
     }
 
     @Test
