@@ -141,6 +141,13 @@ object Host {
         return activity
     }
 
+    /** The activity made again, as after a rotation: its state saved, then destroyed and created anew. */
+    fun recreate(activity: Activity): Activity {
+        val controller = onMain { shown.first { it.get() === activity }.recreate() }
+        idle()
+        return controller.get()
+    }
+
     /** The activities started here and not yet destroyed, the one on top last. */
     private val shown = mutableListOf<ActivityController<out Activity>>()
 

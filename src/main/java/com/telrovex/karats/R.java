@@ -1356,6 +1356,8 @@ public final class R {
 
     public static int flClubMicLayout = 2131362307;
 
+    public static int flEmojiPage = 2131363993;
+
     public static int flMore = 2131362308;
 
     public static int flRelationBg = 2131362309;

@@ -188,6 +188,13 @@ class ChatJobsTest {
         eventually { assertEquals("我在星光派对", OtherDevice.chat(friend.memberId, me.memberId).last().textElem.text) }
         OtherDevice.sendText(friend.memberId, me.memberId, "马上来")
         eventually { assertNotNull(Host.onMain { find(panel, "马上来") }) }
+
+        // the sticker pages are made again when the room is, as after a rotation
+        tap(Host.onMain { panel.findViewById(R.id.face_btn) })
+        eventually { assertTrue(Host.onMain { dialog.childFragmentManager.fragments.isNotEmpty() }) }
+        val again = Host.recreate(room) as FragmentActivity
+        val restored = eventually { again.supportFragmentManager.findFragmentByTag("conversationChat") as DialogFragment }
+        assertTrue(Host.onMain { restored.childFragmentManager.fragments.isNotEmpty() })
     }
 
     @Test
