@@ -52,17 +52,15 @@ class BadgeShareDialog(val userInfo: UserInfoBean, val badge: BadgeSerialBean) :
         binding.llwx.setOnClick {
             getBitmapByView(binding.conTop) {
                 shardWx(it, true)
+                dismiss()
             }
-            dismiss()
         }
         //朋友圈
         binding.llPyq.setOnClick {
             getBitmapByView(binding.conTop) {
                 shardWx(it, false)
-
+                dismiss()
             }
-
-            dismiss()
         }
         //链接
         binding.llLink.setOnClick {
@@ -74,11 +72,9 @@ class BadgeShareDialog(val userInfo: UserInfoBean, val badge: BadgeSerialBean) :
         binding.llSave.setOnClick {
             getBitmapByView(binding.conTop) {
                 AppUtils.saveImageToGallery(mActivity, it)
+                toast("保存成功")
+                dismiss()
             }
-
-
-            toast("保存成功")
-            dismiss()
         }
 
     }
