@@ -33,12 +33,19 @@ class NonToggleSwitch @JvmOverloads constructor(
         super.setChecked(checked)
     }
 
+    /** A click leaves the state alone; only setChecked changes it. */
+    override fun toggle() {
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         return when (event.action) {
             MotionEvent.ACTION_UP -> {
                 performClick()
                 true
             }
+
+            // The down event is taken, so the up event that ends the tap comes here too.
+            MotionEvent.ACTION_DOWN -> true
 
             else -> false
         }

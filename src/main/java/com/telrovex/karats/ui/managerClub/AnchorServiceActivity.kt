@@ -56,10 +56,14 @@ class AnchorServiceActivity:BaseActivity<ManagerClubVM,ActivityAnchorServiceBind
             // Checked roles 3 and 7 give "3,7,"; none checked sends "".
             buffer.append(item.roleId).append(",")
         }
-        // The page closes on the first emission.
+        // The page closes once the server accepts the roles; a refusal shows its reason.
         viewModel.addRoleList(clubId,anchorId,buffer.toString()).observe(this){
-            toast("修改成功~")
-            finish()
+            if (it.isSuccess()) {
+                toast("修改成功~")
+                finish()
+            } else {
+                toast(it.desc)
+            }
         }
     }
 

@@ -296,6 +296,13 @@ class GuildJobsTest {
         val owner = token("13900000001")
         assertEquals(0, call(owner, "club/black/clubBackList", "clubId" to "300001", "currentPage" to 1).getAsJsonObject("data").getAsJsonArray("data").size())
         assertEquals(0, call(owner, "club/personal/manageList", "clubId" to "300001", "currentPage" to 1).getAsJsonObject("data").getAsJsonArray("data").size())
+
+        // the anchor's contract ends while the services are open: the refusal shows and the page stays
+        val again = next(anchor, R.id.conServ)
+        call(owner, "order/terminateContract", "anchorId" to (again as AnchorServiceActivity).anchorId)
+        click(again, R.id.btnSubmit)
+        assertEquals("该主播未签约本房间", toast())
+        assertFalse(again.isFinishing)
     }
 
     @Test
@@ -377,7 +384,9 @@ class GuildJobsTest {
         assertEquals(1 - accompany, club(roomId, "13911500001").get("micAccompany").asInt)
         assertEquals(1 - accompany == 1, find<CompoundButton>(person, R.id.switchPartner).isChecked)
 
-        click(person, R.id.conLock)
+        click(person, R.id.switchLock)
+        // the switch shows the room's state, not the tap
+        assertFalse(find<CompoundButton>(person, R.id.switchLock).isChecked)
         Host.onMain { inDialog<EditText>(person, R.id.etInput).setText("123") }
         assertFalse(inDialog<View>(person, R.id.btnSubmit).isEnabled)
         Host.onMain { inDialog<EditText>(person, R.id.etInput).setText("2468") }
