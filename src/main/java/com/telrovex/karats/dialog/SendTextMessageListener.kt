@@ -13,11 +13,12 @@ internal class SendTextMessageListener(
     private val dialog: FriendChatDialog
 ) : Function1<ResultMy<out String>, Unit> {
     /**
-     * The result is not checked; the input text is sent whatever it holds.
+     * The input text is sent only after the server call succeeds.
      */
     override fun invoke(
         my: ResultMy<out String>
     ) {
+        if (!my.isSuccess()) return
         binding.chatMessageInput.text?.let {
             if (it.toString().isNotEmpty()) {
                 V2TIMManager.getInstance().sendC2CTextMessage(

@@ -10,9 +10,10 @@ internal class ChatActivityChatInputSend(
 ) :
     (ResultMy<out String>) -> Unit {
     override fun invoke(result: ResultMy<out String>) {
+        // Only a successful server call lets the text go.
+        if (!result.isSuccess()) return
         binding.chatMessageInput.text?.apply {
-            // Empty text isn't sent, yet the field is cleared either way; the result argument
-            // itself is never read.
+            // Empty text isn't sent, yet the field is cleared either way.
             if (this.isNotEmpty()) {
                 V2TIMManager.getInstance()
                     .sendC2CTextMessage(
