@@ -1,5 +1,6 @@
 package com.telrovex.karats.dialog.game
 
+import android.content.DialogInterface
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.base.base.BaseDialog
@@ -47,16 +48,22 @@ class GameSendInviteDialog : BaseDialog<GameVM, DialogGameChatInviteBinding>() {
         }
     }
 
+    /** Run when the dialog closes; set by show. */
+    private var onDismiss: (() -> Unit)? = null
+
     /**
      * Callers must use this overload so memberId and the dismiss callback are set.
      */
     fun show(fragmentManager: FragmentManager, memberId: String, onDismiss: () -> Unit) {
         super.show(fragmentManager, "GameSendInviteDialog")
         this.memberId = memberId
-        dialog?.setOnDismissListener {
-            onDismiss()
-        }
+        this.onDismiss = onDismiss
 
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss?.invoke()
     }
 
 }
