@@ -152,14 +152,17 @@ class ClubItemFrag : BaseFragment<ClubVM, FragItemClubBinding>() {
                         dataList.subList(4, dataList.size).toMutableList(), true
                     )
                 } else {//小于4条或者没有数据
-                    // The bottom list receives null only when there is no data. With 1 to 4 items,
-                    // only the top list is set.
+                    // With no data the bottom list shows the empty view; with 1 to 4 items it is
+                    // emptied, as they all go to the top list.
                     if (dataList.isNullOrEmpty()) {//没有数据
                         mBottomAdapter.submitMyList(
                             mActivity,
                             binding.rvBottom,
                             null, true
                         )
+                    } else {
+                        mBottomAdapter.isStateViewEnable = false
+                        mBottomAdapter.submitList(null)
                     }
                     mTopAdapter.submitList(dataList)
                 }
