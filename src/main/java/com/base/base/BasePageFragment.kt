@@ -57,9 +57,13 @@ abstract class BasePageFragment< D : Any,A: BaseQuickAdapter<D, out RecyclerView
             pageInfo.reset()
         }
         requestObserve(pageInfo).observe(this){
-            // A response without data is ignored, so the list and the refresh spinner stay as they
-            // are.
-            organizeData(it.data ?: return@observe)
+            // A response without data leaves the list as it is; the spinner stops, and a failed
+            // next page shows the footer's error state.
+            organizeData(it.data ?: run {
+                swipeRefreshView?.isRefreshing = false
+                if (isLoadMore) loadMoreHelper.trailingLoadState = LoadState.Error(Exception("加载失败"))
+                return@observe
+            })
         }
     }
 

@@ -192,8 +192,9 @@ class ClubVM : CommonVM() {
         rankType: Int,
         dayType: Int,
         currentPage: Int
-    ): LiveData<ResultMy<out ResultListItemBean<RankItemBean>>> = getNetworkData {
-        // dayType is sent as date. This list always loads without the loading flag.
+    ): LiveData<ResultMy<out ResultListItemBean<RankItemBean>>> = getNetworkData(isNeedCallback = true) {
+        // dayType is sent as date. This list always loads without the loading flag, and failures
+        // reach the screen too.
         getClubRank(clubId, rankType, dayType, currentPage)
     }
     /**

@@ -155,6 +155,8 @@ class HomeVM : CommonVM() {
         dismissLoading()
     }.catch {
         handleMyExcep(it)
+        // A failure also reaches the screen, without data, so it can stop waiting.
+        emit(ResultMy(-1, it.message, null))
     }.filterNotNull().asLiveData()
 
     fun getHot50GiftList() = flow {

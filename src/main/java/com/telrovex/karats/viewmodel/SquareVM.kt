@@ -38,15 +38,14 @@ class SquareVM : CommonVM() {
             // unchanged.
             val result = NetworkUtils.sysService().getStoryList(keyword, type, memberId, currentPage)
             if (!result.isSuccess()) {
-                // Throwing here is swallowed by the catch stage, so an observer receives no value
-                // at all on failure. If desc is null, the message is the text "null".
+                // The catch stage shows the reason and hands on a result without data. If desc
+                // is null, the message is the text "null".
                 throw IllegalStateException(result.desc.toString())
             }
-            // Only results that passed isSuccess reach observers of this LiveData.
             emit(result)
         }
             .onCompletion { dismissLoading() }
-            .catch { dismissLoading() }
+            .catch { dismissLoading(); handleMyExcep(it); emit(ResultMy(-1, it.message, null)) }
             .filterNotNull()
             .asLiveData()
 

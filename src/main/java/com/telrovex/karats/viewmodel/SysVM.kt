@@ -197,7 +197,8 @@ class SysVM : CommonVM() {
     }
         .onStart { showLoadingIfNeeded(false) }
         .onCompletion { dismissLoadingOnCompletion() }
-        .catch { handleFlowError(it) }
+        // A failure also reaches the screen, without data, so it can stop waiting.
+        .catch { handleFlowError(it); emit(ResultMy(-1, it.message, null)) }
         .filterNotNull().asLiveData()
 
 

@@ -84,7 +84,7 @@ class WalletVM : CommonVM() {
         commodityType: String,
         opTypes: String,
         pageInfo: PageInfo
-    ): LiveData<ResultMy<out ResultListItemBean<AssetsRecordListResBean>>> = getNetworkData {
+    ): LiveData<ResultMy<out ResultListItemBean<AssetsRecordListResBean>>> = getNetworkData(isNeedCallback = true) {
         NetworkUtils.sysService().assetsRecordList(
             commodityType,
             opTypes,

@@ -6,6 +6,7 @@ import com.base.base.BaseFragment
 import com.base.bean.account.UserInfoBean
 import com.base.bean.club.RankItemBean
 import com.base.bean.sys.PageInfo
+import com.base.extend.toast
 import com.base.loadColor
 import com.base.submitMyList
 import com.chad.library.adapter4.QuickAdapterHelper
@@ -96,11 +97,17 @@ class ClubRankFragment :
         ).observe(
             this
         ) { my ->
+            binding.refresh.isRefreshing = false
+            // A failure arrives without data: its reason is shown, and a failed next page shows the
+            // footer's error state.
+            if (my.data == null) {
+                toast(my.desc)
+                if (isLoadMore) loadMoreHelper.trailingLoadState = LoadState.Error(Exception("加载失败"))
+            }
             my.data?.apply {
                 // Takes the paging state the server returned, so the next nextPage() counts on
                 // from the page actually loaded.
                 this@ClubRankFragment.pageInfo = this.pageInfo
-                binding.refresh.isRefreshing = false
                 if (this@ClubRankFragment.pageInfo.isFirstPage()) {
                     mAdapter.submitMyList(mActivity, binding.rv, this.data, true, "空空如也", true)
                 } else {

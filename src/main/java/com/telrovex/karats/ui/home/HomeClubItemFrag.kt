@@ -117,13 +117,16 @@ class HomeClubItemFrag : BaseFragment<HomeVM, FragHomeClubItemBinding>() {
             pageInfo.reset()
         }
         viewModel.getHomeList(typeCode, pageInfo.page).observe(this) {
-            // A response with null data returns here, so the refresh spinner keeps running and the
-            // list is unchanged.
-            val clubListResBean = it.data ?: return@observe
+            binding.refresh.isRefreshing = false
+            // A failed request leaves the list unchanged; a failed next page shows the footer's
+            // error state.
+            val clubListResBean = it.data ?: run {
+                if (isLoadMore) loadMoreHelper.trailingLoadState = LoadState.Error(Exception("加载失败"))
+                return@observe
+            }
             // The returned pageInfo replaces the local one, so the next nextPage() starts from the
             // page the server actually sent.
             pageInfo = clubListResBean.pageInfo
-            binding.refresh.isRefreshing = false
             if (pageInfo.isFirstPage) {
                 clubAdapter.submitList(clubListResBean.data)
             } else {

@@ -192,12 +192,14 @@ class ClassifyStoryActivity : BaseActivity<SquareVM, ActivityClassifyStoryBindin
         }
         viewModel.getStory(currentTag, "3", pageInfo.page)
             .observe(this) {
+                binding.refresh.isRefreshing = false
+                // A failed next page shows the footer's error state.
+                if (it.data == null && isLoadMore) loadMoreHelper.trailingLoadState = LoadState.Error(Exception("加载失败"))
                 it.data?.let { result ->
                     binding.tvNum.text = "${result.pageInfo.totalCount} 动态"
                     // The server's page info replaces the local one, so the next nextPage()
                     // continues from the page actually returned.
                     pageInfo = result.pageInfo
-                    binding.refresh.isRefreshing = false
                     // The first page replaces the whole list. Later pages are appended.
                     if (pageInfo.isFirstPage) {
                         //第一页刷新

@@ -227,9 +227,11 @@ class MyZoneSquareFrag : BaseFragment<SquareVM, FragSquareItemBinding>() {
         }
         viewModel.getStory("", squareType, pageInfo.page, memberId)
             .observe(this@MyZoneSquareFrag) { my ->
+                binding.refresh.isRefreshing = false
+                // A failed next page shows the footer's error state.
+                if (my.data == null && isLoadMore) loadMoreHelper.trailingLoadState = LoadState.Error(Exception("加载失败"))
                 my.data?.let { data ->
                     pageInfo = data.pageInfo
-                    binding.refresh.isRefreshing = false
                     if (pageInfo.isFirstPage) {
                         mAdapter.submitMyList(
                             mActivity,

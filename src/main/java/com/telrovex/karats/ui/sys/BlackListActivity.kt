@@ -83,9 +83,11 @@ class BlackListActivity : BaseActivity<SysVM, ActivityBlackListBinding>() {
             pageInfo.reset()
         }
         viewModel.getBlackList(pageInfo).observe(this) {
+            binding.refresh.isRefreshing = false
+            // A failed next page shows the footer's error state.
+            if (it.data == null && isLoadMore) loadMoreHelper.trailingLoadState = LoadState.Error(Exception("加载失败"))
             it.data?.let { pgData ->
                 pageInfo = pgData.pageInfo
-                binding.refresh.isRefreshing = false
                 if (pageInfo.isFirstPage) {
                     mAdapter.submitMyList(mActivity, binding.rv, pgData.data)
                 } else {

@@ -3,6 +3,7 @@ package com.telrovex.karats.ui.wallet.record
 import com.alibaba.android.arouter.launcher.ARouter
 import com.base.base.BaseFragment
 import com.base.bean.sys.PageInfo
+import com.base.extend.toast
 import com.base.loadColor
 import com.base.submitMyList
 import com.chad.library.adapter4.QuickAdapterHelper
@@ -71,11 +72,17 @@ class AssetsRecordListFrag : BaseFragment<WalletVM, FragAssetsRecordListBinding>
         viewModel
             .assetsRecordList(coinType, opType, pageInfo)
             .observe(this) {
+                binding.refresh.isRefreshing = false
+                // Failures arrive too, without data: their reason is shown, and a failed next page
+                // shows the footer's error state.
+                if (it?.data == null) {
+                    toast(it?.desc)
+                    if (isLoadMore) loadMoreHelper.trailingLoadState = LoadState.Error(Exception("加载失败"))
+                }
                 it?.data?.run {
                     // The response's pageInfo replaces the local one, so the next nextPage()
                     // starts from the page the server reports.
                     this@AssetsRecordListFrag.pageInfo = this.pageInfo
-                    binding.refresh.isRefreshing = false
                     // The first page replaces the whole list, and later pages are appended to it.
                     if (pageInfo.isFirstPage()) {
                         mAdapter.submitMyList(mActivity, binding.rv, this.data)
