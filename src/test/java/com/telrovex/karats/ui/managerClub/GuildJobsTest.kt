@@ -297,9 +297,14 @@ class GuildJobsTest {
         assertEquals(0, call(owner, "club/black/clubBackList", "clubId" to "300001", "currentPage" to 1).getAsJsonObject("data").getAsJsonArray("data").size())
         assertEquals(0, call(owner, "club/personal/manageList", "clubId" to "300001", "currentPage" to 1).getAsJsonObject("data").getAsJsonArray("data").size())
 
-        // the anchor's contract ends while the services are open: the refusal shows and the page stays
-        val again = next(anchor, R.id.conServ)
-        call(owner, "order/terminateContract", "anchorId" to (again as AnchorServiceActivity).anchorId)
+        // an anchor's contract ends while the owner has the services open: the refusal shows and the page stays
+        val leaver = newUser("13911300001", "短约主播", realName = true)
+        val leaverToken = token("13911300001")
+        call(leaverToken, "order/apply", "nickname" to "短", "phone" to "13911300001", "age" to "1999-01-01", "wechat" to "wx3",
+            "onlineTime" to "晚上", "gameList" to 1, "talentList" to 2, "avatar" to "/audit/image/user/club/c.png")
+        call(owner, "order/agreeOrder", "orderId" to call(leaverToken, "order/joinOrder", "clubId" to "300001").get("data").asString)
+        val again = route { ArouterStart.startAnchorServConfig("300001", leaver) }
+        call(owner, "order/terminateContract", "anchorId" to leaver)
         click(again, R.id.btnSubmit)
         assertEquals("该主播未签约本房间", toast())
         assertFalse(again.isFinishing)
