@@ -102,8 +102,8 @@ class UpdateAvatarActivity: BaseActivity<AccountVM, ActivityUpdateAvatarBinding>
         binding.banner.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Page 0 is the local photo; any other page picks that AI style's image.
-                val bean = mAdapter.getItem(binding.banner.currentPager) ?: return
-                focusPic = if (binding.banner.currentPager == 0) bean.localUri else bean.imgUrl
+                val bean = mAdapter.getItem(position) ?: return
+                focusPic = if (position == 0) bean.localUri else bean.imgUrl
             }
         })
         viewModel.getAvatarList().observe(this){
